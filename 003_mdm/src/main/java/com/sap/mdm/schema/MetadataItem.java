@@ -1,0 +1,9 @@
+package com.sap.mdm.schema;
+
+/**
+ * A marker interface for metadata items.
+ */
+public interface MetadataItem
+{
+
+}

@@ -1,0 +1,60 @@
+package com.sap.mdm.internal.protocol.commands.mdlspublic;
+
+import com.sap.mdm.internal.io.ArchiveReader;
+import com.sap.mdm.internal.io.ArchiveWriter;
+import com.sap.mdm.internal.protocol.manual.AbstractSessionlessProtocolCommand;
+import com.sap.mdm.net.Connection;
+
+/**
+ * Sessionless command that carries no input and no output; the request itself is the whole effect.
+ */
+public class RegisterForGlobalNotificationsCommand extends AbstractSessionlessProtocolCommand
+{
+	
+	/**
+	 * Must match Protocol.CRC like every command in this protocol.
+	 */
+	private static final int CRC = 328340961;
+	
+	/** The name of this command as known by the MDlS Client/Server protocol. */
+	private static final String COMMAND_NAME = "RegisterForGlobalNotifications";
+	
+	/** The ID of this command as known by the MDlS Client/Server protocol. */
+	private static final short COMMAND_ID = 17;
+	
+	
+	
+	
+	/**
+	 * Creates a new command that can be used to execute the RegisterForGlobalNotifications command against the MDlS server.
+	 * The connection must have already been established.
+	 *
+	 * @param connection This connection is an already established connection to the MDlS Server
+	 */
+	public RegisterForGlobalNotificationsCommand(final Connection connection) {
+		
+		// ID 17 is what the server dispatches on, so it must stay unique within protocol 13.
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
+	}
+	
+	
+	
+	
+	
+	/* (non-Javadoc)
+	 * @see com.sap.mdm.internal.protocol.manual.AbstractSessionlessProtocolCommand#serializeInput(com.sap.mdm.internal.io.ArchiveWriter)
+	 */
+	public void serializeInput(final ArchiveWriter argArchiveWriter) {
+		
+	}
+
+	
+
+	
+	/* (non-Javadoc)
+	 * @see com.sap.mdm.internal.protocol.manual.AbstractSessionlessProtocolCommand#serializeOutput(com.sap.mdm.internal.io.ArchiveReader)
+	 */
+	public void serializeOutput(final ArchiveReader argArchiveReader) {
+		
+	}
+}

@@ -1,0 +1,31 @@
+package com.sap.mdm.internal.protocol.commands.mdsadmin;
+
+import com.sap.mdm.internal.io.ArchiveReader;
+import com.sap.mdm.internal.io.ArchiveWriter;
+import com.sap.mdm.internal.protocol.manual.AbstractRepositorySessionProtocolCommand;
+import com.sap.mdm.net.Connection;
+
+/**
+ * Needs a repository session and carries no request or reply fields, so only the command id and
+ * session distinguish it.
+ */
+public class DeregisterFromImportDataSourceNotificationsCommand extends AbstractRepositorySessionProtocolCommand
+{
+
+    public DeregisterFromImportDataSourceNotificationsCommand(Connection connection)
+    {
+        super(connection, "DeregisterFromImportDataSourceNotifications", (short)2, (short)12, 0x2ff23a93);
+    }
+
+    public void serializeInput(ArchiveWriter out)
+    {
+    }
+
+    public void serializeOutput(ArchiveReader in)
+    {
+    }
+
+    private static final int CRC = 0x2ff23a93;
+    private static final String COMMAND_NAME = "DeregisterFromImportDataSourceNotifications";
+    private static final short COMMAND_ID = 12;
+}

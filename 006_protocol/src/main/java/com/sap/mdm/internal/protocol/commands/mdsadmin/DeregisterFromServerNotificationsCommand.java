@@ -1,0 +1,30 @@
+package com.sap.mdm.internal.protocol.commands.mdsadmin;
+
+import com.sap.mdm.internal.io.ArchiveReader;
+import com.sap.mdm.internal.io.ArchiveWriter;
+import com.sap.mdm.internal.protocol.manual.AbstractServerSessionProtocolCommand;
+import com.sap.mdm.net.Connection;
+
+/**
+ * Runs in a server session and exchanges no fields in either direction.
+ */
+public class DeregisterFromServerNotificationsCommand extends AbstractServerSessionProtocolCommand
+{
+
+    public DeregisterFromServerNotificationsCommand(Connection connection)
+    {
+        super(connection, "DeregisterFromServerNotifications", (short)2, (short)8, 0x2ff23a93);
+    }
+
+    public void serializeInput(ArchiveWriter out)
+    {
+    }
+
+    public void serializeOutput(ArchiveReader in)
+    {
+    }
+
+    private static final int CRC = 0x2ff23a93;
+    private static final String COMMAND_NAME = "DeregisterFromServerNotifications";
+    private static final short COMMAND_ID = 8;
+}

@@ -1,0 +1,48 @@
+package com.sap.mdm.internal.protocol.commands.mdsadmin;
+
+import com.sap.mdm.internal.io.ArchiveReader;
+import com.sap.mdm.internal.io.ArchiveWriter;
+import com.sap.mdm.internal.protocol.manual.AbstractRepositorySessionProtocolCommand;
+import com.sap.mdm.net.Connection;
+
+public class RemoveAgencyCommand extends AbstractRepositorySessionProtocolCommand {
+
+    private int id;
+    private int lockVersionIn;
+    private int lockVersionOut;
+
+    public RemoveAgencyCommand(Connection connection) {
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, Protocol.CRC);
+    }
+
+    public void setId(int value) {
+        id = value;
+    }
+    public void setLockVersionIn(int value) {
+        lockVersionIn = value;
+    }
+    public int getLockVersionOut() {
+        return lockVersionOut;
+    }
+
+    /**
+     * Writes the id first and then the lock version. The server reads them in this same order.
+     */
+    public void serializeInput(ArchiveWriter args) {
+        args.StoreInt(id);
+        args.StoreInt(lockVersionIn);
+    }
+    /**
+     * Store the returned lock version and use it as lockVersionIn for the next change.
+     */
+    public void serializeOutput(ArchiveReader args) {
+        lockVersionOut = args.LoadInt();
+    }
+
+    private static final int CRC = Protocol.CRC;
+    private static final String COMMAND_NAME = "RemoveAgency";
+    /**
+     * Command identifier for removing an agency by its numeric id.
+     */
+    private static final short COMMAND_ID = (short) 0x7A;
+}

@@ -1,0 +1,49 @@
+package com.sap.mdm.internal.protocol.commands.mdsadmin;
+
+import com.sap.mdm.internal.io.ArchiveReader;
+import com.sap.mdm.internal.io.ArchiveWriter;
+import com.sap.mdm.internal.protocol.manual.AbstractRepositorySessionProtocolCommand;
+import com.sap.mdm.net.Connection;
+
+/**
+ * Protocol command that removes a URL by id. It sends the id and lock version, and receives the
+ * updated lock version.
+ */
+public class RemoveURLCommand extends AbstractRepositorySessionProtocolCommand {
+
+	private int id;
+	private int lockVersionIn;
+	private int lockVersionOut;
+	private static final String COMMAND_NAME = "RemoveURL";
+	private static final short COMMAND_ID = 132;
+	private static final int CRC = 804403859;
+	
+	public RemoveURLCommand(Connection connection) {
+		super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public void setLockVersionIn(int lockVersionIn) {
+		this.lockVersionIn = lockVersionIn;
+	}
+	
+	public int getLockVersionOut() {
+		return lockVersionOut;
+	}
+
+	/**
+	 * The id is written before the lock version. Both are plain ints, so swapping them would not
+	 * fail and would pass mixed-up values without an error.
+	 */
+	public void serializeInput(ArchiveWriter writer) {
+		writer.StoreInt(id);
+		writer.StoreInt(lockVersionIn);
+	}
+
+	public void serializeOutput(ArchiveReader reader) {
+		lockVersionOut = reader.LoadInt();
+	}
+}

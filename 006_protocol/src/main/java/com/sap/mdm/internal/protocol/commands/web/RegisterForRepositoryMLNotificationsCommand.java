@@ -1,0 +1,29 @@
+package com.sap.mdm.internal.protocol.commands.web;
+
+import com.sap.mdm.internal.io.ArchiveReader;
+import com.sap.mdm.internal.io.ArchiveWriter;
+import com.sap.mdm.internal.protocol.manual.AbstractRunningRepositorySessionProtocolCommand;
+import com.sap.mdm.net.Connection;
+
+/**
+ * Registers the session for repository ML notifications; neither direction carries any data.
+ */
+public class RegisterForRepositoryMLNotificationsCommand extends AbstractRunningRepositorySessionProtocolCommand {
+
+	private static final int CRC = -1068391529;
+	private static final String COMMAND_NAME = "RegisterForRepositoryMLNotifications";
+	private static final short COMMAND_ID = 145;
+
+	public RegisterForRepositoryMLNotificationsCommand(final Connection connection) {
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
+	}
+
+	/**
+	 * Nothing to write; the command id alone tells the server what is requested.
+	 */
+	public void serializeInput(final ArchiveWriter writer) {
+	}
+
+	public void serializeOutput(final ArchiveReader reader) {
+	}
+}

@@ -1,0 +1,85 @@
+package com.sap.mdm.internal.protocol.commands.web;
+
+import com.sap.mdm.internal.io.ArchiveReader;
+import com.sap.mdm.internal.io.ArchiveWriter;
+import com.sap.mdm.internal.protocol.keymapping.ObjectKeys;
+import com.sap.mdm.internal.protocol.manual.AbstractRunningRepositorySessionProtocolCommand;
+import com.sap.mdm.internal.protocol.notification.ModifyInfoObjFactory;
+import com.sap.mdm.net.Connection;
+
+/**
+ * Adds or deletes key mappings for records of one table and reads back what changed.
+ */
+public class UpdateKeyMappingsForRecordsCommand extends AbstractRunningRepositorySessionProtocolCommand {
+	private static final int CRC = -1068391529;
+
+	private static final String COMMAND_NAME = "UpdateKeyMappingsForRecords";
+
+	private static final short COMMAND_ID = 40;
+
+	private int tableId;
+
+	private ObjectKeys[] newObjectKeyValues;
+
+	private boolean replaceAllKeysForObjects;
+
+	private ObjectKeys[] deletedObjectKeyValues;
+
+	private ModifyInfoObjFactory[] modifiedData;
+
+	static Class cachedModifyInfoObjFactoryClass;
+
+	public UpdateKeyMappingsForRecordsCommand(Connection connection) {
+		// Name, id 40 and CRC repeat the constants above and must stay in step with them.
+		super(connection, "UpdateKeyMappingsForRecords", (short) 3, (short) 40, -1068391529);
+	}
+
+	public void setTableId(int tableId) {
+		this.tableId = tableId;
+	}
+
+	public void setNewObjectKeyValues(ObjectKeys[] newObjectKeyValues) {
+		this.newObjectKeyValues = newObjectKeyValues;
+	}
+
+	public void setReplaceAllKeysForObjects(boolean replaceAllKeysForObjects) {
+		this.replaceAllKeysForObjects = replaceAllKeysForObjects;
+	}
+
+	public void setDeletedObjectKeyValues(ObjectKeys[] deletedObjectKeyValues) {
+		this.deletedObjectKeyValues = deletedObjectKeyValues;
+	}
+
+	public ModifyInfoObjFactory[] getModifiedData() {
+		return this.modifiedData;
+	}
+
+	/**
+	 * Order is table id, new keys, replace flag, deleted keys; both key arrays are written the
+	 * same way, so a swap would only show on the server side.
+	 */
+	public void serializeInput(ArchiveWriter writer) {
+		writer.StoreInt(this.tableId);
+		writer.StoreArray(this.newObjectKeyValues);
+		writer.StoreBoolean(this.replaceAllKeysForObjects);
+		writer.StoreArray(this.deletedObjectKeyValues);
+	}
+
+	public void serializeOutput(ArchiveReader reader) {
+		// The result element class is resolved once by name and cached.
+		this.modifiedData = (ModifyInfoObjFactory[]) reader
+				.LoadArray(cachedModifyInfoObjFactoryClass == null
+						? (cachedModifyInfoObjFactoryClass = loadClass(
+								"com.sap.mdm.internal.protocol.notification.ModifyInfoObjFactory"))
+						: cachedModifyInfoObjFactoryClass);
+	}
+
+	// Resolves an element class by name, turning a missing class into a NoClassDefFoundError
+	static Class loadClass(String className) {
+		try {
+			return Class.forName(className);
+		} catch (ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+}

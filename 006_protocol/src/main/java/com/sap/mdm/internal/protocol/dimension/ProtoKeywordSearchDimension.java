@@ -1,0 +1,73 @@
+package com.sap.mdm.internal.protocol.dimension;
+
+import com.sap.mdm.internal.io.Archivable;
+import com.sap.mdm.internal.io.Archive;
+
+/**
+ * Carries a single byte field and nothing else; Store and Load still move that one byte so the
+ * layout stays fixed.
+ */
+public class ProtoKeywordSearchDimension extends Archivable
+    implements Cloneable
+{
+    public byte m_notUsed;
+
+    public ProtoKeywordSearchDimension() {
+    }
+        
+    public ProtoKeywordSearchDimension(final ProtoKeywordSearchDimension proto)
+    {
+        Copy(proto);
+    }
+    
+    public ProtoKeywordSearchDimension(final byte notUsed)
+    {
+        m_notUsed = notUsed;
+    }
+    
+    public byte getNotUsed() {
+        return m_notUsed;
+    }
+    
+    public void setNotUsed(final byte notUsed) {
+        m_notUsed = notUsed;
+    }
+    
+    public void Copy(final Archivable object)
+    {
+        if (object instanceof ProtoKeywordSearchDimension)
+        {
+            final ProtoKeywordSearchDimension item = (ProtoKeywordSearchDimension)object;
+            // Plain byte copy; there is no nested state to clone.
+            m_notUsed = item.m_notUsed;
+        }
+        else
+        {
+            throw new IllegalArgumentException("Invalid arhivable object.");
+        }
+    }
+    
+    public Object clone()
+    {
+        final ProtoKeywordSearchDimension newObject = new ProtoKeywordSearchDimension();
+        newObject.Copy(this);
+        return newObject;
+    }
+
+    /**
+     * Writes exactly one byte, which Load reads back with LoadByte.
+     */
+    public void Store(final Archive archive) {
+        if (!archive.IsStoring()) {
+            throw new RuntimeException("Archive is not for storing");
+        }
+        archive.StoreByte(m_notUsed);
+    }
+
+    public void Load(final Archive archive) {
+        if (!archive.IsLoading()) {
+            throw new RuntimeException("Archive is not for loading");
+        }
+        m_notUsed = archive.LoadByte();
+    }
+}

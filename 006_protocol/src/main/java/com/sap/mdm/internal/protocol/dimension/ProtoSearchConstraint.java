@@ -1,0 +1,999 @@
+package com.sap.mdm.internal.protocol.dimension;
+
+import com.sap.mdm.internal.io.Archivable;
+import com.sap.mdm.internal.io.Archive;
+
+/**
+ * Tagged wrapper for one search constraint of any of fifteen kinds. m_objectType says which class
+ * m_voidPtr holds, and every switch in this class must keep the same code-to-class pairs as the
+ * ObjType_ constants.
+ */
+public class ProtoSearchConstraint extends Archivable
+{
+
+  public static final int ObjType_ProtoBooleanSearchConstraint = 1;
+  public static final int ObjType_ProtoLookupFieldSearchConstraint = 2;
+  public static final int ObjType_ProtoDateTimeSearchConstraint = 3;
+  public static final int ObjType_ProtoKeywordSearchConstraint = 4;
+  public static final int ObjType_ProtoMeasurementSearchConstraint = 5;
+  public static final int ObjType_ProtoNullSearchConstraint = 6;
+  public static final int ObjType_ProtoNumericSearchConstraint = 7;
+  public static final int ObjType_ProtoTextSearchConstraint = 8;
+  public static final int ObjType_ProtoTextAttributeSearchConstraint = 9;
+  public static final int ObjType_ProtoNumericAttributeSearchConstraint = 10;
+  public static final int ObjType_ProtoCoupledAttributeSearchConstraint = 11;
+  public static final int ObjType_ProtoRegionLayerSearchConstraint = 12;
+  public static final int ObjType_ProtoExpressionSearchConstraint = 13;
+  public static final int ObjType_ProtoRemoteSystemSearchConstraint = 14;
+  public static final int ObjType_ProtoRemoteKeySearchConstraint = 15;
+  /**
+   * Not produced by any constructor here. A wrapper holding this code has no payload to store, and
+   * its getters all return null.
+   */
+  public static final int ObjType_Invalid = -1;
+  /**
+   * Type code from the ObjType_ constants. It decides the runtime class of m_voidPtr and is
+   * written to and read from the archive ahead of the payload.
+   */
+  protected int m_objectType;
+  // concrete constraint, its class selected by m_objectType
+  protected Object m_voidPtr;
+  /**
+   * Number carried with the constraint. It is -1 after any typed or default constructor and is
+   * stored and loaded ahead of the type code.
+   */
+  protected int m_objectNum;
+
+  /**
+   * Starts as type 1 holding a default Boolean constraint, so m_voidPtr is not null. The object
+   * number is -1.
+   */
+  public ProtoSearchConstraint()
+  {
+    this(new ProtoBooleanSearchConstraint());
+    m_objectNum = -1;
+  }
+
+  public int GetObjectNum()
+  {
+    return m_objectNum;
+  }
+
+  public void SetObjectNum(int objectNum)
+  {
+    m_objectNum = objectNum;
+  }
+
+  public ProtoSearchConstraint(ProtoSearchConstraint ptr)
+  {
+    m_objectNum = ptr.m_objectNum;
+    m_objectType = ptr.m_objectType;
+    // m_voidPtr is built as a new object of the same type and filled from ptr's payload, so this
+    // object never holds ptr's payload itself. For a type code outside 1 to 15, m_voidPtr stays
+    // null while the code is still copied.
+    switch (m_objectType)
+    {
+    default:
+      break;
+
+    case 1:
+      ProtoBooleanSearchConstraint pProtoBooleanSearchConstraint = new ProtoBooleanSearchConstraint();
+      pProtoBooleanSearchConstraint.Copy((ProtoBooleanSearchConstraint)ptr.m_voidPtr);
+      m_voidPtr = pProtoBooleanSearchConstraint;
+      break;
+
+    case 2:
+      ProtoLookupFieldSearchConstraint pProtoLookupFieldSearchConstraint = new ProtoLookupFieldSearchConstraint();
+      pProtoLookupFieldSearchConstraint.Copy((ProtoLookupFieldSearchConstraint)ptr.m_voidPtr);
+      m_voidPtr = pProtoLookupFieldSearchConstraint;
+      break;
+
+    case 3:
+      ProtoDateTimeSearchConstraint pProtoDateTimeSearchConstraint = new ProtoDateTimeSearchConstraint();
+      pProtoDateTimeSearchConstraint.Copy((ProtoDateTimeSearchConstraint)ptr.m_voidPtr);
+      m_voidPtr = pProtoDateTimeSearchConstraint;
+      break;
+
+    case 4:
+      ProtoKeywordSearchConstraint pProtoKeywordSearchConstraint = new ProtoKeywordSearchConstraint();
+      pProtoKeywordSearchConstraint.Copy((ProtoKeywordSearchConstraint)ptr.m_voidPtr);
+      m_voidPtr = pProtoKeywordSearchConstraint;
+      break;
+
+    case 5:
+      ProtoMeasurementSearchConstraint pProtoMeasurementSearchConstraint = new ProtoMeasurementSearchConstraint();
+      pProtoMeasurementSearchConstraint.Copy((ProtoMeasurementSearchConstraint)ptr.m_voidPtr);
+      m_voidPtr = pProtoMeasurementSearchConstraint;
+      break;
+
+    case 6:
+      ProtoNullSearchConstraint pProtoNullSearchConstraint = new ProtoNullSearchConstraint();
+      pProtoNullSearchConstraint.Copy((ProtoNullSearchConstraint)ptr.m_voidPtr);
+      m_voidPtr = pProtoNullSearchConstraint;
+      break;
+
+    case 7:
+      ProtoNumericSearchConstraint pProtoNumericSearchConstraint = new ProtoNumericSearchConstraint();
+      pProtoNumericSearchConstraint.Copy((ProtoNumericSearchConstraint)ptr.m_voidPtr);
+      m_voidPtr = pProtoNumericSearchConstraint;
+      break;
+
+    case 8:
+      ProtoTextSearchConstraint pProtoTextSearchConstraint = new ProtoTextSearchConstraint();
+      pProtoTextSearchConstraint.Copy((ProtoTextSearchConstraint)ptr.m_voidPtr);
+      m_voidPtr = pProtoTextSearchConstraint;
+      break;
+
+    case 9:
+      ProtoTextAttributeSearchConstraint pProtoTextAttributeSearchConstraint = new ProtoTextAttributeSearchConstraint();
+      pProtoTextAttributeSearchConstraint.Copy((ProtoTextAttributeSearchConstraint)ptr.m_voidPtr);
+      m_voidPtr = pProtoTextAttributeSearchConstraint;
+      break;
+
+    case 10:
+      ProtoNumericAttributeSearchConstraint pProtoNumericAttributeSearchConstraint = new ProtoNumericAttributeSearchConstraint();
+      pProtoNumericAttributeSearchConstraint.Copy((ProtoNumericAttributeSearchConstraint)ptr.m_voidPtr);
+      m_voidPtr = pProtoNumericAttributeSearchConstraint;
+      break;
+
+    case 11:
+      ProtoCoupledAttributeSearchConstraint pProtoCoupledAttributeSearchConstraint = new ProtoCoupledAttributeSearchConstraint();
+      pProtoCoupledAttributeSearchConstraint.Copy((ProtoCoupledAttributeSearchConstraint)ptr.m_voidPtr);
+      m_voidPtr = pProtoCoupledAttributeSearchConstraint;
+      break;
+
+    case 12:
+      ProtoRegionLayerSearchConstraint pProtoRegionLayerSearchConstraint = new ProtoRegionLayerSearchConstraint();
+      pProtoRegionLayerSearchConstraint.Copy((ProtoRegionLayerSearchConstraint)ptr.m_voidPtr);
+      m_voidPtr = pProtoRegionLayerSearchConstraint;
+      break;
+
+    case 13:
+      ProtoExpressionSearchConstraint pProtoExpressionSearchConstraint = new ProtoExpressionSearchConstraint();
+      pProtoExpressionSearchConstraint.Copy((ProtoExpressionSearchConstraint)ptr.m_voidPtr);
+      m_voidPtr = pProtoExpressionSearchConstraint;
+      break;
+
+    case 14:
+      ProtoRemoteSystemSearchConstraint pProtoRemoteSystemSearchConstraint = new ProtoRemoteSystemSearchConstraint();
+      pProtoRemoteSystemSearchConstraint.Copy((ProtoRemoteSystemSearchConstraint)ptr.m_voidPtr);
+      m_voidPtr = pProtoRemoteSystemSearchConstraint;
+      break;
+
+    case 15:
+      ProtoRemoteKeySearchConstraint pProtoRemoteKeySearchConstraint = new ProtoRemoteKeySearchConstraint();
+      pProtoRemoteKeySearchConstraint.Copy((ProtoRemoteKeySearchConstraint)ptr.m_voidPtr);
+      m_voidPtr = pProtoRemoteKeySearchConstraint;
+      break;
+    }
+  }
+
+  /**
+   * Each typed constructor sets the type code that matches its argument, stores a new copy of the
+   * argument, and sets the object number to -1. The code set here must match the one Store, Load
+   * and the getters use for that class.
+   */
+  public ProtoSearchConstraint(ProtoBooleanSearchConstraint ptr)
+  {
+    m_objectType = 1;
+    ProtoBooleanSearchConstraint pObject = new ProtoBooleanSearchConstraint();
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    m_objectNum = -1;
+  }
+
+  public ProtoSearchConstraint(ProtoLookupFieldSearchConstraint ptr)
+  {
+    m_objectType = 2;
+    ProtoLookupFieldSearchConstraint pObject = new ProtoLookupFieldSearchConstraint();
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    m_objectNum = -1;
+  }
+
+  public ProtoSearchConstraint(ProtoDateTimeSearchConstraint ptr)
+  {
+    m_objectType = 3;
+    ProtoDateTimeSearchConstraint pObject = new ProtoDateTimeSearchConstraint();
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    m_objectNum = -1;
+  }
+
+  public ProtoSearchConstraint(ProtoKeywordSearchConstraint ptr)
+  {
+    m_objectType = 4;
+    ProtoKeywordSearchConstraint pObject = new ProtoKeywordSearchConstraint();
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    m_objectNum = -1;
+  }
+
+  public ProtoSearchConstraint(ProtoMeasurementSearchConstraint ptr)
+  {
+    m_objectType = 5;
+    ProtoMeasurementSearchConstraint pObject = new ProtoMeasurementSearchConstraint();
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    m_objectNum = -1;
+  }
+
+  public ProtoSearchConstraint(ProtoNullSearchConstraint ptr)
+  {
+    m_objectType = 6;
+    ProtoNullSearchConstraint pObject = new ProtoNullSearchConstraint();
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    m_objectNum = -1;
+  }
+
+  public ProtoSearchConstraint(ProtoNumericSearchConstraint ptr)
+  {
+    m_objectType = 7;
+    ProtoNumericSearchConstraint pObject = new ProtoNumericSearchConstraint();
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    m_objectNum = -1;
+  }
+
+  public ProtoSearchConstraint(ProtoTextSearchConstraint ptr)
+  {
+    m_objectType = 8;
+    ProtoTextSearchConstraint pObject = new ProtoTextSearchConstraint();
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    m_objectNum = -1;
+  }
+
+  public ProtoSearchConstraint(ProtoTextAttributeSearchConstraint ptr)
+  {
+    m_objectType = 9;
+    ProtoTextAttributeSearchConstraint pObject = new ProtoTextAttributeSearchConstraint();
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    m_objectNum = -1;
+  }
+
+  public ProtoSearchConstraint(ProtoNumericAttributeSearchConstraint ptr)
+  {
+    m_objectType = 10;
+    ProtoNumericAttributeSearchConstraint pObject = new ProtoNumericAttributeSearchConstraint();
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    m_objectNum = -1;
+  }
+
+  public ProtoSearchConstraint(ProtoCoupledAttributeSearchConstraint ptr)
+  {
+    m_objectType = 11;
+    ProtoCoupledAttributeSearchConstraint pObject = new ProtoCoupledAttributeSearchConstraint();
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    m_objectNum = -1;
+  }
+
+  public ProtoSearchConstraint(ProtoRegionLayerSearchConstraint ptr)
+  {
+    m_objectType = 12;
+    ProtoRegionLayerSearchConstraint pObject = new ProtoRegionLayerSearchConstraint();
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    m_objectNum = -1;
+  }
+
+  public ProtoSearchConstraint(ProtoExpressionSearchConstraint ptr)
+  {
+    m_objectType = 13;
+    ProtoExpressionSearchConstraint pObject = new ProtoExpressionSearchConstraint();
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    m_objectNum = -1;
+  }
+
+  public ProtoSearchConstraint(ProtoRemoteSystemSearchConstraint ptr)
+  {
+    m_objectType = 14;
+    ProtoRemoteSystemSearchConstraint pObject = new ProtoRemoteSystemSearchConstraint();
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    m_objectNum = -1;
+  }
+
+  public ProtoSearchConstraint(ProtoRemoteKeySearchConstraint ptr)
+  {
+    m_objectType = 15;
+    ProtoRemoteKeySearchConstraint pObject = new ProtoRemoteKeySearchConstraint();
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    m_objectNum = -1;
+  }
+
+  public int GetType()
+  {
+    return m_objectType;
+  }
+
+  /**
+   * Returns the class name for the current type code. Codes 1 to 15 map to indexes 0 to 14; for
+   * example, type 8 gives index 7 and then "ProtoTextSearchConstraint". Any other code, including
+   * -1, leaves the index at -1 and returns "Unknown ProtoSearchConstraint".
+   */
+  public String GetTypeString()
+  {
+    byte typeIndex = -1;
+    switch (m_objectType)
+    {
+    case 1:
+      typeIndex = 0;
+      break;
+
+    case 2:
+      typeIndex = 1;
+      break;
+
+    case 3:
+      typeIndex = 2;
+      break;
+
+    case 4:
+      typeIndex = 3;
+      break;
+
+    case 5:
+      typeIndex = 4;
+      break;
+
+    case 6:
+      typeIndex = 5;
+      break;
+
+    case 7:
+      typeIndex = 6;
+      break;
+
+    case 8:
+      typeIndex = 7;
+      break;
+
+    case 9:
+      typeIndex = 8;
+      break;
+
+    case 10:
+      typeIndex = 9;
+      break;
+
+    case 11:
+      typeIndex = 10;
+      break;
+
+    case 12:
+      typeIndex = 11;
+      break;
+
+    case 13:
+      typeIndex = 12;
+      break;
+
+    case 14:
+      typeIndex = 13;
+      break;
+
+    case 15:
+      typeIndex = 14;
+      break;
+    }
+    switch (typeIndex)
+    {
+    case 0:
+      return "ProtoBooleanSearchConstraint";
+
+    case 1:
+      return "ProtoLookupFieldSearchConstraint";
+
+    case 2:
+      return "ProtoDateTimeSearchConstraint";
+
+    case 3:
+      return "ProtoKeywordSearchConstraint";
+
+    case 4:
+      return "ProtoMeasurementSearchConstraint";
+
+    case 5:
+      return "ProtoNullSearchConstraint";
+
+    case 6:
+      return "ProtoNumericSearchConstraint";
+
+    case 7:
+      return "ProtoTextSearchConstraint";
+
+    case 8:
+      return "ProtoTextAttributeSearchConstraint";
+
+    case 9:
+      return "ProtoNumericAttributeSearchConstraint";
+
+    case 10:
+      return "ProtoCoupledAttributeSearchConstraint";
+
+    case 11:
+      return "ProtoRegionLayerSearchConstraint";
+
+    case 12:
+      return "ProtoExpressionSearchConstraint";
+
+    case 13:
+      return "ProtoRemoteSystemSearchConstraint";
+
+    case 14:
+      return "ProtoRemoteKeySearchConstraint";
+    }
+    return "Unknown ProtoSearchConstraint";
+  }
+
+  /**
+   * Returns the payload only when the type code is 1 and null for any other type, so callers can
+   * test the result instead of the type. The other typed getters below work the same way with
+   * their own codes.
+   */
+  public ProtoBooleanSearchConstraint GetProtoBooleanSearchConstraint()
+  {
+    if (1 == m_objectType)
+      return (ProtoBooleanSearchConstraint)m_voidPtr;
+    else
+      return null;
+  }
+
+  public ProtoLookupFieldSearchConstraint GetProtoLookupFieldSearchConstraint()
+  {
+    if (2 == m_objectType)
+      return (ProtoLookupFieldSearchConstraint)m_voidPtr;
+    else
+      return null;
+  }
+
+  public ProtoDateTimeSearchConstraint GetProtoDateTimeSearchConstraint()
+  {
+    if (3 == m_objectType)
+      return (ProtoDateTimeSearchConstraint)m_voidPtr;
+    else
+      return null;
+  }
+
+  public ProtoKeywordSearchConstraint GetProtoKeywordSearchConstraint()
+  {
+    if (4 == m_objectType)
+      return (ProtoKeywordSearchConstraint)m_voidPtr;
+    else
+      return null;
+  }
+
+  public ProtoMeasurementSearchConstraint GetProtoMeasurementSearchConstraint()
+  {
+    if (5 == m_objectType)
+      return (ProtoMeasurementSearchConstraint)m_voidPtr;
+    else
+      return null;
+  }
+
+  public ProtoNullSearchConstraint GetProtoNullSearchConstraint()
+  {
+    if (6 == m_objectType)
+      return (ProtoNullSearchConstraint)m_voidPtr;
+    else
+      return null;
+  }
+
+  public ProtoNumericSearchConstraint GetProtoNumericSearchConstraint()
+  {
+    if (7 == m_objectType)
+      return (ProtoNumericSearchConstraint)m_voidPtr;
+    else
+      return null;
+  }
+
+  public ProtoTextSearchConstraint GetProtoTextSearchConstraint()
+  {
+    if (8 == m_objectType)
+      return (ProtoTextSearchConstraint)m_voidPtr;
+    else
+      return null;
+  }
+
+  public ProtoTextAttributeSearchConstraint GetProtoTextAttributeSearchConstraint()
+  {
+    if (9 == m_objectType)
+      return (ProtoTextAttributeSearchConstraint)m_voidPtr;
+    else
+      return null;
+  }
+
+  public ProtoNumericAttributeSearchConstraint GetProtoNumericAttributeSearchConstraint()
+  {
+    if (10 == m_objectType)
+      return (ProtoNumericAttributeSearchConstraint)m_voidPtr;
+    else
+      return null;
+  }
+
+  public ProtoCoupledAttributeSearchConstraint GetProtoCoupledAttributeSearchConstraint()
+  {
+    if (11 == m_objectType)
+      return (ProtoCoupledAttributeSearchConstraint)m_voidPtr;
+    else
+      return null;
+  }
+
+  public ProtoRegionLayerSearchConstraint GetProtoRegionLayerSearchConstraint()
+  {
+    if (12 == m_objectType)
+      return (ProtoRegionLayerSearchConstraint)m_voidPtr;
+    else
+      return null;
+  }
+
+  public ProtoExpressionSearchConstraint GetProtoExpressionSearchConstraint()
+  {
+    if (13 == m_objectType)
+      return (ProtoExpressionSearchConstraint)m_voidPtr;
+    else
+      return null;
+  }
+
+  public ProtoRemoteSystemSearchConstraint GetProtoRemoteSystemSearchConstraint()
+  {
+    if (14 == m_objectType)
+      return (ProtoRemoteSystemSearchConstraint)m_voidPtr;
+    else
+      return null;
+  }
+
+  public ProtoRemoteKeySearchConstraint GetProtoRemoteKeySearchConstraint()
+  {
+    if (15 == m_objectType)
+      return (ProtoRemoteKeySearchConstraint)m_voidPtr;
+    else
+      return null;
+  }
+
+  public void Store(Archive ar)
+    throws RuntimeException
+  {
+    // Fails before anything is written if the archive is not in storing mode.
+    if (!ar.IsStoring())
+      throw new RuntimeException("Archive is not for storing");
+    // The order here (object number, type code, then payload) is the wire layout Load expects.
+    // Reordering or adding a field means changing Load in step, or stored data will be misread.
+    ar.StoreInt(m_objectNum);
+    ar.StoreInt(m_objectType);
+    // A type code outside 1 to 15, such as ObjType_Invalid, writes only the two ints and no
+    // payload.
+    switch (m_objectType)
+    {
+    default:
+      break;
+
+    case 1:
+      ar.Store((ProtoBooleanSearchConstraint)m_voidPtr);
+      break;
+
+    case 2:
+      ar.Store((ProtoLookupFieldSearchConstraint)m_voidPtr);
+      break;
+
+    case 3:
+      ar.Store((ProtoDateTimeSearchConstraint)m_voidPtr);
+      break;
+
+    case 4:
+      ar.Store((ProtoKeywordSearchConstraint)m_voidPtr);
+      break;
+
+    case 5:
+      ar.Store((ProtoMeasurementSearchConstraint)m_voidPtr);
+      break;
+
+    case 6:
+      ar.Store((ProtoNullSearchConstraint)m_voidPtr);
+      break;
+
+    case 7:
+      ar.Store((ProtoNumericSearchConstraint)m_voidPtr);
+      break;
+
+    case 8:
+      ar.Store((ProtoTextSearchConstraint)m_voidPtr);
+      break;
+
+    case 9:
+      ar.Store((ProtoTextAttributeSearchConstraint)m_voidPtr);
+      break;
+
+    case 10:
+      ar.Store((ProtoNumericAttributeSearchConstraint)m_voidPtr);
+      break;
+
+    case 11:
+      ar.Store((ProtoCoupledAttributeSearchConstraint)m_voidPtr);
+      break;
+
+    case 12:
+      ar.Store((ProtoRegionLayerSearchConstraint)m_voidPtr);
+      break;
+
+    case 13:
+      ar.Store((ProtoExpressionSearchConstraint)m_voidPtr);
+      break;
+
+    case 14:
+      ar.Store((ProtoRemoteSystemSearchConstraint)m_voidPtr);
+      break;
+
+    case 15:
+      ar.Store((ProtoRemoteKeySearchConstraint)m_voidPtr);
+      break;
+    }
+  }
+
+  public void Load(Archive ar)
+    throws RuntimeException
+  {
+    // Fails before any field changes if the archive is not in loading mode.
+    if (!ar.IsLoading())
+      throw new RuntimeException("Archive is not for loading");
+    m_objectNum = ar.LoadInt();
+    // The type code selects which class the payload is read as, so it must be read after the
+    // object number and before the payload, in the same order Store writes them. Any code other
+    // than 1 to 15 reads no payload and leaves m_voidPtr as it was.
+    m_objectType = ar.LoadInt();
+    switch (m_objectType)
+    {
+    default:
+      break;
+
+    case 1:
+      m_voidPtr = ar.Load(ProtoBooleanSearchConstraint.class);
+      break;
+
+    case 2:
+      m_voidPtr = ar.Load(ProtoLookupFieldSearchConstraint.class);
+      break;
+
+    case 3:
+      m_voidPtr = ar.Load(ProtoDateTimeSearchConstraint.class);
+      break;
+
+    case 4:
+      m_voidPtr = ar.Load(ProtoKeywordSearchConstraint.class);
+      break;
+
+    case 5:
+      m_voidPtr = ar.Load(ProtoMeasurementSearchConstraint.class);
+      break;
+
+    case 6:
+      m_voidPtr = ar.Load(ProtoNullSearchConstraint.class);
+      break;
+
+    case 7:
+      m_voidPtr = ar.Load(ProtoNumericSearchConstraint.class);
+      break;
+
+    case 8:
+      m_voidPtr = ar.Load(ProtoTextSearchConstraint.class);
+      break;
+
+    case 9:
+      m_voidPtr = ar.Load(ProtoTextAttributeSearchConstraint.class);
+      break;
+
+    case 10:
+      m_voidPtr = ar.Load(ProtoNumericAttributeSearchConstraint.class);
+      break;
+
+    case 11:
+      m_voidPtr = ar.Load(ProtoCoupledAttributeSearchConstraint.class);
+      break;
+
+    case 12:
+      m_voidPtr = ar.Load(ProtoRegionLayerSearchConstraint.class);
+      break;
+
+    case 13:
+      m_voidPtr = ar.Load(ProtoExpressionSearchConstraint.class);
+      break;
+
+    case 14:
+      m_voidPtr = ar.Load(ProtoRemoteSystemSearchConstraint.class);
+      break;
+
+    case 15:
+      m_voidPtr = ar.Load(ProtoRemoteKeySearchConstraint.class);
+      break;
+    }
+  }
+
+  /**
+   * Throws ClassCastException if ptr is not a ProtoSearchConstraint.
+   */
+  public void Copy(Archivable ptr)
+  {
+    Copy((ProtoSearchConstraint)ptr);
+  }
+
+  /**
+   * Copies only the type and payload of ptr. m_objectNum keeps its current value, unlike the copy
+   * constructor, which takes ptr's number too. A ptr whose type code is outside 1 to 15 leaves
+   * this object unchanged. Returns this so calls can be chained.
+   */
+  public ProtoSearchConstraint Copy(ProtoSearchConstraint ptr)
+  {
+    switch (ptr.m_objectType)
+    {
+    case 1:
+      Copy((ProtoBooleanSearchConstraint)ptr.m_voidPtr);
+      break;
+
+    case 2:
+      Copy((ProtoLookupFieldSearchConstraint)ptr.m_voidPtr);
+      break;
+
+    case 3:
+      Copy((ProtoDateTimeSearchConstraint)ptr.m_voidPtr);
+      break;
+
+    case 4:
+      Copy((ProtoKeywordSearchConstraint)ptr.m_voidPtr);
+      break;
+
+    case 5:
+      Copy((ProtoMeasurementSearchConstraint)ptr.m_voidPtr);
+      break;
+
+    case 6:
+      Copy((ProtoNullSearchConstraint)ptr.m_voidPtr);
+      break;
+
+    case 7:
+      Copy((ProtoNumericSearchConstraint)ptr.m_voidPtr);
+      break;
+
+    case 8:
+      Copy((ProtoTextSearchConstraint)ptr.m_voidPtr);
+      break;
+
+    case 9:
+      Copy((ProtoTextAttributeSearchConstraint)ptr.m_voidPtr);
+      break;
+
+    case 10:
+      Copy((ProtoNumericAttributeSearchConstraint)ptr.m_voidPtr);
+      break;
+
+    case 11:
+      Copy((ProtoCoupledAttributeSearchConstraint)ptr.m_voidPtr);
+      break;
+
+    case 12:
+      Copy((ProtoRegionLayerSearchConstraint)ptr.m_voidPtr);
+      break;
+
+    case 13:
+      Copy((ProtoExpressionSearchConstraint)ptr.m_voidPtr);
+      break;
+
+    case 14:
+      Copy((ProtoRemoteSystemSearchConstraint)ptr.m_voidPtr);
+      break;
+
+    case 15:
+      Copy((ProtoRemoteKeySearchConstraint)ptr.m_voidPtr);
+      break;
+    }
+    return this;
+  }
+
+  /**
+   * Replaces the payload with a new Boolean constraint filled from ptr and sets the type to 1,
+   * whatever type was held before. The other single-type Copy overloads below follow the same
+   * pattern with their own type codes.
+   */
+  public ProtoSearchConstraint Copy(ProtoBooleanSearchConstraint ptr)
+  {
+    ProtoBooleanSearchConstraint pObject = null;
+    // This branch always runs, so every call stores a newly allocated payload and sets the type
+    // code. m_voidPtr never ends up referring to ptr itself.
+    if (1 != m_objectType || pObject == null)
+    {
+      pObject = new ProtoBooleanSearchConstraint();
+      m_objectType = 1;
+    }
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    return this;
+  }
+
+  public ProtoSearchConstraint Copy(ProtoLookupFieldSearchConstraint ptr)
+  {
+    ProtoLookupFieldSearchConstraint pObject = null;
+    if (2 != m_objectType || pObject == null)
+    {
+      pObject = new ProtoLookupFieldSearchConstraint();
+      m_objectType = 2;
+    }
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    return this;
+  }
+
+  public ProtoSearchConstraint Copy(ProtoDateTimeSearchConstraint ptr)
+  {
+    ProtoDateTimeSearchConstraint pObject = null;
+    if (3 != m_objectType || pObject == null)
+    {
+      pObject = new ProtoDateTimeSearchConstraint();
+      m_objectType = 3;
+    }
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    return this;
+  }
+
+  public ProtoSearchConstraint Copy(ProtoKeywordSearchConstraint ptr)
+  {
+    ProtoKeywordSearchConstraint pObject = null;
+    if (4 != m_objectType || pObject == null)
+    {
+      pObject = new ProtoKeywordSearchConstraint();
+      m_objectType = 4;
+    }
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    return this;
+  }
+
+  public ProtoSearchConstraint Copy(ProtoMeasurementSearchConstraint ptr)
+  {
+    ProtoMeasurementSearchConstraint pObject = null;
+    if (5 != m_objectType || pObject == null)
+    {
+      pObject = new ProtoMeasurementSearchConstraint();
+      m_objectType = 5;
+    }
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    return this;
+  }
+
+  public ProtoSearchConstraint Copy(ProtoNullSearchConstraint ptr)
+  {
+    ProtoNullSearchConstraint pObject = null;
+    if (6 != m_objectType || pObject == null)
+    {
+      pObject = new ProtoNullSearchConstraint();
+      m_objectType = 6;
+    }
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    return this;
+  }
+
+  public ProtoSearchConstraint Copy(ProtoNumericSearchConstraint ptr)
+  {
+    ProtoNumericSearchConstraint pObject = null;
+    if (7 != m_objectType || pObject == null)
+    {
+      pObject = new ProtoNumericSearchConstraint();
+      m_objectType = 7;
+    }
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    return this;
+  }
+
+  public ProtoSearchConstraint Copy(ProtoTextSearchConstraint ptr)
+  {
+    ProtoTextSearchConstraint pObject = null;
+    if (8 != m_objectType || pObject == null)
+    {
+      pObject = new ProtoTextSearchConstraint();
+      m_objectType = 8;
+    }
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    return this;
+  }
+
+  public ProtoSearchConstraint Copy(ProtoTextAttributeSearchConstraint ptr)
+  {
+    ProtoTextAttributeSearchConstraint pObject = null;
+    if (9 != m_objectType || pObject == null)
+    {
+      pObject = new ProtoTextAttributeSearchConstraint();
+      m_objectType = 9;
+    }
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    return this;
+  }
+
+  public ProtoSearchConstraint Copy(ProtoNumericAttributeSearchConstraint ptr)
+  {
+    ProtoNumericAttributeSearchConstraint pObject = null;
+    if (10 != m_objectType || pObject == null)
+    {
+      pObject = new ProtoNumericAttributeSearchConstraint();
+      m_objectType = 10;
+    }
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    return this;
+  }
+
+  public ProtoSearchConstraint Copy(ProtoCoupledAttributeSearchConstraint ptr)
+  {
+    ProtoCoupledAttributeSearchConstraint pObject = null;
+    if (11 != m_objectType || pObject == null)
+    {
+      pObject = new ProtoCoupledAttributeSearchConstraint();
+      m_objectType = 11;
+    }
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    return this;
+  }
+
+  public ProtoSearchConstraint Copy(ProtoRegionLayerSearchConstraint ptr)
+  {
+    ProtoRegionLayerSearchConstraint pObject = null;
+    if (12 != m_objectType || pObject == null)
+    {
+      pObject = new ProtoRegionLayerSearchConstraint();
+      m_objectType = 12;
+    }
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    return this;
+  }
+
+  public ProtoSearchConstraint Copy(ProtoExpressionSearchConstraint ptr)
+  {
+    ProtoExpressionSearchConstraint pObject = null;
+    if (13 != m_objectType || pObject == null)
+    {
+      pObject = new ProtoExpressionSearchConstraint();
+      m_objectType = 13;
+    }
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    return this;
+  }
+
+  public ProtoSearchConstraint Copy(ProtoRemoteSystemSearchConstraint ptr)
+  {
+    ProtoRemoteSystemSearchConstraint pObject = null;
+    if (14 != m_objectType || pObject == null)
+    {
+      pObject = new ProtoRemoteSystemSearchConstraint();
+      m_objectType = 14;
+    }
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    return this;
+  }
+
+  public ProtoSearchConstraint Copy(ProtoRemoteKeySearchConstraint ptr)
+  {
+    ProtoRemoteKeySearchConstraint pObject = null;
+    if (15 != m_objectType || pObject == null)
+    {
+      pObject = new ProtoRemoteKeySearchConstraint();
+      m_objectType = 15;
+    }
+    pObject.Copy(ptr);
+    m_voidPtr = pObject;
+    return this;
+  }
+}

@@ -1,0 +1,21 @@
+package com.sap.mdm.internal.protocol.mdlspublishing;
+
+import com.sap.mdm.internal.io.Archivable;
+import com.sap.mdm.internal.util.Map;
+
+/**
+ * Map from id to a publication name
+ */
+public class PublicationIdsAndNames extends Map {
+
+	/**
+	 * Creates an instance of the map element class.
+	 *
+	 * @return a map element instance
+	 */
+	public Archivable CreateArrayObject() {
+		// Each value in this map is read and written as a StringWrapper holding a publication
+		// name.
+		return new StringWrapper();
+	}
+}

@@ -1,0 +1,31 @@
+package com.sap.mdm.internal.protocol.objects;
+
+import com.sap.mdm.internal.io.Archivable;
+import com.sap.mdm.internal.util.Map;
+
+/**
+ * Map from field id to QualifiedLookupFieldAddedLinks.
+ */
+
+public class QualifiedFieldIdToAddedLinksMap extends Map
+{
+   /**
+    * Default constructor.
+    */
+   public QualifiedFieldIdToAddedLinksMap()
+   {
+      // All map behaviour comes from the parent Map; this subclass only fixes the value type.
+      super();
+   }
+
+   /**
+    * Utility to cause the correct object to be created.
+    */
+   public Archivable CreateArrayObject()
+   {
+      // Used to create each value during load, so every entry comes back as a
+      // QualifiedLookupFieldAddedLinks.
+      return new com.sap.mdm.internal.protocol.objects.QualifiedLookupFieldAddedLinks();
+   }
+
+}
