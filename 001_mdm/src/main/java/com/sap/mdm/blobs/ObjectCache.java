@@ -596,7 +596,6 @@ public class ObjectCache implements PassportSupport
         return result;
     }
 
-    @Override
 	public void setPassport(Passport passport)
     {
         

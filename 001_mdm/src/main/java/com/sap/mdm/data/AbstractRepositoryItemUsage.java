@@ -48,7 +48,6 @@ public abstract class AbstractRepositoryItemUsage
      *
      * @return TableId table id.
      */
-    @Override
     public TableId getTableId()
     {
         if(LOG.bePath())
@@ -61,7 +60,7 @@ public abstract class AbstractRepositoryItemUsage
     /**
      * Loads the given class.
      */
-    static Class loadClass(String name) {
+    private static Class loadClass(String name) {
         // A missing class surfaces as NoClassDefFoundError, an Error, so static initialization
         // fails rather than leaving LOG null.
         try { return Class.forName(name); }

@@ -30,7 +30,6 @@ public class XMLSchemaProperties implements RepositoryItem {
         }
     }
     
-    @Override
     public XMLSchemaId getId() {
         if (XMLSchemaProperties.LOG.bePath()) {
             XMLSchemaProperties.LOG.entering("getId");
@@ -41,7 +40,6 @@ public class XMLSchemaProperties implements RepositoryItem {
         return this.m_id;
     }
     
-    @Override
     public MultilingualString getName() {
         if (XMLSchemaProperties.LOG.bePath()) {
             XMLSchemaProperties.LOG.entering("getName");

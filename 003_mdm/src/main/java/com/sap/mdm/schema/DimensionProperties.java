@@ -76,7 +76,6 @@ public class DimensionProperties implements NamedRepositoryItem
    * 
    * @return The dimension id.
    */
-  @Override
   public DimensionId getId()
   {
     return this.id;

@@ -178,7 +178,7 @@ public class RetrieveHierAncestorsCommand extends AbstractRetrieveHierCommand {
           return ;
         }
         // Only the first result table is read for the parent mapping.
-        ParentIdMap pim = tables[0].getParentIdMap();
+        ParentIdMap[] pim = tables[0].getParentIdMap();
         // A null cache means the child has no hierarchy entries, which again ends with no
         // ancestors.
         Object createdCache = createHierInfosCache(pim,_childNodeId);

@@ -248,7 +248,7 @@ public class QualifiedFieldData extends FieldData implements Cloneable
 
         int qualFieldIDValue = qualifierFieldID.getIdValue();
 
-        Object qualFieldValue = deltaQualLink.getQualifierValue(qualifierFieldID);
+        com.sap.mdm.valuetypes.MdmValue qualFieldValue = deltaQualLink.getQualifierValue(qualifierFieldID);
 
         qualifiersList.add(new FieldIdValue(qualFieldIDValue, ValueConverter.createProtoValue(qualFieldValue)));
       }
@@ -574,7 +574,7 @@ public class QualifiedFieldData extends FieldData implements Cloneable
        {
          FieldId qualifierFieldID = qualifierFields[xx];
          int qualFieldIDValue     = qualifierFieldID.getIdValue();
-         Object qualFieldValue    = aNewQualLink.getQualifierValue(qualifierFieldID);
+         com.sap.mdm.valuetypes.MdmValue qualFieldValue = aNewQualLink.getQualifierValue(qualifierFieldID);
 
          fieldIdValues[xx] = new FieldIdValue(qualFieldIDValue,ValueConverter.createProtoValue(qualFieldValue));
        }

@@ -413,7 +413,7 @@ public class RecordLoader implements RecordInitData
     }
     else if (fieldProperties.isTaxonomyLookup()) {
       TableId lookupTableId = ((LookupFieldProperties)fieldProperties).getLookupTableId();
-      FieldProperties[] attrs = this.m_repositoryMetadata.getAttributes(lookupTableId);
+      com.sap.mdm.schema.AttributeProperties[] attrs = this.m_repositoryMetadata.getAttributes(lookupTableId);
 
       List attrsList = Arrays.asList(attrs);
       fieldData = new TaxonomyFieldData(fieldProperties.getId(), 

@@ -326,7 +326,7 @@ public class DataNotificationResolver extends AbstractWebClientNotificationResol
 				AttributeInfo info = infoObj.getAttributeInfo();
 				
 				AttributeProperties base = AttributeInfoHelper.convertFrom(new TableId(tableId), info, true);
-				AttributeProperties indicator = null;
+				AttributeProperties[] indicator = null;
 				
 				// attributes of type 1 also get their indicator properties
 				if (base.getType() == 1) {
@@ -353,7 +353,7 @@ public class DataNotificationResolver extends AbstractWebClientNotificationResol
 				AttributeInfo info = infoObj.getAttributeInfo();
 				
 				AttributeProperties base = AttributeInfoHelper.convertFrom(new TableId(tableId), info, true);
-				AttributeProperties indicator = null;
+				AttributeProperties[] indicator = null;
 				
 				// attributes of type 1 also get their indicator properties
 				if (base.getType() == 1) {

@@ -141,7 +141,7 @@ public class QualifiedLookupValueEx extends QualifiedLookupValue {
         if(LOG.bePath()) LOG.entering("getQualifierFieldValue", new Object[]{new Integer(index),code});
         // The code is resolved to a field id through the table metadata. An unknown code fails
         // inside getField before any value is read.
-        int nftId = getMetadata().getField(code).getId();
+        com.sap.mdm.ids.FieldId nftId = getMetadata().getField(code).getId();
         MdmValue val = getQualifierFieldValue(index, nftId);
         if(LOG.bePath()) LOG.exiting("getQualifierFieldValue",val);
         return val;
@@ -162,7 +162,7 @@ public class QualifiedLookupValueEx extends QualifiedLookupValue {
         if(LOG.bePath()) LOG.entering("setQualifierFieldValue", new Object[]{new Integer(index),code,mdmValue});
         // Resolving the code to an id is the only step added here. Index bounds and type checks
         // happen in the id-based setQualifierFieldValue.
-        int nftId = getMetadata().getField(code).getId();
+        com.sap.mdm.ids.FieldId nftId = getMetadata().getField(code).getId();
         setQualifierFieldValue(index, nftId, mdmValue);
         if(LOG.bePath()) LOG.exiting("setQualifierFieldValue");
     }
@@ -196,7 +196,7 @@ public class QualifiedLookupValueEx extends QualifiedLookupValue {
         if(LOG.bePath()) LOG.entering("getMultiregionQualifierFieldValue",new Object[]{new Integer(index),code});
         // The code is converted to its field id and the superclass lookup is called by id.
         // Multiregion handling is left entirely to the superclass.
-        int nftId = getMetadata().getField(code).getId();
+        com.sap.mdm.ids.FieldId nftId = getMetadata().getField(code).getId();
         MultiregionValue mrv = super.getMultiregionQualifierFieldValue(index,nftId);
         if(LOG.bePath()) LOG.exiting("getMultiregionQualifierFieldValue",mrv);
         return mrv;

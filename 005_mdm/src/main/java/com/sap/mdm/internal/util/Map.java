@@ -98,8 +98,7 @@ public abstract class Map extends Archivable implements Cloneable {
 
         if (other instanceof Map) {
             Map otherMap = (Map) other;
-            // This calls Copy(Archivable) on this same object again with the same argument.
-            this.Copy((Archivable) otherMap);
+            this.m_map = (java.util.Hashtable) otherMap.m_map.clone();
         }
 
         if (LOG.bePath()) LOG.exiting("Copy");

@@ -1,6 +1,9 @@
 package com.sap.mdm.internal.protocol.notification;
 
 import com.sap.mdm.internal.io.Archivable;
+import com.sap.mdm.internal.io.Archive;
+import com.sap.mdm.internal.protocol.modification.ModifiedFamilyTreeInfo;
+import com.sap.mdm.internal.protocol.schema.CMFieldInfo;
 
 public class ModifyInfoObjFactory extends Archivable {
     /**
@@ -172,5 +175,6350 @@ public class ModifyInfoObjFactory extends Archivable {
 	public void SetObjectNum(int objectNum) {
 		m_objectNum = objectNum;
 	}
+
+  // Copies the object type and number, then deep-copies the wrapped modification object
+  // into a new instance of the concrete class that matches the object type.
+  public ModifyInfoObjFactory(ModifyInfoObjFactory src)
+  {
+    m_objectNum = src.m_objectNum;
+    m_objectType = src.m_objectType;
+
+    // The switch reads m_objectType, so the type must be copied before it. If an earlier line is
+    // reordered below the switch, the field is still 0, no case matches, and the payload is
+    // dropped.
+    switch (m_objectType)
+    {
+      // Every case follows one pattern: build a new instance of the class tied to this tag, let it
+      // copy from the source payload, then store it. To add a type, add a case with a new tag
+      // number and its class. Without that case, copies of that type come out with a null payload.
+      case 1:
+      {
+        // The target is always a fresh instance, so this object never holds the same payload
+        // reference as src. What is shared below that level depends on each class's Copy.
+        CMModifiedShowChildrenStateInfo copy = new CMModifiedShowChildrenStateInfo();
+        // The cast only works when src.m_objectType matches the class actually stored in
+        // src.m_voidPtr. A mismatch throws ClassCastException partway through construction,
+        // leaving this instance with its number and type set but no payload.
+        copy.Copy((CMModifiedShowChildrenStateInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 2:
+      {
+        CMUserAddedInfo copy = new CMUserAddedInfo();
+        copy.Copy((CMUserAddedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 3:
+      {
+        CMUserRemovedInfo copy = new CMUserRemovedInfo();
+        copy.Copy((CMUserRemovedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 4:
+      {
+        CMUserRightsModifiedInfo copy = new CMUserRightsModifiedInfo();
+        copy.Copy((CMUserRightsModifiedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 5:
+      {
+        CMUserRightsExecuteWriteDeniedNotification copy = new CMUserRightsExecuteWriteDeniedNotification();
+        copy.Copy((CMUserRightsExecuteWriteDeniedNotification)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 6:
+      {
+        CMDocWorkspaceProtectedFromCheckoutNotification copy = new CMDocWorkspaceProtectedFromCheckoutNotification();
+        copy.Copy((CMDocWorkspaceProtectedFromCheckoutNotification)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 7:
+      {
+        CMNodeDataProtectedFromCheckoutNotification copy = new CMNodeDataProtectedFromCheckoutNotification();
+        copy.Copy((CMNodeDataProtectedFromCheckoutNotification)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 8:
+      {
+        CMSpreadItemProtectedFromCheckoutNotification copy = new CMSpreadItemProtectedFromCheckoutNotification();
+        copy.Copy((CMSpreadItemProtectedFromCheckoutNotification)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 9:
+      {
+        CMAttributeModifyInfo copy = new CMAttributeModifyInfo();
+        copy.Copy((CMAttributeModifyInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 10:
+      {
+        CMAttributeSetKeyMappable copy = new CMAttributeSetKeyMappable();
+        copy.Copy((CMAttributeSetKeyMappable)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 11:
+      {
+        CMRecordAddedInfo copy = new CMRecordAddedInfo();
+        copy.Copy((CMRecordAddedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 12:
+      {
+        CMRecordsModifiedInfo copy = new CMRecordsModifiedInfo();
+        copy.Copy((CMRecordsModifiedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 13:
+      {
+        CMRemoveFromRecords copy = new CMRemoveFromRecords();
+        copy.Copy((CMRemoveFromRecords)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 14:
+      {
+        CMRemoveFromFamilyRecords copy = new CMRemoveFromFamilyRecords();
+        copy.Copy((CMRemoveFromFamilyRecords)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 15:
+      {
+        CMMassModifiedInfo copy = new CMMassModifiedInfo();
+        copy.Copy((CMMassModifiedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 16:
+      {
+        CMRecordRemovedInfo copy = new CMRecordRemovedInfo();
+        copy.Copy((CMRecordRemovedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 17:
+      {
+        CMLargeObjectRecordRemovedInfo copy = new CMLargeObjectRecordRemovedInfo();
+        copy.Copy((CMLargeObjectRecordRemovedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 18:
+      {
+        CMSetHierarchyInfo copy = new CMSetHierarchyInfo();
+        copy.Copy((CMSetHierarchyInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 19:
+      {
+        CMSortedChildrenInfo copy = new CMSortedChildrenInfo();
+        copy.Copy((CMSortedChildrenInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 20:
+      {
+        CMFamilyStatusChangedInfo copy = new CMFamilyStatusChangedInfo();
+        copy.Copy((CMFamilyStatusChangedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 21:
+      {
+        CMPublicationFamilyStatusChangedInfo copy = new CMPublicationFamilyStatusChangedInfo();
+        copy.Copy((CMPublicationFamilyStatusChangedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 22:
+      {
+        CMFamilyStatusConfigChangedInfo copy = new CMFamilyStatusConfigChangedInfo();
+        copy.Copy((CMFamilyStatusConfigChangedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 23:
+      {
+        CMAttrsAddedToCatInfo copy = new CMAttrsAddedToCatInfo();
+        copy.Copy((CMAttrsAddedToCatInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 24:
+      {
+        CMAttrsUpdateLinkInfo copy = new CMAttrsUpdateLinkInfo();
+        copy.Copy((CMAttrsUpdateLinkInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 25:
+      {
+        CMAttrsRemovedCatInfo copy = new CMAttrsRemovedCatInfo();
+        copy.Copy((CMAttrsRemovedCatInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 26:
+      {
+        CMAttrsPrioritiesModifiedInfo copy = new CMAttrsPrioritiesModifiedInfo();
+        copy.Copy((CMAttrsPrioritiesModifiedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 27:
+      {
+        CMHasFamiliesInfo copy = new CMHasFamiliesInfo();
+        copy.Copy((CMHasFamiliesInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 28:
+      {
+        // This tag maps to a class from the modification package instead of this one. Moving or
+        // renaming that class means updating the import as well as this case.
+        ModifiedFamilyTreeInfo copy = new ModifiedFamilyTreeInfo();
+        copy.Copy((ModifiedFamilyTreeInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 29:
+      {
+        CMModifiedFamiliesRecordValues copy = new CMModifiedFamiliesRecordValues();
+        copy.Copy((CMModifiedFamiliesRecordValues)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 30:
+      {
+        CMAttributeAddedInfo copy = new CMAttributeAddedInfo();
+        copy.Copy((CMAttributeAddedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 31:
+      {
+        CMAttributesDeletedInfo copy = new CMAttributesDeletedInfo();
+        copy.Copy((CMAttributesDeletedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 32:
+      {
+        // This tag maps to the schema package's field info class, imported above, not a
+        // notification class.
+        CMFieldInfo copy = new CMFieldInfo();
+        copy.Copy((CMFieldInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 33:
+      {
+        CMAddLocationInfo copy = new CMAddLocationInfo();
+        copy.Copy((CMAddLocationInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 34:
+      {
+        CMAddDataGroupInfo copy = new CMAddDataGroupInfo();
+        copy.Copy((CMAddDataGroupInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 35:
+      {
+        CMRemoveDataGroupInfo copy = new CMRemoveDataGroupInfo();
+        copy.Copy((CMRemoveDataGroupInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 36:
+      {
+        CMRenameDataGroupInfo copy = new CMRenameDataGroupInfo();
+        copy.Copy((CMRenameDataGroupInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 37:
+      {
+        CMSetDataGroupHierarchyInfo copy = new CMSetDataGroupHierarchyInfo();
+        copy.Copy((CMSetDataGroupHierarchyInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 38:
+      {
+        CMMatchingSetAddedInfo copy = new CMMatchingSetAddedInfo();
+        copy.Copy((CMMatchingSetAddedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 39:
+      {
+        CMMatchingSetModifiedInfo copy = new CMMatchingSetModifiedInfo();
+        copy.Copy((CMMatchingSetModifiedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 40:
+      {
+        CMRemoveMatchingSetInfo copy = new CMRemoveMatchingSetInfo();
+        copy.Copy((CMRemoveMatchingSetInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 41:
+      {
+        CMReplaceThumbnail copy = new CMReplaceThumbnail();
+        copy.Copy((CMReplaceThumbnail)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 42:
+      {
+        CMImageAddedInfo copy = new CMImageAddedInfo();
+        copy.Copy((CMImageAddedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 43:
+      {
+        CMCropRotateImage copy = new CMCropRotateImage();
+        copy.Copy((CMCropRotateImage)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 44:
+      {
+        CMModifyImageInfo copy = new CMModifyImageInfo();
+        copy.Copy((CMModifyImageInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 45:
+      {
+        CMPublisherModifyImage copy = new CMPublisherModifyImage();
+        copy.Copy((CMPublisherModifyImage)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 46:
+      {
+        CMModifiedPublisherDocWorkspace copy = new CMModifiedPublisherDocWorkspace();
+        copy.Copy((CMModifiedPublisherDocWorkspace)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 47:
+      {
+        CMAddPublication copy = new CMAddPublication();
+        copy.Copy((CMAddPublication)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 48:
+      {
+        CMAddPublicationNode copy = new CMAddPublicationNode();
+        copy.Copy((CMAddPublicationNode)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 49:
+      {
+        CMAddPublicationNodeSingleCallEvent copy = new CMAddPublicationNodeSingleCallEvent();
+        copy.Copy((CMAddPublicationNodeSingleCallEvent)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 50:
+      {
+        CMAddedPresentationItemToPages copy = new CMAddedPresentationItemToPages();
+        copy.Copy((CMAddedPresentationItemToPages)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 51:
+      {
+        CMPastedPublicationNode copy = new CMPastedPublicationNode();
+        copy.Copy((CMPastedPublicationNode)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 52:
+      {
+        CMRevertMovedPresentationNodeId copy = new CMRevertMovedPresentationNodeId();
+        copy.Copy((CMRevertMovedPresentationNodeId)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 53:
+      {
+        CMAddSpreadItem copy = new CMAddSpreadItem();
+        copy.Copy((CMAddSpreadItem)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 54:
+      {
+        CMDeletePublication copy = new CMDeletePublication();
+        copy.Copy((CMDeletePublication)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 55:
+      {
+        CMRenamePublication copy = new CMRenamePublication();
+        copy.Copy((CMRenamePublication)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 56:
+      {
+        CMDeletePublicationNode copy = new CMDeletePublicationNode();
+        copy.Copy((CMDeletePublicationNode)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 57:
+      {
+        CMInitAsIdOwnerNode copy = new CMInitAsIdOwnerNode();
+        copy.Copy((CMInitAsIdOwnerNode)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 58:
+      {
+        CMUninitAsIdOwnerNode copy = new CMUninitAsIdOwnerNode();
+        copy.Copy((CMUninitAsIdOwnerNode)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 59:
+      {
+        CMDeleteSpreadItem copy = new CMDeleteSpreadItem();
+        copy.Copy((CMDeleteSpreadItem)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 60:
+      {
+        CMChangedDocWorkspaceOwnership copy = new CMChangedDocWorkspaceOwnership();
+        copy.Copy((CMChangedDocWorkspaceOwnership)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 61:
+      {
+        CMModifiedPublicationNodeData copy = new CMModifiedPublicationNodeData();
+        copy.Copy((CMModifiedPublicationNodeData)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 62:
+      {
+        CMModifiedPublicationRecordSetStatus copy = new CMModifiedPublicationRecordSetStatus();
+        copy.Copy((CMModifiedPublicationRecordSetStatus)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 63:
+      {
+        CMModifiedPublicationRecordSetEvent copy = new CMModifiedPublicationRecordSetEvent();
+        copy.Copy((CMModifiedPublicationRecordSetEvent)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 64:
+      {
+        CMChangedNodeDataOwnership copy = new CMChangedNodeDataOwnership();
+        copy.Copy((CMChangedNodeDataOwnership)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 65:
+      {
+        CMModifiedNodeStyleData copy = new CMModifiedNodeStyleData();
+        copy.Copy((CMModifiedNodeStyleData)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 66:
+      {
+        CMModifiedPublisherNodeData copy = new CMModifiedPublisherNodeData();
+        copy.Copy((CMModifiedPublisherNodeData)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 67:
+      {
+        CMModifiedCachedLayoutItems copy = new CMModifiedCachedLayoutItems();
+        copy.Copy((CMModifiedCachedLayoutItems)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 68:
+      {
+        CMModifiedSpreadItemData copy = new CMModifiedSpreadItemData();
+        copy.Copy((CMModifiedSpreadItemData)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 69:
+      {
+        CMChangedSpreadItemDataOwnership copy = new CMChangedSpreadItemDataOwnership();
+        copy.Copy((CMChangedSpreadItemDataOwnership)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 70:
+      {
+        CMRenamePublicationNode copy = new CMRenamePublicationNode();
+        copy.Copy((CMRenamePublicationNode)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 71:
+      {
+        CMSectionSplitPublicationNode copy = new CMSectionSplitPublicationNode();
+        copy.Copy((CMSectionSplitPublicationNode)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 72:
+      {
+        CMSectionCombinePublicationNode copy = new CMSectionCombinePublicationNode();
+        copy.Copy((CMSectionCombinePublicationNode)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 73:
+      {
+        CMInjectPublicationNode copy = new CMInjectPublicationNode();
+        copy.Copy((CMInjectPublicationNode)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 74:
+      {
+        CMPluckPublicationNode copy = new CMPluckPublicationNode();
+        copy.Copy((CMPluckPublicationNode)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 75:
+      {
+        CMTextObjectAddedInfo copy = new CMTextObjectAddedInfo();
+        copy.Copy((CMTextObjectAddedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 76:
+      {
+        CMTextObjectModifiedInfo copy = new CMTextObjectModifiedInfo();
+        copy.Copy((CMTextObjectModifiedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 77:
+      {
+        CMNumLinksToDataGroup copy = new CMNumLinksToDataGroup();
+        copy.Copy((CMNumLinksToDataGroup)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 78:
+      {
+        CMPDFDocumentAddedInfo copy = new CMPDFDocumentAddedInfo();
+        copy.Copy((CMPDFDocumentAddedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 79:
+      {
+        CMModifyPDFDocumentInfo copy = new CMModifyPDFDocumentInfo();
+        copy.Copy((CMModifyPDFDocumentInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 80:
+      {
+        CMExtBlobAddedInfo copy = new CMExtBlobAddedInfo();
+        copy.Copy((CMExtBlobAddedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 81:
+      {
+        CMModifyExtBlobInfo copy = new CMModifyExtBlobInfo();
+        copy.Copy((CMModifyExtBlobInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 82:
+      {
+        CMWorkflowAddedInfo copy = new CMWorkflowAddedInfo();
+        copy.Copy((CMWorkflowAddedInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 83:
+      {
+        CMModifyWorkflowInfo copy = new CMModifyWorkflowInfo();
+        copy.Copy((CMModifyWorkflowInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 84:
+      {
+        CMMainRecordsCountChange copy = new CMMainRecordsCountChange();
+        copy.Copy((CMMainRecordsCountChange)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 85:
+      {
+        CMAddedToRelationshipInfo copy = new CMAddedToRelationshipInfo();
+        copy.Copy((CMAddedToRelationshipInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 86:
+      {
+        CMRemovedFromRelationshipInfo copy = new CMRemovedFromRelationshipInfo();
+        copy.Copy((CMRemovedFromRelationshipInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 87:
+      {
+        CMRelationshipsModified copy = new CMRelationshipsModified();
+        copy.Copy((CMRelationshipsModified)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 88:
+      {
+        CMSplitFromRelationshipInfo copy = new CMSplitFromRelationshipInfo();
+        copy.Copy((CMSplitFromRelationshipInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 89:
+      {
+        CMReorderChildrenInRelationshipInfo copy = new CMReorderChildrenInRelationshipInfo();
+        copy.Copy((CMReorderChildrenInRelationshipInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 90:
+      {
+        CMModifiedRequiredInRelationshipInfo copy = new CMModifiedRequiredInRelationshipInfo();
+        copy.Copy((CMModifiedRequiredInRelationshipInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 91:
+      {
+        CMModifiedQuantityInRelationshipInfo copy = new CMModifiedQuantityInRelationshipInfo();
+        copy.Copy((CMModifiedQuantityInRelationshipInfo)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 92:
+      {
+        CMMassModifiedRelationships copy = new CMMassModifiedRelationships();
+        copy.Copy((CMMassModifiedRelationships)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 93:
+      {
+        CMModifiedCatalogSettings copy = new CMModifiedCatalogSettings();
+        copy.Copy((CMModifiedCatalogSettings)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 94:
+      {
+        CMVariantImageSaved copy = new CMVariantImageSaved();
+        copy.Copy((CMVariantImageSaved)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 95:
+      {
+        CMVariantStatusModified copy = new CMVariantStatusModified();
+        copy.Copy((CMVariantStatusModified)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 96:
+      {
+        CMModifiedApplicationField copy = new CMModifiedApplicationField();
+        copy.Copy((CMModifiedApplicationField)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 97:
+      {
+        CMChangedRecordProtection copy = new CMChangedRecordProtection();
+        copy.Copy((CMChangedRecordProtection)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 98:
+      {
+        CMModifiedRoles copy = new CMModifiedRoles();
+        copy.Copy((CMModifiedRoles)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 99:
+      {
+        CMAddPubIndex copy = new CMAddPubIndex();
+        copy.Copy((CMAddPubIndex)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 100:
+      {
+        CMDeletePubIndex copy = new CMDeletePubIndex();
+        copy.Copy((CMDeletePubIndex)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 101:
+      {
+        CMRenamePubIndex copy = new CMRenamePubIndex();
+        copy.Copy((CMRenamePubIndex)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 102:
+      {
+        CMAddPubIndexSource copy = new CMAddPubIndexSource();
+        copy.Copy((CMAddPubIndexSource)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 103:
+      {
+        CMAddPubIndexPublisherSource copy = new CMAddPubIndexPublisherSource();
+        copy.Copy((CMAddPubIndexPublisherSource)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 104:
+      {
+        CMDeletePubIndexSource copy = new CMDeletePubIndexSource();
+        copy.Copy((CMDeletePubIndexSource)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 105:
+      {
+        CMDeletePubIndexPublisherSource copy = new CMDeletePubIndexPublisherSource();
+        copy.Copy((CMDeletePubIndexPublisherSource)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 106:
+      {
+        CMModifiedPubIndexData copy = new CMModifiedPubIndexData();
+        copy.Copy((CMModifiedPubIndexData)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 107:
+      {
+        CMNumbers copy = new CMNumbers();
+        copy.Copy((CMNumbers)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 108:
+      {
+        CheckOutStates copy = new CheckOutStates();
+        copy.Copy((CheckOutStates)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 109:
+      {
+        CMCheckOutJoinedChanged copy = new CMCheckOutJoinedChanged();
+        copy.Copy((CMCheckOutJoinedChanged)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 110:
+      {
+        CMRecordsCheckedOut copy = new CMRecordsCheckedOut();
+        copy.Copy((CMRecordsCheckedOut)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 111:
+      {
+        CMRecordsCheckedIn copy = new CMRecordsCheckedIn();
+        copy.Copy((CMRecordsCheckedIn)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 112:
+      {
+        CMRecordsRolledBack copy = new CMRecordsRolledBack();
+        copy.Copy((CMRecordsRolledBack)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 113:
+      {
+        CMChangeNormalizationInfos copy = new CMChangeNormalizationInfos();
+        copy.Copy((CMChangeNormalizationInfos)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 114:
+      {
+        CMChangeRuleInfos copy = new CMChangeRuleInfos();
+        copy.Copy((CMChangeRuleInfos)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 115:
+      {
+        CMChangeStrategyInfos copy = new CMChangeStrategyInfos();
+        copy.Copy((CMChangeStrategyInfos)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 116:
+      {
+        CMWorkflowRecordsUpdatedToJob copy = new CMWorkflowRecordsUpdatedToJob();
+        copy.Copy((CMWorkflowRecordsUpdatedToJob)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 117:
+      {
+        CMWorkflowSyndicationDoneEvent copy = new CMWorkflowSyndicationDoneEvent();
+        copy.Copy((CMWorkflowSyndicationDoneEvent)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 118:
+      {
+        CMWorkflowMatchingDoneEvent copy = new CMWorkflowMatchingDoneEvent();
+        copy.Copy((CMWorkflowMatchingDoneEvent)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+
+      case 119:
+      {
+        CMModifiedPublicationBookmarks copy = new CMModifiedPublicationBookmarks();
+        copy.Copy((CMModifiedPublicationBookmarks)src.m_voidPtr);
+        m_voidPtr = copy;
+        break;
+      }
+    }
+  }
+
+  /**
+   * Tags 68 to 71 appear first in the file, but their order in the file has no effect. Only the
+   * number paired with each class matters.
+   */
+  public ModifyInfoObjFactory(CMModifiedSpreadItemData paramData)
+  {
+    // Tag 68 marks a CMModifiedSpreadItemData payload.
+    this.m_objectType = 68;
+    // A fresh instance is filled through Copy rather than storing the argument itself. Later
+    // changes the caller makes to its own object then do not reach the holder, as far as Copy
+    // copies the fields.
+    CMModifiedSpreadItemData localData = new CMModifiedSpreadItemData();
+    localData.Copy(paramData);
+    this.m_voidPtr = localData;
+    // -1 is the starting value here, as in every other constructor.
+    this.m_objectNum = -1;
+  }
+  
+  /**
+   * Tag 69 is paired with CMChangedSpreadItemDataOwnership.
+   */
+  public ModifyInfoObjFactory(CMChangedSpreadItemDataOwnership paramOwnership)
+  {
+    this.m_objectType = 69;
+    CMChangedSpreadItemDataOwnership localOwnership = new CMChangedSpreadItemDataOwnership();
+    localOwnership.Copy(paramOwnership);
+    this.m_voidPtr = localOwnership;
+    this.m_objectNum = -1;
+  }
+  
+  /**
+   * Tag 70 is paired with CMRenamePublicationNode.
+   */
+  public ModifyInfoObjFactory(CMRenamePublicationNode paramNode)
+  {
+    this.m_objectType = 70;
+    CMRenamePublicationNode localNode = new CMRenamePublicationNode();
+    localNode.Copy(paramNode);
+    this.m_voidPtr = localNode;
+    this.m_objectNum = -1;
+  }
+  
+  /**
+   * Tag 71 is paired with CMSectionSplitPublicationNode, the highest tag in this block; tags 72 to
+   * 119 follow in the next block of constructors.
+   */
+  public ModifyInfoObjFactory(CMSectionSplitPublicationNode paramNode)
+  {
+    this.m_objectType = 71;
+    CMSectionSplitPublicationNode localNode = new CMSectionSplitPublicationNode();
+    localNode.Copy(paramNode);
+    this.m_voidPtr = localNode;
+    this.m_objectNum = -1;
+  }
+  
+  /**
+   * Tag 1, the lowest one assigned, is paired with CMModifiedShowChildrenStateInfo. From here on
+   * the constructors run in tag order up to 67.
+   */
+  public ModifyInfoObjFactory(CMModifiedShowChildrenStateInfo paramInfo)
+  {
+    this.m_objectType = 1;
+    CMModifiedShowChildrenStateInfo localInfo = new CMModifiedShowChildrenStateInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMUserAddedInfo paramInfo)
+  {
+    this.m_objectType = 2;
+    CMUserAddedInfo localInfo = new CMUserAddedInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMUserRemovedInfo paramInfo)
+  {
+    this.m_objectType = 3;
+    CMUserRemovedInfo localInfo = new CMUserRemovedInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMUserRightsModifiedInfo paramInfo)
+  {
+    this.m_objectType = 4;
+    CMUserRightsModifiedInfo localInfo = new CMUserRightsModifiedInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMUserRightsExecuteWriteDeniedNotification paramNotification)
+  {
+    this.m_objectType = 5;
+    CMUserRightsExecuteWriteDeniedNotification localNotification = new CMUserRightsExecuteWriteDeniedNotification();
+    localNotification.Copy(paramNotification);
+    this.m_voidPtr = localNotification;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMDocWorkspaceProtectedFromCheckoutNotification paramNotification)
+  {
+    this.m_objectType = 6;
+    CMDocWorkspaceProtectedFromCheckoutNotification localNotification = new CMDocWorkspaceProtectedFromCheckoutNotification();
+    localNotification.Copy(paramNotification);
+    this.m_voidPtr = localNotification;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMNodeDataProtectedFromCheckoutNotification paramNotification)
+  {
+    this.m_objectType = 7;
+    CMNodeDataProtectedFromCheckoutNotification localNotification = new CMNodeDataProtectedFromCheckoutNotification();
+    localNotification.Copy(paramNotification);
+    this.m_voidPtr = localNotification;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMSpreadItemProtectedFromCheckoutNotification paramNotification)
+  {
+    this.m_objectType = 8;
+    CMSpreadItemProtectedFromCheckoutNotification localNotification = new CMSpreadItemProtectedFromCheckoutNotification();
+    localNotification.Copy(paramNotification);
+    this.m_voidPtr = localNotification;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMAttributeModifyInfo paramInfo)
+  {
+    this.m_objectType = 9;
+    CMAttributeModifyInfo localInfo = new CMAttributeModifyInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMAttributeSetKeyMappable paramMappable)
+  {
+    this.m_objectType = 10;
+    CMAttributeSetKeyMappable localMappable = new CMAttributeSetKeyMappable();
+    localMappable.Copy(paramMappable);
+    this.m_voidPtr = localMappable;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMRecordAddedInfo paramInfo)
+  {
+    this.m_objectType = 11;
+    CMRecordAddedInfo localInfo = new CMRecordAddedInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMRecordsModifiedInfo paramInfo)
+  {
+    this.m_objectType = 12;
+    CMRecordsModifiedInfo localInfo = new CMRecordsModifiedInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMRemoveFromRecords paramRecords)
+  {
+    this.m_objectType = 13;
+    CMRemoveFromRecords localRecords = new CMRemoveFromRecords();
+    localRecords.Copy(paramRecords);
+    this.m_voidPtr = localRecords;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMRemoveFromFamilyRecords paramRecords)
+  {
+    this.m_objectType = 14;
+    CMRemoveFromFamilyRecords localRecords = new CMRemoveFromFamilyRecords();
+    localRecords.Copy(paramRecords);
+    this.m_voidPtr = localRecords;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMMassModifiedInfo paramInfo)
+  {
+    this.m_objectType = 15;
+    CMMassModifiedInfo localInfo = new CMMassModifiedInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMRecordRemovedInfo paramInfo)
+  {
+    this.m_objectType = 16;
+    CMRecordRemovedInfo localInfo = new CMRecordRemovedInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMLargeObjectRecordRemovedInfo paramInfo)
+  {
+    this.m_objectType = 17;
+    CMLargeObjectRecordRemovedInfo localInfo = new CMLargeObjectRecordRemovedInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMSetHierarchyInfo paramInfo)
+  {
+    this.m_objectType = 18;
+    CMSetHierarchyInfo localInfo = new CMSetHierarchyInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMSortedChildrenInfo paramInfo)
+  {
+    this.m_objectType = 19;
+    CMSortedChildrenInfo localInfo = new CMSortedChildrenInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMFamilyStatusChangedInfo paramInfo)
+  {
+    this.m_objectType = 20;
+    CMFamilyStatusChangedInfo localInfo = new CMFamilyStatusChangedInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMPublicationFamilyStatusChangedInfo paramInfo)
+  {
+    this.m_objectType = 21;
+    CMPublicationFamilyStatusChangedInfo localInfo = new CMPublicationFamilyStatusChangedInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMFamilyStatusConfigChangedInfo paramInfo)
+  {
+    this.m_objectType = 22;
+    CMFamilyStatusConfigChangedInfo localInfo = new CMFamilyStatusConfigChangedInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMAttrsAddedToCatInfo paramInfo)
+  {
+    this.m_objectType = 23;
+    CMAttrsAddedToCatInfo localInfo = new CMAttrsAddedToCatInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMAttrsUpdateLinkInfo paramInfo)
+  {
+    this.m_objectType = 24;
+    CMAttrsUpdateLinkInfo localInfo = new CMAttrsUpdateLinkInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMAttrsRemovedCatInfo paramInfo)
+  {
+    this.m_objectType = 25;
+    CMAttrsRemovedCatInfo localInfo = new CMAttrsRemovedCatInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMAttrsPrioritiesModifiedInfo paramInfo)
+  {
+    this.m_objectType = 26;
+    CMAttrsPrioritiesModifiedInfo localInfo = new CMAttrsPrioritiesModifiedInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMHasFamiliesInfo paramInfo)
+  {
+    this.m_objectType = 27;
+    CMHasFamiliesInfo localInfo = new CMHasFamiliesInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  /**
+   * Tag 28 takes ModifiedFamilyTreeInfo from the modification package. It follows the same
+   * copy-then-store pattern as the payload classes in this package.
+   */
+  public ModifyInfoObjFactory(ModifiedFamilyTreeInfo paramInfo)
+  {
+    this.m_objectType = 28;
+    ModifiedFamilyTreeInfo localInfo = new ModifiedFamilyTreeInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMModifiedFamiliesRecordValues paramValues)
+  {
+    this.m_objectType = 29;
+    CMModifiedFamiliesRecordValues localValues = new CMModifiedFamiliesRecordValues();
+    localValues.Copy(paramValues);
+    this.m_voidPtr = localValues;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMAttributeAddedInfo paramInfo)
+  {
+    this.m_objectType = 30;
+    CMAttributeAddedInfo localInfo = new CMAttributeAddedInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMAttributesDeletedInfo paramInfo)
+  {
+    this.m_objectType = 31;
+    CMAttributesDeletedInfo localInfo = new CMAttributesDeletedInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  /**
+   * Tag 32 takes CMFieldInfo from the schema package, copied the same way as the other payloads.
+   */
+  public ModifyInfoObjFactory(CMFieldInfo paramInfo)
+  {
+    this.m_objectType = 32;
+    CMFieldInfo localInfo = new CMFieldInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMAddLocationInfo paramInfo)
+  {
+    this.m_objectType = 33;
+    CMAddLocationInfo localInfo = new CMAddLocationInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMAddDataGroupInfo paramInfo)
+  {
+    this.m_objectType = 34;
+    CMAddDataGroupInfo localInfo = new CMAddDataGroupInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMRemoveDataGroupInfo paramInfo)
+  {
+    this.m_objectType = 35;
+    CMRemoveDataGroupInfo localInfo = new CMRemoveDataGroupInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMRenameDataGroupInfo paramInfo)
+  {
+    this.m_objectType = 36;
+    CMRenameDataGroupInfo localInfo = new CMRenameDataGroupInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMSetDataGroupHierarchyInfo paramInfo)
+  {
+    this.m_objectType = 37;
+    CMSetDataGroupHierarchyInfo localInfo = new CMSetDataGroupHierarchyInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMMatchingSetAddedInfo paramInfo)
+  {
+    this.m_objectType = 38;
+    CMMatchingSetAddedInfo localInfo = new CMMatchingSetAddedInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMMatchingSetModifiedInfo paramInfo)
+  {
+    this.m_objectType = 39;
+    CMMatchingSetModifiedInfo localInfo = new CMMatchingSetModifiedInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMRemoveMatchingSetInfo paramInfo)
+  {
+    this.m_objectType = 40;
+    CMRemoveMatchingSetInfo localInfo = new CMRemoveMatchingSetInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMReplaceThumbnail paramThumbnail)
+  {
+    this.m_objectType = 41;
+    CMReplaceThumbnail localThumbnail = new CMReplaceThumbnail();
+    localThumbnail.Copy(paramThumbnail);
+    this.m_voidPtr = localThumbnail;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMImageAddedInfo paramInfo)
+  {
+    this.m_objectType = 42;
+    CMImageAddedInfo localInfo = new CMImageAddedInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMCropRotateImage paramImage)
+  {
+    this.m_objectType = 43;
+    CMCropRotateImage localImage = new CMCropRotateImage();
+    localImage.Copy(paramImage);
+    this.m_voidPtr = localImage;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMModifyImageInfo paramInfo)
+  {
+    this.m_objectType = 44;
+    CMModifyImageInfo localInfo = new CMModifyImageInfo();
+    localInfo.Copy(paramInfo);
+    this.m_voidPtr = localInfo;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMPublisherModifyImage paramImage)
+  {
+    this.m_objectType = 45;
+    CMPublisherModifyImage localImage = new CMPublisherModifyImage();
+    localImage.Copy(paramImage);
+    this.m_voidPtr = localImage;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMModifiedPublisherDocWorkspace paramWorkspace)
+  {
+    this.m_objectType = 46;
+    CMModifiedPublisherDocWorkspace localWorkspace = new CMModifiedPublisherDocWorkspace();
+    localWorkspace.Copy(paramWorkspace);
+    this.m_voidPtr = localWorkspace;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMAddPublication paramPublication)
+  {
+    this.m_objectType = 47;
+    CMAddPublication localPublication = new CMAddPublication();
+    localPublication.Copy(paramPublication);
+    this.m_voidPtr = localPublication;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMAddPublicationNode paramNode)
+  {
+    this.m_objectType = 48;
+    CMAddPublicationNode localNode = new CMAddPublicationNode();
+    localNode.Copy(paramNode);
+    this.m_voidPtr = localNode;
+    this.m_objectNum = -1;
+  }
+  
+  /**
+   * Tag 49 is kept separate from tag 48 even though both concern adding a publication node. Each
+   * has its own payload class, so the two must never share a number.
+   */
+  public ModifyInfoObjFactory(CMAddPublicationNodeSingleCallEvent paramEvent)
+  {
+    this.m_objectType = 49;
+    CMAddPublicationNodeSingleCallEvent localEvent = new CMAddPublicationNodeSingleCallEvent();
+    localEvent.Copy(paramEvent);
+    this.m_voidPtr = localEvent;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMAddedPresentationItemToPages paramPages)
+  {
+    this.m_objectType = 50;
+    CMAddedPresentationItemToPages localPages = new CMAddedPresentationItemToPages();
+    localPages.Copy(paramPages);
+    this.m_voidPtr = localPages;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMPastedPublicationNode paramNode)
+  {
+    this.m_objectType = 51;
+    CMPastedPublicationNode localNode = new CMPastedPublicationNode();
+    localNode.Copy(paramNode);
+    this.m_voidPtr = localNode;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMRevertMovedPresentationNodeId paramId)
+  {
+    this.m_objectType = 52;
+    CMRevertMovedPresentationNodeId localId = new CMRevertMovedPresentationNodeId();
+    localId.Copy(paramId);
+    this.m_voidPtr = localId;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMAddSpreadItem paramItem)
+  {
+    this.m_objectType = 53;
+    CMAddSpreadItem localItem = new CMAddSpreadItem();
+    localItem.Copy(paramItem);
+    this.m_voidPtr = localItem;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMDeletePublication paramPublication)
+  {
+    this.m_objectType = 54;
+    CMDeletePublication localPublication = new CMDeletePublication();
+    localPublication.Copy(paramPublication);
+    this.m_voidPtr = localPublication;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMRenamePublication paramPublication)
+  {
+    this.m_objectType = 55;
+    CMRenamePublication localPublication = new CMRenamePublication();
+    localPublication.Copy(paramPublication);
+    this.m_voidPtr = localPublication;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMDeletePublicationNode paramNode)
+  {
+    this.m_objectType = 56;
+    CMDeletePublicationNode localNode = new CMDeletePublicationNode();
+    localNode.Copy(paramNode);
+    this.m_voidPtr = localNode;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMInitAsIdOwnerNode paramNode)
+  {
+    this.m_objectType = 57;
+    CMInitAsIdOwnerNode localNode = new CMInitAsIdOwnerNode();
+    localNode.Copy(paramNode);
+    this.m_voidPtr = localNode;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMUninitAsIdOwnerNode paramNode)
+  {
+    this.m_objectType = 58;
+    CMUninitAsIdOwnerNode localNode = new CMUninitAsIdOwnerNode();
+    localNode.Copy(paramNode);
+    this.m_voidPtr = localNode;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMDeleteSpreadItem paramItem)
+  {
+    this.m_objectType = 59;
+    CMDeleteSpreadItem localItem = new CMDeleteSpreadItem();
+    localItem.Copy(paramItem);
+    this.m_voidPtr = localItem;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMChangedDocWorkspaceOwnership paramOwnership)
+  {
+    this.m_objectType = 60;
+    CMChangedDocWorkspaceOwnership localOwnership = new CMChangedDocWorkspaceOwnership();
+    localOwnership.Copy(paramOwnership);
+    this.m_voidPtr = localOwnership;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMModifiedPublicationNodeData paramData)
+  {
+    this.m_objectType = 61;
+    CMModifiedPublicationNodeData localData = new CMModifiedPublicationNodeData();
+    localData.Copy(paramData);
+    this.m_voidPtr = localData;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMModifiedPublicationRecordSetStatus paramStatus)
+  {
+    this.m_objectType = 62;
+    CMModifiedPublicationRecordSetStatus localStatus = new CMModifiedPublicationRecordSetStatus();
+    localStatus.Copy(paramStatus);
+    this.m_voidPtr = localStatus;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMModifiedPublicationRecordSetEvent paramEvent)
+  {
+    this.m_objectType = 63;
+    CMModifiedPublicationRecordSetEvent localEvent = new CMModifiedPublicationRecordSetEvent();
+    localEvent.Copy(paramEvent);
+    this.m_voidPtr = localEvent;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMChangedNodeDataOwnership paramOwnership)
+  {
+    this.m_objectType = 64;
+    CMChangedNodeDataOwnership localOwnership = new CMChangedNodeDataOwnership();
+    localOwnership.Copy(paramOwnership);
+    this.m_voidPtr = localOwnership;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMModifiedNodeStyleData paramData)
+  {
+    this.m_objectType = 65;
+    CMModifiedNodeStyleData localData = new CMModifiedNodeStyleData();
+    localData.Copy(paramData);
+    this.m_voidPtr = localData;
+    this.m_objectNum = -1;
+  }
+  
+  public ModifyInfoObjFactory(CMModifiedPublisherNodeData paramData)
+  {
+    this.m_objectType = 66;
+    CMModifiedPublisherNodeData localData = new CMModifiedPublisherNodeData();
+    localData.Copy(paramData);
+    this.m_voidPtr = localData;
+    this.m_objectNum = -1;
+  }
+  
+  /**
+   * Tag 67 is the last in sequential order. The next tags, 68 to 71, are the constructors at the
+   * top of the class.
+   */
+  public ModifyInfoObjFactory(CMModifiedCachedLayoutItems paramItems)
+  {
+    this.m_objectType = 67;
+    CMModifiedCachedLayoutItems localItems = new CMModifiedCachedLayoutItems();
+    localItems.Copy(paramItems);
+    this.m_voidPtr = localItems;
+    this.m_objectNum = -1;
+  }
+
+	public ModifyInfoObjFactory(CMSectionCombinePublicationNode rhs)
+	{
+		// Each constructor follows the same four steps: set the type code, create an empty payload
+		// of the argument's class, fill it from the argument through Copy, then store it. The code
+		// must stay equal to the number that GetTypeString maps to this class name (72 here). A
+		// mismatch would make the name and the later cast disagree with the stored object.
+		m_objectType = 72;
+		// A new instance is created instead of keeping rhs. This way the stored object is a
+		// distinct instance owned by this wrapper.
+		CMSectionCombinePublicationNode dupArch = new CMSectionCombinePublicationNode();
+		// Whatever Copy does with a null rhs happens here, before any payload is stored. m_voidPtr
+		// and m_objectNum are assigned only if this call returns normally.
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		// The same -1 is set by every constructor. Keep it consistent when adding a constructor.
+		m_objectNum = -1;
+	}
+
+    /**
+     * Code 73. This constructor follows the same copy-then-store pattern as the 72 constructor.
+     */
+    public ModifyInfoObjFactory(CMInjectPublicationNode rhs)
+    {
+        m_objectType = 73;
+        CMInjectPublicationNode dupArch = new CMInjectPublicationNode();
+        dupArch.Copy(rhs);
+        m_voidPtr = dupArch;
+        m_objectNum = -1;
+    }
+
+    public ModifyInfoObjFactory(CMPluckPublicationNode rhs)
+    {
+        m_objectType = 74;
+        CMPluckPublicationNode dupArch = new CMPluckPublicationNode();
+        dupArch.Copy(rhs);
+        m_voidPtr = dupArch;
+        m_objectNum = -1;
+    }
+
+	/**
+	 * Codes from here through 119 continue in consecutive steps of one, each set in the order its
+	 * constructor appears.
+	 */
+	public ModifyInfoObjFactory(CMTextObjectAddedInfo rhs)
+	{
+		m_objectType = 75;
+		CMTextObjectAddedInfo dupArch = new CMTextObjectAddedInfo();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMTextObjectModifiedInfo rhs)
+	{
+		m_objectType = 76;
+		CMTextObjectModifiedInfo dupArch = new CMTextObjectModifiedInfo();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMNumLinksToDataGroup rhs)
+	{
+		m_objectType = 77;
+		CMNumLinksToDataGroup dupArch = new CMNumLinksToDataGroup();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMPDFDocumentAddedInfo rhs)
+	{
+		m_objectType = 78;
+		CMPDFDocumentAddedInfo dupArch = new CMPDFDocumentAddedInfo();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMModifyPDFDocumentInfo rhs)
+	{
+		m_objectType = 79;
+		CMModifyPDFDocumentInfo dupArch = new CMModifyPDFDocumentInfo();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMExtBlobAddedInfo rhs)
+	{
+		m_objectType = 80;
+		CMExtBlobAddedInfo dupArch = new CMExtBlobAddedInfo();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMModifyExtBlobInfo rhs)
+	{
+		m_objectType = 81;
+		CMModifyExtBlobInfo dupArch = new CMModifyExtBlobInfo();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMWorkflowAddedInfo rhs)
+	{
+		m_objectType = 82;
+		CMWorkflowAddedInfo dupArch = new CMWorkflowAddedInfo();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMModifyWorkflowInfo rhs)
+	{
+		m_objectType = 83;
+		CMModifyWorkflowInfo dupArch = new CMModifyWorkflowInfo();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMMainRecordsCountChange rhs)
+	{
+		m_objectType = 84;
+		CMMainRecordsCountChange dupArch = new CMMainRecordsCountChange();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMAddedToRelationshipInfo rhs)
+	{
+		m_objectType = 85;
+		CMAddedToRelationshipInfo dupArch = new CMAddedToRelationshipInfo();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMRemovedFromRelationshipInfo rhs)
+	{
+		m_objectType = 86;
+		CMRemovedFromRelationshipInfo dupArch = new CMRemovedFromRelationshipInfo();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMRelationshipsModified rhs)
+	{
+		m_objectType = 87;
+		CMRelationshipsModified dupArch = new CMRelationshipsModified();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMSplitFromRelationshipInfo rhs)
+	{
+		m_objectType = 88;
+		CMSplitFromRelationshipInfo dupArch = new CMSplitFromRelationshipInfo();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMReorderChildrenInRelationshipInfo rhs)
+	{
+		m_objectType = 89;
+		CMReorderChildrenInRelationshipInfo dupArch = new CMReorderChildrenInRelationshipInfo();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMModifiedRequiredInRelationshipInfo rhs)
+	{
+		m_objectType = 90;
+		CMModifiedRequiredInRelationshipInfo dupArch = new CMModifiedRequiredInRelationshipInfo();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMModifiedQuantityInRelationshipInfo rhs)
+	{
+		m_objectType = 91;
+		CMModifiedQuantityInRelationshipInfo dupArch = new CMModifiedQuantityInRelationshipInfo();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMMassModifiedRelationships rhs)
+	{
+		m_objectType = 92;
+		CMMassModifiedRelationships dupArch = new CMMassModifiedRelationships();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMModifiedCatalogSettings rhs)
+	{
+		m_objectType = 93;
+		CMModifiedCatalogSettings dupArch = new CMModifiedCatalogSettings();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMVariantImageSaved rhs)
+	{
+		m_objectType = 94;
+		CMVariantImageSaved dupArch = new CMVariantImageSaved();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMVariantStatusModified rhs)
+	{
+		m_objectType = 95;
+		CMVariantStatusModified dupArch = new CMVariantStatusModified();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMModifiedApplicationField rhs)
+	{
+		m_objectType = 96;
+		CMModifiedApplicationField dupArch = new CMModifiedApplicationField();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMChangedRecordProtection rhs)
+	{
+		m_objectType = 97;
+		CMChangedRecordProtection dupArch = new CMChangedRecordProtection();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMModifiedRoles rhs)
+	{
+		m_objectType = 98;
+		CMModifiedRoles dupArch = new CMModifiedRoles();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMAddPubIndex rhs)
+	{
+		m_objectType = 99;
+		CMAddPubIndex dupArch = new CMAddPubIndex();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMDeletePubIndex rhs)
+	{
+		m_objectType = 100;
+		CMDeletePubIndex dupArch = new CMDeletePubIndex();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMRenamePubIndex rhs)
+	{
+		m_objectType = 101;
+		CMRenamePubIndex dupArch = new CMRenamePubIndex();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMAddPubIndexSource rhs)
+	{
+		m_objectType = 102;
+		CMAddPubIndexSource dupArch = new CMAddPubIndexSource();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMAddPubIndexPublisherSource rhs)
+	{
+		m_objectType = 103;
+		CMAddPubIndexPublisherSource dupArch = new CMAddPubIndexPublisherSource();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMDeletePubIndexSource rhs)
+	{
+		m_objectType = 104;
+		CMDeletePubIndexSource dupArch = new CMDeletePubIndexSource();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMDeletePubIndexPublisherSource rhs)
+	{
+		m_objectType = 105;
+		CMDeletePubIndexPublisherSource dupArch = new CMDeletePubIndexPublisherSource();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMModifiedPubIndexData rhs)
+	{
+		m_objectType = 106;
+		CMModifiedPubIndexData dupArch = new CMModifiedPubIndexData();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	/**
+	 * Code 107. The switch maps it to "CMNumbers", so it must stay paired with this parameter
+	 * type.
+	 */
+	public ModifyInfoObjFactory(CMNumbers rhs)
+	{
+		m_objectType = 107;
+		CMNumbers dupArch = new CMNumbers();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	/**
+	 * Code 108. The parameter type has no CM prefix, and the switch entry for 108 uses the same
+	 * unprefixed name.
+	 */
+	public ModifyInfoObjFactory(CheckOutStates rhs)
+	{
+		m_objectType = 108;
+		CheckOutStates dupArch = new CheckOutStates();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMCheckOutJoinedChanged rhs)
+	{
+		m_objectType = 109;
+		CMCheckOutJoinedChanged dupArch = new CMCheckOutJoinedChanged();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMRecordsCheckedOut rhs)
+	{
+		m_objectType = 110;
+		CMRecordsCheckedOut dupArch = new CMRecordsCheckedOut();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMRecordsCheckedIn rhs)
+	{
+		m_objectType = 111;
+		CMRecordsCheckedIn dupArch = new CMRecordsCheckedIn();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMRecordsRolledBack rhs)
+	{
+		m_objectType = 112;
+		CMRecordsRolledBack dupArch = new CMRecordsRolledBack();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMChangeNormalizationInfos rhs)
+	{
+		m_objectType = 113;
+		CMChangeNormalizationInfos dupArch = new CMChangeNormalizationInfos();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMChangeRuleInfos rhs)
+	{
+		m_objectType = 114;
+		CMChangeRuleInfos dupArch = new CMChangeRuleInfos();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMChangeStrategyInfos rhs)
+	{
+		m_objectType = 115;
+		CMChangeStrategyInfos dupArch = new CMChangeStrategyInfos();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMWorkflowRecordsUpdatedToJob rhs)
+	{
+		m_objectType = 116;
+		CMWorkflowRecordsUpdatedToJob dupArch = new CMWorkflowRecordsUpdatedToJob();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMWorkflowSyndicationDoneEvent rhs)
+	{
+		m_objectType = 117;
+		CMWorkflowSyndicationDoneEvent dupArch = new CMWorkflowSyndicationDoneEvent();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	public ModifyInfoObjFactory(CMWorkflowMatchingDoneEvent rhs)
+	{
+		m_objectType = 118;
+		CMWorkflowMatchingDoneEvent dupArch = new CMWorkflowMatchingDoneEvent();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+	/**
+	 * This constructor holds the highest code assigned in this class, 119, which is also the last
+	 * case in GetTypeString.
+	 */
+	public ModifyInfoObjFactory(CMModifiedPublicationBookmarks rhs)
+	{
+		m_objectType = 119;
+		CMModifiedPublicationBookmarks dupArch = new CMModifiedPublicationBookmarks();
+		dupArch.Copy(rhs);
+		m_voidPtr = dupArch;
+		m_objectNum = -1;
+	}
+
+    /**
+     * Returns the numeric code set at construction. Each code in the 1 to 119 range is paired
+     * with exactly one payload class.
+     */
+    public int GetType()
+    {
+        return m_objectType;
+    }
+
+    // The codes are the m_objectType values that the constructors assign.
+    public String GetTypeString()
+    {
+        // Lookup only, no state change. Every typed constructor assigns a code from 1 to 119, and
+        // each of those cases returns the simple name of that constructor's parameter type. For
+        // example, the constructor taking a CMRecordsCheckedIn sets 111, and case 111 returns
+        // "CMRecordsCheckedIn". When adding a payload type, give it the next free code (120), add
+        // the matching case, and keep both numbers identical.
+        switch(m_objectType)
+        {
+            case 1: return "CMModifiedShowChildrenStateInfo";
+            case 2: return "CMUserAddedInfo";
+            case 3: return "CMUserRemovedInfo";
+            case 4: return "CMUserRightsModifiedInfo";
+            case 5: return "CMUserRightsExecuteWriteDeniedNotification";
+            case 6: return "CMDocWorkspaceProtectedFromCheckoutNotification";
+            case 7: return "CMNodeDataProtectedFromCheckoutNotification";
+            case 8: return "CMSpreadItemProtectedFromCheckoutNotification";
+            case 9: return "CMAttributeModifyInfo";
+            case 10: return "CMAttributeSetKeyMappable";
+            case 11: return "CMRecordAddedInfo";
+            case 12: return "CMRecordsModifiedInfo";
+            case 13: return "CMRemoveFromRecords";
+            case 14: return "CMRemoveFromFamilyRecords";
+            case 15: return "CMMassModifiedInfo";
+            case 16: return "CMRecordRemovedInfo";
+            case 17: return "CMLargeObjectRecordRemovedInfo";
+            case 18: return "CMSetHierarchyInfo";
+            case 19: return "CMSortedChildrenInfo";
+            case 20: return "CMFamilyStatusChangedInfo";
+            case 21: return "CMPublicationFamilyStatusChangedInfo";
+            case 22: return "CMFamilyStatusConfigChangedInfo";
+            case 23: return "CMAttrsAddedToCatInfo";
+            case 24: return "CMAttrsUpdateLinkInfo";
+            case 25: return "CMAttrsRemovedCatInfo";
+            case 26: return "CMAttrsPrioritiesModifiedInfo";
+            case 27: return "CMHasFamiliesInfo";
+            case 28: return "ModifiedFamilyTreeInfo";
+            case 29: return "CMModifiedFamiliesRecordValues";
+            case 30: return "CMAttributeAddedInfo";
+            case 31: return "CMAttributesDeletedInfo";
+            case 32: return "CMFieldInfo";
+            case 33: return "CMAddLocationInfo";
+            case 34: return "CMAddDataGroupInfo";
+            case 35: return "CMRemoveDataGroupInfo";
+            case 36: return "CMRenameDataGroupInfo";
+            case 37: return "CMSetDataGroupHierarchyInfo";
+            case 38: return "CMMatchingSetAddedInfo";
+            case 39: return "CMMatchingSetModifiedInfo";
+            case 40: return "CMRemoveMatchingSetInfo";
+            case 41: return "CMReplaceThumbnail";
+            case 42: return "CMImageAddedInfo";
+            case 43: return "CMCropRotateImage";
+            case 44: return "CMModifyImageInfo";
+            case 45: return "CMPublisherModifyImage";
+            case 46: return "CMModifiedPublisherDocWorkspace";
+            case 47: return "CMAddPublication";
+            case 48: return "CMAddPublicationNode";
+            case 49: return "CMAddPublicationNodeSingleCallEvent";
+            case 50: return "CMAddedPresentationItemToPages";
+            case 51: return "CMPastedPublicationNode";
+            case 52: return "CMRevertMovedPresentationNodeId";
+            case 53: return "CMAddSpreadItem";
+            case 54: return "CMDeletePublication";
+            case 55: return "CMRenamePublication";
+            case 56: return "CMDeletePublicationNode";
+            case 57: return "CMInitAsIdOwnerNode";
+            case 58: return "CMUninitAsIdOwnerNode";
+            case 59: return "CMDeleteSpreadItem";
+            case 60: return "CMChangedDocWorkspaceOwnership";
+            case 61: return "CMModifiedPublicationNodeData";
+            case 62: return "CMModifiedPublicationRecordSetStatus";
+            case 63: return "CMModifiedPublicationRecordSetEvent";
+            case 64: return "CMChangedNodeDataOwnership";
+            case 65: return "CMModifiedNodeStyleData";
+            case 66: return "CMModifiedPublisherNodeData";
+            case 67: return "CMModifiedCachedLayoutItems";
+            case 68: return "CMModifiedSpreadItemData";
+            case 69: return "CMChangedSpreadItemDataOwnership";
+            case 70: return "CMRenamePublicationNode";
+            case 71: return "CMSectionSplitPublicationNode";
+            case 72: return "CMSectionCombinePublicationNode";
+            case 73: return "CMInjectPublicationNode";
+            case 74: return "CMPluckPublicationNode";
+            case 75: return "CMTextObjectAddedInfo";
+            case 76: return "CMTextObjectModifiedInfo";
+            case 77: return "CMNumLinksToDataGroup";
+            case 78: return "CMPDFDocumentAddedInfo";
+            case 79: return "CMModifyPDFDocumentInfo";
+            case 80: return "CMExtBlobAddedInfo";
+            case 81: return "CMModifyExtBlobInfo";
+            case 82: return "CMWorkflowAddedInfo";
+            case 83: return "CMModifyWorkflowInfo";
+            case 84: return "CMMainRecordsCountChange";
+            case 85: return "CMAddedToRelationshipInfo";
+            case 86: return "CMRemovedFromRelationshipInfo";
+            case 87: return "CMRelationshipsModified";
+            case 88: return "CMSplitFromRelationshipInfo";
+            case 89: return "CMReorderChildrenInRelationshipInfo";
+            case 90: return "CMModifiedRequiredInRelationshipInfo";
+            case 91: return "CMModifiedQuantityInRelationshipInfo";
+            case 92: return "CMMassModifiedRelationships";
+            case 93: return "CMModifiedCatalogSettings";
+            case 94: return "CMVariantImageSaved";
+            case 95: return "CMVariantStatusModified";
+            case 96: return "CMModifiedApplicationField";
+            case 97: return "CMChangedRecordProtection";
+            case 98: return "CMModifiedRoles";
+            case 99: return "CMAddPubIndex";
+            case 100: return "CMDeletePubIndex";
+            case 101: return "CMRenamePubIndex";
+            case 102: return "CMAddPubIndexSource";
+            case 103: return "CMAddPubIndexPublisherSource";
+            case 104: return "CMDeletePubIndexSource";
+            case 105: return "CMDeletePubIndexPublisherSource";
+            case 106: return "CMModifiedPubIndexData";
+            case 107: return "CMNumbers";
+            case 108: return "CheckOutStates";
+            case 109: return "CMCheckOutJoinedChanged";
+            case 110: return "CMRecordsCheckedOut";
+            case 111: return "CMRecordsCheckedIn";
+            case 112: return "CMRecordsRolledBack";
+            case 113: return "CMChangeNormalizationInfos";
+            case 114: return "CMChangeRuleInfos";
+            case 115: return "CMChangeStrategyInfos";
+            case 116: return "CMWorkflowRecordsUpdatedToJob";
+            case 117: return "CMWorkflowSyndicationDoneEvent";
+            case 118: return "CMWorkflowMatchingDoneEvent";
+            case 119: return "CMModifiedPublicationBookmarks";
+        }
+        // Any code without a case lands here, including zero and negative values, instead of
+        // throwing. Callers that need to tell known from unknown types must compare against this
+        // exact text.
+        return "Unknown ModifyInfoObjFactory";
+    }
+
+	/**
+	 * Code 1 is the lowest code used. A matching code with a null payload also yields null, so a
+	 * null result does not show that the code differed. Callers that need to tell the two apart
+	 * must read m_objectType from a subclass or this package.
+	 */
+	public CMModifiedShowChildrenStateInfo GetCMModifiedShowChildrenStateInfo() {
+		if ( 1 == m_objectType ) {
+			return (CMModifiedShowChildrenStateInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMUserAddedInfo GetCMUserAddedInfo() {
+		if ( 2 == m_objectType ) {
+			return (CMUserAddedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMUserRemovedInfo GetCMUserRemovedInfo() {
+		if ( 3 == m_objectType ) {
+			return (CMUserRemovedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMUserRightsModifiedInfo GetCMUserRightsModifiedInfo() {
+		if ( 4 == m_objectType ) {
+			return (CMUserRightsModifiedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	/**
+	 * Code 5. Returns the payload only when the stored code is 5 and null for any other code.
+	 */
+	public CMUserRightsExecuteWriteDeniedNotification GetCMUserRightsExecuteWriteDeniedNotification() {
+		if ( 5 == m_objectType ) {
+			return (CMUserRightsExecuteWriteDeniedNotification)m_voidPtr;
+		}
+		else return null;
+	}
+
+	/**
+	 * Code 6. The cast succeeds only if the payload stored with code 6 is this type.
+	 */
+	public CMDocWorkspaceProtectedFromCheckoutNotification GetCMDocWorkspaceProtectedFromCheckoutNotification() {
+		if ( 6 == m_objectType ) {
+			return (CMDocWorkspaceProtectedFromCheckoutNotification)m_voidPtr;
+		}
+		else return null;
+	}
+
+	/**
+	 * Code 7. Returns null for any other code, including 6 and 8, which carry related checkout
+	 * payloads.
+	 */
+	public CMNodeDataProtectedFromCheckoutNotification GetCMNodeDataProtectedFromCheckoutNotification() {
+		if ( 7 == m_objectType ) {
+			return (CMNodeDataProtectedFromCheckoutNotification)m_voidPtr;
+		}
+		else return null;
+	}
+
+	/**
+	 * Code 8. Codes 6, 7 and 8 are separate types, so a payload filed under the wrong one of these
+	 * codes fails the cast.
+	 */
+	public CMSpreadItemProtectedFromCheckoutNotification GetCMSpreadItemProtectedFromCheckoutNotification() {
+		if ( 8 == m_objectType ) {
+			return (CMSpreadItemProtectedFromCheckoutNotification)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMAttributeModifyInfo GetCMAttributeModifyInfo() {
+		if ( 9 == m_objectType ) {
+			return (CMAttributeModifyInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	/**
+	 * Code 10. The only check is an integer compare, so this costs the same as the other getters
+	 * whichever code is stored.
+	 */
+	public CMAttributeSetKeyMappable GetCMAttributeSetKeyMappable() {
+		if ( 10 == m_objectType ) {
+			return (CMAttributeSetKeyMappable)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMRecordAddedInfo GetCMRecordAddedInfo() {
+		if ( 11 == m_objectType ) {
+			return (CMRecordAddedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMRecordsModifiedInfo GetCMRecordsModifiedInfo() {
+		if ( 12 == m_objectType ) {
+			return (CMRecordsModifiedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMRemoveFromRecords GetCMRemoveFromRecords() {
+		if ( 13 == m_objectType ) {
+			return (CMRemoveFromRecords)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMRemoveFromFamilyRecords GetCMRemoveFromFamilyRecords() {
+		if ( 14 == m_objectType ) {
+			return (CMRemoveFromFamilyRecords)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMMassModifiedInfo GetCMMassModifiedInfo() {
+		if ( 15 == m_objectType ) {
+			return (CMMassModifiedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMRecordRemovedInfo GetCMRecordRemovedInfo() {
+		if ( 16 == m_objectType ) {
+			return (CMRecordRemovedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMLargeObjectRecordRemovedInfo GetCMLargeObjectRecordRemovedInfo() {
+		if ( 17 == m_objectType ) {
+			return (CMLargeObjectRecordRemovedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMSetHierarchyInfo GetCMSetHierarchyInfo() {
+		if ( 18 == m_objectType ) {
+			return (CMSetHierarchyInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMSortedChildrenInfo GetCMSortedChildrenInfo() {
+		if ( 19 == m_objectType ) {
+			return (CMSortedChildrenInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMFamilyStatusChangedInfo GetCMFamilyStatusChangedInfo() {
+		if ( 20 == m_objectType ) {
+			return (CMFamilyStatusChangedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMPublicationFamilyStatusChangedInfo GetCMPublicationFamilyStatusChangedInfo() {
+		if ( 21 == m_objectType ) {
+			return (CMPublicationFamilyStatusChangedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMFamilyStatusConfigChangedInfo GetCMFamilyStatusConfigChangedInfo() {
+		if ( 22 == m_objectType ) {
+			return (CMFamilyStatusConfigChangedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMAttrsAddedToCatInfo GetCMAttrsAddedToCatInfo() {
+		if ( 23 == m_objectType ) {
+			return (CMAttrsAddedToCatInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMAttrsUpdateLinkInfo GetCMAttrsUpdateLinkInfo() {
+		if ( 24 == m_objectType ) {
+			return (CMAttrsUpdateLinkInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMAttrsRemovedCatInfo GetCMAttrsRemovedCatInfo() {
+		if ( 25 == m_objectType ) {
+			return (CMAttrsRemovedCatInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMAttrsPrioritiesModifiedInfo GetCMAttrsPrioritiesModifiedInfo() {
+		if ( 26 == m_objectType ) {
+			return (CMAttrsPrioritiesModifiedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMHasFamiliesInfo GetCMHasFamiliesInfo() {
+		if ( 27 == m_objectType ) {
+			return (CMHasFamiliesInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	/**
+	 * Code 28 casts to a type from the modification package rather than this notification package.
+	 * Moving or renaming that class must keep this getter and its import in step.
+	 */
+	public ModifiedFamilyTreeInfo GetModifiedFamilyTreeInfo() {
+		if ( 28 == m_objectType ) {
+			return (ModifiedFamilyTreeInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	/**
+	 * Code 29. The payload is shared by reference, as with every getter here.
+	 */
+	public CMModifiedFamiliesRecordValues GetCMModifiedFamiliesRecordValues() {
+		if ( 29 == m_objectType ) {
+			return (CMModifiedFamiliesRecordValues)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMAttributeAddedInfo GetCMAttributeAddedInfo() {
+		if ( 30 == m_objectType ) {
+			return (CMAttributeAddedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMAttributesDeletedInfo GetCMAttributesDeletedInfo() {
+		if ( 31 == m_objectType ) {
+			return (CMAttributesDeletedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	/**
+	 * Code 32 returns a schema type imported from another package. It is checked and cast the same
+	 * way as the notification types, so the payload must be a CMFieldInfo whenever the code is 32.
+	 */
+	public CMFieldInfo GetCMFieldInfo() {
+		if ( 32 == m_objectType ) {
+			return (CMFieldInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMAddLocationInfo GetCMAddLocationInfo() {
+		if ( 33 == m_objectType ) {
+			return (CMAddLocationInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMAddDataGroupInfo GetCMAddDataGroupInfo() {
+		if ( 34 == m_objectType ) {
+			return (CMAddDataGroupInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMRemoveDataGroupInfo GetCMRemoveDataGroupInfo() {
+		if ( 35 == m_objectType ) {
+			return (CMRemoveDataGroupInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMRenameDataGroupInfo GetCMRenameDataGroupInfo() {
+		if ( 36 == m_objectType ) {
+			return (CMRenameDataGroupInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMSetDataGroupHierarchyInfo GetCMSetDataGroupHierarchyInfo() {
+		if ( 37 == m_objectType ) {
+			return (CMSetDataGroupHierarchyInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMMatchingSetAddedInfo GetCMMatchingSetAddedInfo() {
+		if ( 38 == m_objectType ) {
+			return (CMMatchingSetAddedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMMatchingSetModifiedInfo GetCMMatchingSetModifiedInfo() {
+		if ( 39 == m_objectType ) {
+			return (CMMatchingSetModifiedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMRemoveMatchingSetInfo GetCMRemoveMatchingSetInfo() {
+		if ( 40 == m_objectType ) {
+			return (CMRemoveMatchingSetInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMReplaceThumbnail GetCMReplaceThumbnail() {
+		if ( 41 == m_objectType ) {
+			return (CMReplaceThumbnail)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMImageAddedInfo GetCMImageAddedInfo() {
+		if ( 42 == m_objectType ) {
+			return (CMImageAddedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMCropRotateImage GetCMCropRotateImage() {
+		if ( 43 == m_objectType ) {
+			return (CMCropRotateImage)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMModifyImageInfo GetCMModifyImageInfo() {
+		if ( 44 == m_objectType ) {
+			return (CMModifyImageInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMPublisherModifyImage GetCMPublisherModifyImage() {
+		if ( 45 == m_objectType ) {
+			return (CMPublisherModifyImage)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMModifiedPublisherDocWorkspace GetCMModifiedPublisherDocWorkspace() {
+		if ( 46 == m_objectType ) {
+			return (CMModifiedPublisherDocWorkspace)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMAddPublication GetCMAddPublication() {
+		if ( 47 == m_objectType ) {
+			return (CMAddPublication)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMAddPublicationNode GetCMAddPublicationNode() {
+		if ( 48 == m_objectType ) {
+			return (CMAddPublicationNode)m_voidPtr;
+		}
+		else return null;
+	}
+
+	/**
+	 * Code 49 is a separate code from 48. A payload of this type stored under 48 would fail the
+	 * cast in the code-48 getter.
+	 */
+	public CMAddPublicationNodeSingleCallEvent GetCMAddPublicationNodeSingleCallEvent() {
+		if ( 49 == m_objectType ) {
+			return (CMAddPublicationNodeSingleCallEvent)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMAddedPresentationItemToPages GetCMAddedPresentationItemToPages() {
+		if ( 50 == m_objectType ) {
+			return (CMAddedPresentationItemToPages)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMPastedPublicationNode GetCMPastedPublicationNode() {
+		if ( 51 == m_objectType ) {
+			return (CMPastedPublicationNode)m_voidPtr;
+		}
+		else return null;
+	}
+
+	/**
+	 * Code 52. Returns null unless the code is exactly 52.
+	 */
+	public CMRevertMovedPresentationNodeId GetCMRevertMovedPresentationNodeId() {
+		if ( 52 == m_objectType ) {
+			return (CMRevertMovedPresentationNodeId)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMAddSpreadItem GetCMAddSpreadItem() {
+		if ( 53 == m_objectType ) {
+			return (CMAddSpreadItem)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMDeletePublication GetCMDeletePublication() {
+		if ( 54 == m_objectType ) {
+			return (CMDeletePublication)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMRenamePublication GetCMRenamePublication() {
+		if ( 55 == m_objectType ) {
+			return (CMRenamePublication)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMDeletePublicationNode GetCMDeletePublicationNode() {
+		if ( 56 == m_objectType ) {
+			return (CMDeletePublicationNode)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMInitAsIdOwnerNode GetCMInitAsIdOwnerNode() {
+		if ( 57 == m_objectType ) {
+			return (CMInitAsIdOwnerNode)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMUninitAsIdOwnerNode GetCMUninitAsIdOwnerNode() {
+		if ( 58 == m_objectType ) {
+			return (CMUninitAsIdOwnerNode)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMDeleteSpreadItem GetCMDeleteSpreadItem() {
+		if ( 59 == m_objectType ) {
+			return (CMDeleteSpreadItem)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMChangedDocWorkspaceOwnership GetCMChangedDocWorkspaceOwnership() {
+		if ( 60 == m_objectType ) {
+			return (CMChangedDocWorkspaceOwnership)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMModifiedPublicationNodeData GetCMModifiedPublicationNodeData() {
+		if ( 61 == m_objectType ) {
+			return (CMModifiedPublicationNodeData)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMModifiedPublicationRecordSetStatus GetCMModifiedPublicationRecordSetStatus() {
+		if ( 62 == m_objectType ) {
+			return (CMModifiedPublicationRecordSetStatus)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMModifiedPublicationRecordSetEvent GetCMModifiedPublicationRecordSetEvent() {
+		if ( 63 == m_objectType ) {
+			return (CMModifiedPublicationRecordSetEvent)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMChangedNodeDataOwnership GetCMChangedNodeDataOwnership() {
+		if ( 64 == m_objectType ) {
+			return (CMChangedNodeDataOwnership)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMModifiedNodeStyleData GetCMModifiedNodeStyleData() {
+		if ( 65 == m_objectType ) {
+			return (CMModifiedNodeStyleData)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMModifiedPublisherNodeData GetCMModifiedPublisherNodeData() {
+		if ( 66 == m_objectType ) {
+			return (CMModifiedPublisherNodeData)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMModifiedCachedLayoutItems GetCMModifiedCachedLayoutItems() {
+		if ( 67 == m_objectType ) {
+			return (CMModifiedCachedLayoutItems)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMModifiedSpreadItemData GetCMModifiedSpreadItemData() {
+		if ( 68 == m_objectType ) {
+			return (CMModifiedSpreadItemData)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMChangedSpreadItemDataOwnership GetCMChangedSpreadItemDataOwnership() {
+		if ( 69 == m_objectType ) {
+			return (CMChangedSpreadItemDataOwnership)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMRenamePublicationNode GetCMRenamePublicationNode() {
+		if ( 70 == m_objectType ) {
+			return (CMRenamePublicationNode)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMSectionSplitPublicationNode GetCMSectionSplitPublicationNode() {
+		if ( 71 == m_objectType ) {
+			return (CMSectionSplitPublicationNode)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMSectionCombinePublicationNode GetCMSectionCombinePublicationNode() {
+		if ( 72 == m_objectType ) {
+			return (CMSectionCombinePublicationNode)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMInjectPublicationNode GetCMInjectPublicationNode() {
+		if ( 73 == m_objectType ) {
+			return (CMInjectPublicationNode)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMPluckPublicationNode GetCMPluckPublicationNode() {
+		if ( 74 == m_objectType ) {
+			return (CMPluckPublicationNode)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMTextObjectAddedInfo GetCMTextObjectAddedInfo() {
+		if ( 75 == m_objectType ) {
+			return (CMTextObjectAddedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMTextObjectModifiedInfo GetCMTextObjectModifiedInfo() {
+		if ( 76 == m_objectType ) {
+			return (CMTextObjectModifiedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMNumLinksToDataGroup GetCMNumLinksToDataGroup() {
+		if ( 77 == m_objectType ) {
+			return (CMNumLinksToDataGroup)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMPDFDocumentAddedInfo GetCMPDFDocumentAddedInfo() {
+		if ( 78 == m_objectType ) {
+			return (CMPDFDocumentAddedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMModifyPDFDocumentInfo GetCMModifyPDFDocumentInfo() {
+		if ( 79 == m_objectType ) {
+			return (CMModifyPDFDocumentInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMExtBlobAddedInfo GetCMExtBlobAddedInfo() {
+		if ( 80 == m_objectType ) {
+			return (CMExtBlobAddedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMModifyExtBlobInfo GetCMModifyExtBlobInfo() {
+		if ( 81 == m_objectType ) {
+			return (CMModifyExtBlobInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMWorkflowAddedInfo GetCMWorkflowAddedInfo() {
+		if ( 82 == m_objectType ) {
+			return (CMWorkflowAddedInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMModifyWorkflowInfo GetCMModifyWorkflowInfo() {
+		if ( 83 == m_objectType ) {
+			return (CMModifyWorkflowInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	/**
+	 * Code 84. Returns null for any other code, even when the payload happens to be this type.
+	 */
+	public CMMainRecordsCountChange GetCMMainRecordsCountChange() {
+		if ( 84 == m_objectType ) {
+			return (CMMainRecordsCountChange)m_voidPtr;
+		}
+		else return null;
+	}
+
+	/**
+	 * Codes 85 through 92 cover the relationship payloads, one code per type. Each getter checks
+	 * only its own number.
+	 */
+	public CMAddedToRelationshipInfo GetCMAddedToRelationshipInfo() {
+		if ( 85 == m_objectType ) {
+			return (CMAddedToRelationshipInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMRemovedFromRelationshipInfo GetCMRemovedFromRelationshipInfo() {
+		if ( 86 == m_objectType ) {
+			return (CMRemovedFromRelationshipInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMRelationshipsModified GetCMRelationshipsModified() {
+		if ( 87 == m_objectType ) {
+			return (CMRelationshipsModified)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMSplitFromRelationshipInfo GetCMSplitFromRelationshipInfo() {
+		if ( 88 == m_objectType ) {
+			return (CMSplitFromRelationshipInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMReorderChildrenInRelationshipInfo GetCMReorderChildrenInRelationshipInfo() {
+		if ( 89 == m_objectType ) {
+			return (CMReorderChildrenInRelationshipInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMModifiedRequiredInRelationshipInfo GetCMModifiedRequiredInRelationshipInfo() {
+		if ( 90 == m_objectType ) {
+			return (CMModifiedRequiredInRelationshipInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMModifiedQuantityInRelationshipInfo GetCMModifiedQuantityInRelationshipInfo() {
+		if ( 91 == m_objectType ) {
+			return (CMModifiedQuantityInRelationshipInfo)m_voidPtr;
+		}
+		else return null;
+	}
+
+	/**
+	 * Code 92 is the last of the relationship codes. A mass change under this code is not visible
+	 * through the single-change getters for 85 through 91.
+	 */
+	public CMMassModifiedRelationships GetCMMassModifiedRelationships() {
+		if ( 92 == m_objectType ) {
+			return (CMMassModifiedRelationships)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMModifiedCatalogSettings GetCMModifiedCatalogSettings() {
+		if ( 93 == m_objectType ) {
+			return (CMModifiedCatalogSettings)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMVariantImageSaved GetCMVariantImageSaved() {
+		if ( 94 == m_objectType ) {
+			return (CMVariantImageSaved)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMVariantStatusModified GetCMVariantStatusModified() {
+		if ( 95 == m_objectType ) {
+			return (CMVariantStatusModified)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMModifiedApplicationField GetCMModifiedApplicationField() {
+		if ( 96 == m_objectType ) {
+			return (CMModifiedApplicationField)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMChangedRecordProtection GetCMChangedRecordProtection() {
+		if ( 97 == m_objectType ) {
+			return (CMChangedRecordProtection)m_voidPtr;
+		}
+		else return null;
+	}
+
+	public CMModifiedRoles GetCMModifiedRoles() {
+		if ( 98 == m_objectType ) {
+			return (CMModifiedRoles)m_voidPtr;
+		}
+		else return null;
+	}
+
+	/**
+	 * Code 99 is the highest code checked in this form; the getters for 100 to 119 follow below.
+	 * A new payload type needs its own unused code and a getter with the same shape, or its getter
+	 * would return another type's payload or throw on the cast.
+	 */
+	public CMAddPubIndex GetCMAddPubIndex() {
+		if ( 99 == m_objectType ) {
+			return (CMAddPubIndex)m_voidPtr;
+		}
+		else return null;
+	}
+
+  //Getters
+  public CMDeletePubIndex GetCMDeletePubIndex()
+  {
+    // Each getter returns null both when the type code does not match and when the stored payload
+    // itself is null. A null result therefore does not prove the type differs.
+    return(100 == m_objectType) ? (CMDeletePubIndex)m_voidPtr : null;
+  }
+  
+  public CMRenamePubIndex GetCMRenamePubIndex()
+  {
+    return(101 == m_objectType) ? (CMRenamePubIndex)m_voidPtr : null;
+  }
+  
+  public CMAddPubIndexSource GetCMAddPubIndexSource()
+  {
+    return(102 == m_objectType) ? (CMAddPubIndexSource)m_voidPtr : null;
+  }
+  
+  public CMAddPubIndexPublisherSource GetCMAddPubIndexPublisherSource()
+  {
+    return(103 == m_objectType) ? (CMAddPubIndexPublisherSource)m_voidPtr : null;
+  }
+
+  public CMDeletePubIndexSource GetCMDeletePubIndexSource()
+  {
+    return(104 == m_objectType) ? (CMDeletePubIndexSource)m_voidPtr : null;
+  }
+  
+  public CMDeletePubIndexPublisherSource GetCMDeletePubIndexPublisherSource()
+  {
+    return(105 == m_objectType) ? (CMDeletePubIndexPublisherSource)m_voidPtr : null;
+  }
+  
+  public CMModifiedPubIndexData GetCMModifiedPubIndexData()
+  {
+    return(106 == m_objectType) ? (CMModifiedPubIndexData)m_voidPtr : null;
+  }
+  
+  public CMNumbers GetCMNumbers()
+  {
+    return(107 == m_objectType) ? (CMNumbers)m_voidPtr : null;
+  }
+  
+  public com.sap.mdm.internal.protocol.notification.CheckOutStates GetCheckOutStates()
+  {
+    // The fully qualified return type matches the cast used for type 108 in Store.
+    return(108 == m_objectType) ? (com.sap.mdm.internal.protocol.notification.CheckOutStates)m_voidPtr : null;
+  }
+  
+
+  public CMCheckOutJoinedChanged GetCMCheckOutJoinedChanged()
+  {
+    return(109 == m_objectType) ? (CMCheckOutJoinedChanged)m_voidPtr : null;
+  }
+  
+  public CMRecordsCheckedOut GetCMRecordsCheckedOut()
+  {
+    return(110 == m_objectType) ? (CMRecordsCheckedOut)m_voidPtr : null;
+  }
+  
+  public CMRecordsCheckedIn GetCMRecordsCheckedIn()
+  {
+    return(111 == m_objectType) ? (CMRecordsCheckedIn)m_voidPtr : null;
+  }
+  
+  public CMRecordsRolledBack GetCMRecordsRolledBack()
+  {
+    return(112 == m_objectType) ? (CMRecordsRolledBack)m_voidPtr : null;
+  }
+  
+  public CMChangeNormalizationInfos GetCMChangeNormalizationInfos()
+  {
+    return(113 == m_objectType) ? (CMChangeNormalizationInfos)m_voidPtr : null;
+  }
+  
+  public CMChangeRuleInfos GetCMChangeRuleInfos()
+  {
+    return(114 == m_objectType) ? (CMChangeRuleInfos)m_voidPtr : null;
+  }
+  
+  public CMChangeStrategyInfos GetCMChangeStrategyInfos()
+  {
+    return(115 == m_objectType) ? (CMChangeStrategyInfos)m_voidPtr : null;
+  }
+  
+  public CMWorkflowRecordsUpdatedToJob GetCMWorkflowRecordsUpdatedToJob()
+  {
+    return(116 == m_objectType) ? (CMWorkflowRecordsUpdatedToJob)m_voidPtr : null;
+  }
+  
+  public CMWorkflowSyndicationDoneEvent GetCMWorkflowSyndicationDoneEvent()
+  {
+    return(117 == m_objectType) ? (CMWorkflowSyndicationDoneEvent)m_voidPtr : null;
+  }
+  
+  public CMWorkflowMatchingDoneEvent GetCMWorkflowMatchingDoneEvent()
+  {
+    return(118 == m_objectType) ? (CMWorkflowMatchingDoneEvent)m_voidPtr : null;
+  }
+  
+  public CMModifiedPublicationBookmarks GetCMModifiedPublicationBookmarks()
+  {
+    // Type 119 is the highest code handled by Store and by the getters.
+    return(119 == m_objectType) ? (CMModifiedPublicationBookmarks)m_voidPtr : null;
+  }    
+  
+  //Storing
+  public void Store(Archive ar)
+  throws RuntimeException
+  {
+    // The mode is checked before anything is written, so a loading archive gets an exception and
+    // no partial output.
+    if (ar.IsStoring() == false)
+    {
+      throw new RuntimeException("Archive is not for storing");
+    }
+    
+    // The object number is written first, then the type code, then the payload. Reordering these
+    // three writes changes the byte layout, so anything reading the archive would mis-read every
+    // later value.
+    ar.StoreInt(m_objectNum);
+    ar.StoreInt(m_objectType);
+    // The type code picks the cast for the payload. If m_voidPtr does not hold the class that
+    // belongs to m_objectType, the cast throws ClassCastException at run time, after both integers
+    // have already been written.
+    switch (m_objectType)
+    {
+	  case 1:
+	    // Each case casts to one class so that the matching Store overload of Archive is chosen at
+	    // compile time. Adding a type code requires a new case here, and a getter too if callers
+	    // need typed access.
+	    ar.Store((CMModifiedShowChildrenStateInfo)m_voidPtr);
+	    break;
+	  case 2:
+	    ar.Store((CMUserAddedInfo)m_voidPtr);
+	    break;
+	  case 3:
+	    ar.Store((CMUserRemovedInfo)m_voidPtr);
+	    break;
+	  case 4:
+	    ar.Store((CMUserRightsModifiedInfo)m_voidPtr);
+	    break;
+	  case 5:
+	    ar.Store((CMUserRightsExecuteWriteDeniedNotification)m_voidPtr);
+	    break;
+	  case 6:
+	    ar.Store((CMDocWorkspaceProtectedFromCheckoutNotification)m_voidPtr);
+	    break;
+	  case 7:
+	    ar.Store((CMNodeDataProtectedFromCheckoutNotification)m_voidPtr);
+	    break;
+	  case 8:
+	    ar.Store((CMSpreadItemProtectedFromCheckoutNotification)m_voidPtr);
+	    break;
+	  case 9:
+	    ar.Store((CMAttributeModifyInfo)m_voidPtr);
+	    break;
+      // Every code from 1 to 119 has exactly one case. A duplicate case label would not compile,
+      // so each code maps to a single class.
+      case 10:
+        ar.Store((CMAttributeSetKeyMappable)m_voidPtr);
+        break;
+	  case 11:
+	    ar.Store((CMRecordAddedInfo)m_voidPtr);
+	    break;
+	  case 12:
+	    ar.Store((CMRecordsModifiedInfo)m_voidPtr);
+	    break;
+	  case 13:
+	    ar.Store((CMRemoveFromRecords)m_voidPtr);
+	    break;
+	  case 14:
+	    ar.Store((CMRemoveFromFamilyRecords)m_voidPtr);
+	    break;
+	  case 15:
+	    ar.Store((CMMassModifiedInfo)m_voidPtr);
+	    break;
+	  case 16:
+	    ar.Store((CMRecordRemovedInfo)m_voidPtr);
+	    break;
+	  case 17:
+	    ar.Store((CMLargeObjectRecordRemovedInfo)m_voidPtr);
+	    break;
+	  case 18:
+	    ar.Store((CMSetHierarchyInfo)m_voidPtr);
+	    break;
+	  case 19:
+	    ar.Store((CMSortedChildrenInfo)m_voidPtr);
+	    break;
+	  case 20:
+	    ar.Store((CMFamilyStatusChangedInfo)m_voidPtr);
+	    break;
+	  case 21:
+	    ar.Store((CMPublicationFamilyStatusChangedInfo)m_voidPtr);
+	    break;
+	  case 22:
+	    ar.Store((CMFamilyStatusConfigChangedInfo)m_voidPtr);
+	    break;
+	  case 23:
+	    ar.Store((CMAttrsAddedToCatInfo)m_voidPtr);
+	    break;
+	  case 24:
+	    ar.Store((CMAttrsUpdateLinkInfo)m_voidPtr);
+	    break;
+	  case 25:
+	    ar.Store((CMAttrsRemovedCatInfo)m_voidPtr);
+	    break;
+	  case 26:
+	    ar.Store((CMAttrsPrioritiesModifiedInfo)m_voidPtr);
+	    break;
+	  case 27:
+	    ar.Store((CMHasFamiliesInfo)m_voidPtr);
+	    break;
+	  case 28:
+	    // This class comes from the modification package, not from notification, which is why it
+	    // is imported.
+	    ar.Store((ModifiedFamilyTreeInfo)m_voidPtr);
+	    break;
+	  case 29:
+	    ar.Store((CMModifiedFamiliesRecordValues)m_voidPtr);
+	    break;
+	  case 30:
+	    ar.Store((CMAttributeAddedInfo)m_voidPtr);
+	    break;
+	  case 31:
+	    ar.Store((CMAttributesDeletedInfo)m_voidPtr);
+	    break;
+	  case 32:
+	    // This class comes from the schema package and is imported for this one case.
+	    ar.Store((CMFieldInfo)m_voidPtr);
+	    break;
+	  case 33:
+	    ar.Store((CMAddLocationInfo)m_voidPtr);
+	    break;
+	  case 34:
+	    ar.Store((CMAddDataGroupInfo)m_voidPtr);
+	    break;
+	  case 35:
+	    ar.Store((CMRemoveDataGroupInfo)m_voidPtr);
+	    break;
+	  case 36:
+	    ar.Store((CMRenameDataGroupInfo)m_voidPtr);
+	    break;
+	  case 37:
+	    ar.Store((CMSetDataGroupHierarchyInfo)m_voidPtr);
+	    break;
+	  case 38:
+	    ar.Store((CMMatchingSetAddedInfo)m_voidPtr);
+	    break;
+	  case 39:
+	    ar.Store((CMMatchingSetModifiedInfo)m_voidPtr);
+	    break;
+	  case 40:
+	    ar.Store((CMRemoveMatchingSetInfo)m_voidPtr);
+	    break;
+	  case 41:
+	    ar.Store((CMReplaceThumbnail)m_voidPtr);
+	    break;
+	  case 42:
+	    ar.Store((CMImageAddedInfo)m_voidPtr);
+	    break;
+	  case 43:
+	    ar.Store((CMCropRotateImage)m_voidPtr);
+	    break;
+	  case 44:
+	    ar.Store((CMModifyImageInfo)m_voidPtr);
+	    break;
+	  case 45:
+	    ar.Store((CMPublisherModifyImage)m_voidPtr);
+	    break;
+	  case 46:
+	    ar.Store((CMModifiedPublisherDocWorkspace)m_voidPtr);
+	    break;
+	  case 47:
+	    ar.Store((CMAddPublication)m_voidPtr);
+	    break;
+	  case 48:
+	    ar.Store((CMAddPublicationNode)m_voidPtr);
+	    break;
+	  case 49:
+	    ar.Store((CMAddPublicationNodeSingleCallEvent)m_voidPtr);
+	    break;
+	  case 50:
+	    ar.Store((CMAddedPresentationItemToPages)m_voidPtr);
+	    break;
+	  case 51:
+	    ar.Store((CMPastedPublicationNode)m_voidPtr);
+	    break;
+	  case 52:
+	    ar.Store((CMRevertMovedPresentationNodeId)m_voidPtr);
+	    break;
+	  case 53:
+	    ar.Store((CMAddSpreadItem)m_voidPtr);
+	    break;
+	  case 54:
+	    ar.Store((CMDeletePublication)m_voidPtr);
+	    break;
+	  case 55:
+	    ar.Store((CMRenamePublication)m_voidPtr);
+	    break;
+	  case 56:
+	    ar.Store((CMDeletePublicationNode)m_voidPtr);
+	    break;
+	  case 57:
+	    ar.Store((CMInitAsIdOwnerNode)m_voidPtr);
+	    break;
+	  case 58:
+	    ar.Store((CMUninitAsIdOwnerNode)m_voidPtr);
+	    break;
+	  case 59:
+	    ar.Store((CMDeleteSpreadItem)m_voidPtr);
+	    break;
+	  case 60:
+	    ar.Store((CMChangedDocWorkspaceOwnership)m_voidPtr);
+	    break;
+	  case 61:
+	    ar.Store((CMModifiedPublicationNodeData)m_voidPtr);
+	    break;
+	  case 62:
+	    ar.Store((CMModifiedPublicationRecordSetStatus)m_voidPtr);
+	    break;
+	  case 63:
+	    ar.Store((CMModifiedPublicationRecordSetEvent)m_voidPtr);
+	    break;
+	  case 64:
+	    ar.Store((CMChangedNodeDataOwnership)m_voidPtr);
+	    break;
+	  case 65:
+	    ar.Store((CMModifiedNodeStyleData)m_voidPtr);
+	    break;
+	  case 66:
+	    ar.Store((CMModifiedPublisherNodeData)m_voidPtr);
+	    break;
+	  case 67:
+	    ar.Store((CMModifiedCachedLayoutItems)m_voidPtr);
+	    break;
+	  case 68:
+	    ar.Store((CMModifiedSpreadItemData)m_voidPtr);
+	    break;
+	  case 69:
+	    ar.Store((CMChangedSpreadItemDataOwnership)m_voidPtr);
+	    break;
+	  case 70:
+	    ar.Store((CMRenamePublicationNode)m_voidPtr);
+	    break;
+	  case 71:
+	    ar.Store((CMSectionSplitPublicationNode)m_voidPtr);
+	    break;
+	  case 72:
+	    ar.Store((CMSectionCombinePublicationNode)m_voidPtr);
+	    break;
+	  case 73:
+	    ar.Store((CMInjectPublicationNode)m_voidPtr);
+	    break;
+	  case 74:
+	    ar.Store((CMPluckPublicationNode)m_voidPtr);
+	    break;
+	  case 75:
+	    ar.Store((CMTextObjectAddedInfo)m_voidPtr);
+	    break;
+	  case 76:
+	    ar.Store((CMTextObjectModifiedInfo)m_voidPtr);
+	    break;
+	  case 77:
+	    ar.Store((CMNumLinksToDataGroup)m_voidPtr);
+	    break;
+	  case 78:
+	    ar.Store((CMPDFDocumentAddedInfo)m_voidPtr);
+	    break;
+	  case 79:
+	    ar.Store((CMModifyPDFDocumentInfo)m_voidPtr);
+	    break;
+	  case 80:
+	    ar.Store((CMExtBlobAddedInfo)m_voidPtr);
+	    break;
+	  case 81:
+	    ar.Store((CMModifyExtBlobInfo)m_voidPtr);
+	    break;
+	  case 82:
+	    ar.Store((CMWorkflowAddedInfo)m_voidPtr);
+	    break;
+	  case 83:
+	    ar.Store((CMModifyWorkflowInfo)m_voidPtr);
+	    break;
+	  case 84:
+	    ar.Store((CMMainRecordsCountChange)m_voidPtr);
+	    break;
+	  case 85:
+	    ar.Store((CMAddedToRelationshipInfo)m_voidPtr);
+	    break;
+	  case 86:
+	    ar.Store((CMRemovedFromRelationshipInfo)m_voidPtr);
+	    break;
+	  case 87:
+	    ar.Store((CMRelationshipsModified)m_voidPtr);
+	    break;
+	  case 88:
+	    ar.Store((CMSplitFromRelationshipInfo)m_voidPtr);
+	    break;
+	  case 89:
+	    ar.Store((CMReorderChildrenInRelationshipInfo)m_voidPtr);
+	    break;
+	  case 90:
+	    ar.Store((CMModifiedRequiredInRelationshipInfo)m_voidPtr);
+	    break;
+	  case 91:
+	    ar.Store((CMModifiedQuantityInRelationshipInfo)m_voidPtr);
+	    break;
+	  case 92:
+	    ar.Store((CMMassModifiedRelationships)m_voidPtr);
+	    break;
+	  case 93:
+	    ar.Store((CMModifiedCatalogSettings)m_voidPtr);
+	    break;
+	  case 94:
+	    ar.Store((CMVariantImageSaved)m_voidPtr);
+	    break;
+	  case 95:
+	    ar.Store((CMVariantStatusModified)m_voidPtr);
+	    break;
+	  case 96:
+	    ar.Store((CMModifiedApplicationField)m_voidPtr);
+	    break;
+	  case 97:
+	    ar.Store((CMChangedRecordProtection)m_voidPtr);
+        break;
+      case 98:
+        ar.Store((CMModifiedRoles)m_voidPtr);
+        break;
+	  case 99:
+	    ar.Store((CMAddPubIndex)m_voidPtr);
+	    break;
+	  case 100:
+	    ar.Store((CMDeletePubIndex)m_voidPtr);
+	    break;
+	  case 101:
+	    ar.Store((CMRenamePubIndex)m_voidPtr);
+	    break;
+	  case 102:
+	    ar.Store((CMAddPubIndexSource)m_voidPtr);
+	    break;
+	  case 103:
+	    ar.Store((CMAddPubIndexPublisherSource)m_voidPtr);
+	    break;
+	  case 104:
+	    ar.Store((CMDeletePubIndexSource)m_voidPtr);
+	    break;
+	  case 105:
+	    ar.Store((CMDeletePubIndexPublisherSource)m_voidPtr);
+	    break;
+	  case 106:
+	    ar.Store((CMModifiedPubIndexData)m_voidPtr);
+	    break;
+	  case 107:
+	    ar.Store((CMNumbers)m_voidPtr);
+	    break;
+	  case 108:
+	    // The class name is fully qualified to this package, so it names the same class as the
+	    // getter of type 108.
+	    ar.Store((com.sap.mdm.internal.protocol.notification.CheckOutStates)m_voidPtr);
+	    break;
+	  case 109:
+	    ar.Store((CMCheckOutJoinedChanged)m_voidPtr);
+	    break;
+	  case 110:
+	    ar.Store((CMRecordsCheckedOut)m_voidPtr);
+	    break;
+	  case 111:
+	    ar.Store((CMRecordsCheckedIn)m_voidPtr);
+	    break;
+	  case 112:
+	    ar.Store((CMRecordsRolledBack)m_voidPtr);
+	    break;
+	  case 113:
+	    ar.Store((CMChangeNormalizationInfos)m_voidPtr);
+	    break;
+	  case 114:
+	    ar.Store((CMChangeRuleInfos)m_voidPtr);
+	    break;
+	  case 115:
+	    ar.Store((CMChangeStrategyInfos)m_voidPtr);
+	    break;
+	  case 116:
+	    ar.Store((CMWorkflowRecordsUpdatedToJob)m_voidPtr);
+	    break;
+	  case 117:
+	    ar.Store((CMWorkflowSyndicationDoneEvent)m_voidPtr);
+	    break;
+	  case 118:
+	    ar.Store((CMWorkflowMatchingDoneEvent)m_voidPtr);
+	    break;
+	  case 119:
+	    ar.Store((CMModifiedPublicationBookmarks)m_voidPtr);
+	    break;
+    // An unknown type code, including 0 or a negative value, writes only the number and the type
+    // and no payload. No error is raised.
+    default:
+      break;
+    }
+  }
+
+	/**
+	 * Per-class cache of Class objects, one static field per payload type. Each field starts null
+	 * and is filled the first time its case runs in Load. Later loads of the same type reuse it
+	 * instead of resolving the class by name again.
+	 */
+	static Class class$com$sap$mdm$internal$protocol$notification$CMModifiedShowChildrenStateInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMUserAddedInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMUserRemovedInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMUserRightsModifiedInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMUserRightsExecuteWriteDeniedNotification;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMDocWorkspaceProtectedFromCheckoutNotification;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMNodeDataProtectedFromCheckoutNotification;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMSpreadItemProtectedFromCheckoutNotification;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMAttributeModifyInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMAttributeSetKeyMappable;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMRecordAddedInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMRecordsModifiedInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMRemoveFromRecords;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMRemoveFromFamilyRecords;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMMassModifiedInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMRecordRemovedInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMLargeObjectRecordRemovedInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMSetHierarchyInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMSortedChildrenInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMFamilyStatusChangedInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMPublicationFamilyStatusChangedInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMFamilyStatusConfigChangedInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMAttrsAddedToCatInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMAttrsUpdateLinkInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMAttrsRemovedCatInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMAttrsPrioritiesModifiedInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMHasFamiliesInfo;
+	/**
+	 * This payload class sits in the modification package, not in the notification package like
+	 * most of its neighbours. Its case in Load resolves it by that full package name.
+	 */
+	static Class class$com$sap$mdm$internal$protocol$modification$ModifiedFamilyTreeInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMModifiedFamiliesRecordValues;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMAttributeAddedInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMAttributesDeletedInfo;
+	/**
+	 * This payload class sits in the schema package, and its case in Load resolves it by that full
+	 * package name. Moving the class to another package means changing both the name string and
+	 * this field.
+	 */
+	static Class class$com$sap$mdm$internal$protocol$schema$CMFieldInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMAddLocationInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMAddDataGroupInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMRemoveDataGroupInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMRenameDataGroupInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMSetDataGroupHierarchyInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMMatchingSetAddedInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMMatchingSetModifiedInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMRemoveMatchingSetInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMReplaceThumbnail;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMImageAddedInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMCropRotateImage;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMModifyImageInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMPublisherModifyImage;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMModifiedPublisherDocWorkspace;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMAddPublication;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMAddPublicationNode;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMAddPublicationNodeSingleCallEvent;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMAddedPresentationItemToPages;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMPastedPublicationNode;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMRevertMovedPresentationNodeId;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMAddSpreadItem;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMDeletePublication;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMRenamePublication;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMDeletePublicationNode;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMInitAsIdOwnerNode;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMUninitAsIdOwnerNode;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMDeleteSpreadItem;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMChangedDocWorkspaceOwnership;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationNodeData;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationRecordSetStatus;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationRecordSetEvent;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMChangedNodeDataOwnership;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMModifiedNodeStyleData;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMModifiedPublisherNodeData;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMModifiedCachedLayoutItems;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMModifiedSpreadItemData;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMChangedSpreadItemDataOwnership;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMRenamePublicationNode;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMSectionSplitPublicationNode;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMSectionCombinePublicationNode;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMInjectPublicationNode;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMPluckPublicationNode;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMTextObjectAddedInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMTextObjectModifiedInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMNumLinksToDataGroup;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMPDFDocumentAddedInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMModifyPDFDocumentInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMExtBlobAddedInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMModifyExtBlobInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMWorkflowAddedInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMModifyWorkflowInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMMainRecordsCountChange;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMAddedToRelationshipInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMRemovedFromRelationshipInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMRelationshipsModified;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMSplitFromRelationshipInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMReorderChildrenInRelationshipInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMModifiedRequiredInRelationshipInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMModifiedQuantityInRelationshipInfo;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMMassModifiedRelationships;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMModifiedCatalogSettings;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMVariantImageSaved;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMVariantStatusModified;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMModifiedApplicationField;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMChangedRecordProtection;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMModifiedRoles;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMAddPubIndex;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMDeletePubIndex;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMRenamePubIndex;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMAddPubIndexSource;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMAddPubIndexPublisherSource;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMDeletePubIndexSource;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMDeletePubIndexPublisherSource;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMModifiedPubIndexData;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMNumbers;
+	static Class class$com$sap$mdm$internal$protocol$notification$CheckOutStates;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMCheckOutJoinedChanged;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMRecordsCheckedOut;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMRecordsCheckedIn;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMRecordsRolledBack;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMChangeNormalizationInfos;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMChangeRuleInfos;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMChangeStrategyInfos;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMWorkflowRecordsUpdatedToJob;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMWorkflowSyndicationDoneEvent;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMWorkflowMatchingDoneEvent;
+	static Class class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationBookmarks;
+
+	// Reads the object number and type, then loads the payload class that matches the type.
+	public void Load(Archive in) throws RuntimeException
+	{
+		// Load works only on an archive opened for reading. The check runs before anything is
+		// read, so a wrong archive leaves all three fields untouched.
+		boolean isLoading = in.IsLoading();
+		if (!isLoading)
+		{
+			// Unchecked exception, so callers that catch only checked exceptions will not stop it.
+			throw new RuntimeException("Archive is not for loading");
+		}
+	    // The object number comes first in the stream and the type code second. Swapping these two
+	    // reads would treat the object number as the type code and pick the wrong payload class.
+	    m_objectNum = in.LoadInt();
+		// This value alone decides how the rest of the record is read. For example, a 2 here makes
+		// the next bytes load as CMUserAddedInfo, and a 32 makes them load as CMFieldInfo from the
+		// schema package.
+		m_objectType = in.LoadInt();
+		// Stays null when the type code matches no case, and nothing further is read from the
+		// archive in that case.
+		Class objClass = null;
+		// Each code maps to exactly one payload class, and the codes run densely from 1 to 119
+		// with no gaps. Renumbering a case changes how existing streams are decoded, so a new type
+		// should take a new code rather than reuse one.
+		switch (m_objectType)
+		{
+		// Every case follows the same two steps. First, take the cached Class, or resolve it by
+		// its full name through class$ and store it in the static field. Second, read the payload
+		// with in.Load. The name string must match the field's class exactly, or the cache and the
+		// name would refer to different types.
+		case 1:
+			// The conditional expression both fills the cache and returns its value. Only the
+			// first call for this type resolves the class by name.
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedShowChildrenStateInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedShowChildrenStateInfo = class$("com.sap.mdm.internal.protocol.notification.CMModifiedShowChildrenStateInfo") : class$com$sap$mdm$internal$protocol$notification$CMModifiedShowChildrenStateInfo;
+			// The payload is read right after the type code, with no length prefix. The class
+			// returned by in.Load for this type therefore has to consume exactly the bytes that
+			// were written for it.
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 2:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMUserAddedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMUserAddedInfo = class$("com.sap.mdm.internal.protocol.notification.CMUserAddedInfo") : class$com$sap$mdm$internal$protocol$notification$CMUserAddedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 3:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMUserRemovedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMUserRemovedInfo = class$("com.sap.mdm.internal.protocol.notification.CMUserRemovedInfo") : class$com$sap$mdm$internal$protocol$notification$CMUserRemovedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 4:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMUserRightsModifiedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMUserRightsModifiedInfo = class$("com.sap.mdm.internal.protocol.notification.CMUserRightsModifiedInfo") : class$com$sap$mdm$internal$protocol$notification$CMUserRightsModifiedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 5:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMUserRightsExecuteWriteDeniedNotification == null ? class$com$sap$mdm$internal$protocol$notification$CMUserRightsExecuteWriteDeniedNotification = class$("com.sap.mdm.internal.protocol.notification.CMUserRightsExecuteWriteDeniedNotification") : class$com$sap$mdm$internal$protocol$notification$CMUserRightsExecuteWriteDeniedNotification;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 6:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMDocWorkspaceProtectedFromCheckoutNotification == null ? class$com$sap$mdm$internal$protocol$notification$CMDocWorkspaceProtectedFromCheckoutNotification = class$("com.sap.mdm.internal.protocol.notification.CMDocWorkspaceProtectedFromCheckoutNotification") : class$com$sap$mdm$internal$protocol$notification$CMDocWorkspaceProtectedFromCheckoutNotification;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 7:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMNodeDataProtectedFromCheckoutNotification == null ? class$com$sap$mdm$internal$protocol$notification$CMNodeDataProtectedFromCheckoutNotification = class$("com.sap.mdm.internal.protocol.notification.CMNodeDataProtectedFromCheckoutNotification") : class$com$sap$mdm$internal$protocol$notification$CMNodeDataProtectedFromCheckoutNotification;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 8:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMSpreadItemProtectedFromCheckoutNotification == null ? class$com$sap$mdm$internal$protocol$notification$CMSpreadItemProtectedFromCheckoutNotification = class$("com.sap.mdm.internal.protocol.notification.CMSpreadItemProtectedFromCheckoutNotification") : class$com$sap$mdm$internal$protocol$notification$CMSpreadItemProtectedFromCheckoutNotification;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 9:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMAttributeModifyInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMAttributeModifyInfo = class$("com.sap.mdm.internal.protocol.notification.CMAttributeModifyInfo") : class$com$sap$mdm$internal$protocol$notification$CMAttributeModifyInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 10:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMAttributeSetKeyMappable == null ? class$com$sap$mdm$internal$protocol$notification$CMAttributeSetKeyMappable = class$("com.sap.mdm.internal.protocol.notification.CMAttributeSetKeyMappable") : class$com$sap$mdm$internal$protocol$notification$CMAttributeSetKeyMappable;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 11:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMRecordAddedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMRecordAddedInfo = class$("com.sap.mdm.internal.protocol.notification.CMRecordAddedInfo") : class$com$sap$mdm$internal$protocol$notification$CMRecordAddedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 12:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMRecordsModifiedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMRecordsModifiedInfo = class$("com.sap.mdm.internal.protocol.notification.CMRecordsModifiedInfo") : class$com$sap$mdm$internal$protocol$notification$CMRecordsModifiedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 13:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMRemoveFromRecords == null ? class$com$sap$mdm$internal$protocol$notification$CMRemoveFromRecords = class$("com.sap.mdm.internal.protocol.notification.CMRemoveFromRecords") : class$com$sap$mdm$internal$protocol$notification$CMRemoveFromRecords;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 14:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMRemoveFromFamilyRecords == null ? class$com$sap$mdm$internal$protocol$notification$CMRemoveFromFamilyRecords = class$("com.sap.mdm.internal.protocol.notification.CMRemoveFromFamilyRecords") : class$com$sap$mdm$internal$protocol$notification$CMRemoveFromFamilyRecords;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 15:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMMassModifiedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMMassModifiedInfo = class$("com.sap.mdm.internal.protocol.notification.CMMassModifiedInfo") : class$com$sap$mdm$internal$protocol$notification$CMMassModifiedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 16:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMRecordRemovedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMRecordRemovedInfo = class$("com.sap.mdm.internal.protocol.notification.CMRecordRemovedInfo") : class$com$sap$mdm$internal$protocol$notification$CMRecordRemovedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 17:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMLargeObjectRecordRemovedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMLargeObjectRecordRemovedInfo = class$("com.sap.mdm.internal.protocol.notification.CMLargeObjectRecordRemovedInfo") : class$com$sap$mdm$internal$protocol$notification$CMLargeObjectRecordRemovedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 18:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMSetHierarchyInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMSetHierarchyInfo = class$("com.sap.mdm.internal.protocol.notification.CMSetHierarchyInfo") : class$com$sap$mdm$internal$protocol$notification$CMSetHierarchyInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 19:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMSortedChildrenInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMSortedChildrenInfo = class$("com.sap.mdm.internal.protocol.notification.CMSortedChildrenInfo") : class$com$sap$mdm$internal$protocol$notification$CMSortedChildrenInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 20:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMFamilyStatusChangedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMFamilyStatusChangedInfo = class$("com.sap.mdm.internal.protocol.notification.CMFamilyStatusChangedInfo") : class$com$sap$mdm$internal$protocol$notification$CMFamilyStatusChangedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 21:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMPublicationFamilyStatusChangedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMPublicationFamilyStatusChangedInfo = class$("com.sap.mdm.internal.protocol.notification.CMPublicationFamilyStatusChangedInfo") : class$com$sap$mdm$internal$protocol$notification$CMPublicationFamilyStatusChangedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 22:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMFamilyStatusConfigChangedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMFamilyStatusConfigChangedInfo = class$("com.sap.mdm.internal.protocol.notification.CMFamilyStatusConfigChangedInfo") : class$com$sap$mdm$internal$protocol$notification$CMFamilyStatusConfigChangedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 23:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMAttrsAddedToCatInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMAttrsAddedToCatInfo = class$("com.sap.mdm.internal.protocol.notification.CMAttrsAddedToCatInfo") : class$com$sap$mdm$internal$protocol$notification$CMAttrsAddedToCatInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 24:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMAttrsUpdateLinkInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMAttrsUpdateLinkInfo = class$("com.sap.mdm.internal.protocol.notification.CMAttrsUpdateLinkInfo") : class$com$sap$mdm$internal$protocol$notification$CMAttrsUpdateLinkInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 25:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMAttrsRemovedCatInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMAttrsRemovedCatInfo = class$("com.sap.mdm.internal.protocol.notification.CMAttrsRemovedCatInfo") : class$com$sap$mdm$internal$protocol$notification$CMAttrsRemovedCatInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 26:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMAttrsPrioritiesModifiedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMAttrsPrioritiesModifiedInfo = class$("com.sap.mdm.internal.protocol.notification.CMAttrsPrioritiesModifiedInfo") : class$com$sap$mdm$internal$protocol$notification$CMAttrsPrioritiesModifiedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 27:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMHasFamiliesInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMHasFamiliesInfo = class$("com.sap.mdm.internal.protocol.notification.CMHasFamiliesInfo") : class$com$sap$mdm$internal$protocol$notification$CMHasFamiliesInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		// Code 28 is the one entry whose class comes from the modification package. Its name
+		// string and cache field both use that package.
+		case 28:
+			objClass = class$com$sap$mdm$internal$protocol$modification$ModifiedFamilyTreeInfo == null ? class$com$sap$mdm$internal$protocol$modification$ModifiedFamilyTreeInfo = class$("com.sap.mdm.internal.protocol.modification.ModifiedFamilyTreeInfo") : class$com$sap$mdm$internal$protocol$modification$ModifiedFamilyTreeInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 29:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedFamiliesRecordValues == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedFamiliesRecordValues = class$("com.sap.mdm.internal.protocol.notification.CMModifiedFamiliesRecordValues") : class$com$sap$mdm$internal$protocol$notification$CMModifiedFamiliesRecordValues;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 30:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMAttributeAddedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMAttributeAddedInfo = class$("com.sap.mdm.internal.protocol.notification.CMAttributeAddedInfo") : class$com$sap$mdm$internal$protocol$notification$CMAttributeAddedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 31:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMAttributesDeletedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMAttributesDeletedInfo = class$("com.sap.mdm.internal.protocol.notification.CMAttributesDeletedInfo") : class$com$sap$mdm$internal$protocol$notification$CMAttributesDeletedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		// Code 32 loads a schema-package class. Its name string and cache field both use that
+		// package.
+		case 32:
+			objClass = class$com$sap$mdm$internal$protocol$schema$CMFieldInfo == null ? class$com$sap$mdm$internal$protocol$schema$CMFieldInfo = class$("com.sap.mdm.internal.protocol.schema.CMFieldInfo") : class$com$sap$mdm$internal$protocol$schema$CMFieldInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 33:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddLocationInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMAddLocationInfo = class$("com.sap.mdm.internal.protocol.notification.CMAddLocationInfo") : class$com$sap$mdm$internal$protocol$notification$CMAddLocationInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 34:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddDataGroupInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMAddDataGroupInfo = class$("com.sap.mdm.internal.protocol.notification.CMAddDataGroupInfo") : class$com$sap$mdm$internal$protocol$notification$CMAddDataGroupInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 35:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMRemoveDataGroupInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMRemoveDataGroupInfo = class$("com.sap.mdm.internal.protocol.notification.CMRemoveDataGroupInfo") : class$com$sap$mdm$internal$protocol$notification$CMRemoveDataGroupInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 36:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMRenameDataGroupInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMRenameDataGroupInfo = class$("com.sap.mdm.internal.protocol.notification.CMRenameDataGroupInfo") : class$com$sap$mdm$internal$protocol$notification$CMRenameDataGroupInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 37:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMSetDataGroupHierarchyInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMSetDataGroupHierarchyInfo = class$("com.sap.mdm.internal.protocol.notification.CMSetDataGroupHierarchyInfo") : class$com$sap$mdm$internal$protocol$notification$CMSetDataGroupHierarchyInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 38:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMMatchingSetAddedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMMatchingSetAddedInfo = class$("com.sap.mdm.internal.protocol.notification.CMMatchingSetAddedInfo") : class$com$sap$mdm$internal$protocol$notification$CMMatchingSetAddedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 39:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMMatchingSetModifiedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMMatchingSetModifiedInfo = class$("com.sap.mdm.internal.protocol.notification.CMMatchingSetModifiedInfo") : class$com$sap$mdm$internal$protocol$notification$CMMatchingSetModifiedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 40:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMRemoveMatchingSetInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMRemoveMatchingSetInfo = class$("com.sap.mdm.internal.protocol.notification.CMRemoveMatchingSetInfo") : class$com$sap$mdm$internal$protocol$notification$CMRemoveMatchingSetInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 41:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMReplaceThumbnail == null ? class$com$sap$mdm$internal$protocol$notification$CMReplaceThumbnail = class$("com.sap.mdm.internal.protocol.notification.CMReplaceThumbnail") : class$com$sap$mdm$internal$protocol$notification$CMReplaceThumbnail;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 42:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMImageAddedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMImageAddedInfo = class$("com.sap.mdm.internal.protocol.notification.CMImageAddedInfo") : class$com$sap$mdm$internal$protocol$notification$CMImageAddedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 43:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMCropRotateImage == null ? class$com$sap$mdm$internal$protocol$notification$CMCropRotateImage = class$("com.sap.mdm.internal.protocol.notification.CMCropRotateImage") : class$com$sap$mdm$internal$protocol$notification$CMCropRotateImage;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 44:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifyImageInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMModifyImageInfo = class$("com.sap.mdm.internal.protocol.notification.CMModifyImageInfo") : class$com$sap$mdm$internal$protocol$notification$CMModifyImageInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 45:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMPublisherModifyImage == null ? class$com$sap$mdm$internal$protocol$notification$CMPublisherModifyImage = class$("com.sap.mdm.internal.protocol.notification.CMPublisherModifyImage") : class$com$sap$mdm$internal$protocol$notification$CMPublisherModifyImage;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 46:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedPublisherDocWorkspace == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedPublisherDocWorkspace = class$("com.sap.mdm.internal.protocol.notification.CMModifiedPublisherDocWorkspace") : class$com$sap$mdm$internal$protocol$notification$CMModifiedPublisherDocWorkspace;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 47:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddPublication == null ? class$com$sap$mdm$internal$protocol$notification$CMAddPublication = class$("com.sap.mdm.internal.protocol.notification.CMAddPublication") : class$com$sap$mdm$internal$protocol$notification$CMAddPublication;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 48:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddPublicationNode == null ? class$com$sap$mdm$internal$protocol$notification$CMAddPublicationNode = class$("com.sap.mdm.internal.protocol.notification.CMAddPublicationNode") : class$com$sap$mdm$internal$protocol$notification$CMAddPublicationNode;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 49:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddPublicationNodeSingleCallEvent == null ? class$com$sap$mdm$internal$protocol$notification$CMAddPublicationNodeSingleCallEvent = class$("com.sap.mdm.internal.protocol.notification.CMAddPublicationNodeSingleCallEvent") : class$com$sap$mdm$internal$protocol$notification$CMAddPublicationNodeSingleCallEvent;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 50:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddedPresentationItemToPages == null ? class$com$sap$mdm$internal$protocol$notification$CMAddedPresentationItemToPages = class$("com.sap.mdm.internal.protocol.notification.CMAddedPresentationItemToPages") : class$com$sap$mdm$internal$protocol$notification$CMAddedPresentationItemToPages;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 51:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMPastedPublicationNode == null ? class$com$sap$mdm$internal$protocol$notification$CMPastedPublicationNode = class$("com.sap.mdm.internal.protocol.notification.CMPastedPublicationNode") : class$com$sap$mdm$internal$protocol$notification$CMPastedPublicationNode;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 52:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMRevertMovedPresentationNodeId == null ? class$com$sap$mdm$internal$protocol$notification$CMRevertMovedPresentationNodeId = class$("com.sap.mdm.internal.protocol.notification.CMRevertMovedPresentationNodeId") : class$com$sap$mdm$internal$protocol$notification$CMRevertMovedPresentationNodeId;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 53:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddSpreadItem == null ? class$com$sap$mdm$internal$protocol$notification$CMAddSpreadItem = class$("com.sap.mdm.internal.protocol.notification.CMAddSpreadItem") : class$com$sap$mdm$internal$protocol$notification$CMAddSpreadItem;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 54:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMDeletePublication == null ? class$com$sap$mdm$internal$protocol$notification$CMDeletePublication = class$("com.sap.mdm.internal.protocol.notification.CMDeletePublication") : class$com$sap$mdm$internal$protocol$notification$CMDeletePublication;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 55:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMRenamePublication == null ? class$com$sap$mdm$internal$protocol$notification$CMRenamePublication = class$("com.sap.mdm.internal.protocol.notification.CMRenamePublication") : class$com$sap$mdm$internal$protocol$notification$CMRenamePublication;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 56:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMDeletePublicationNode == null ? class$com$sap$mdm$internal$protocol$notification$CMDeletePublicationNode = class$("com.sap.mdm.internal.protocol.notification.CMDeletePublicationNode") : class$com$sap$mdm$internal$protocol$notification$CMDeletePublicationNode;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 57:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMInitAsIdOwnerNode == null ? class$com$sap$mdm$internal$protocol$notification$CMInitAsIdOwnerNode = class$("com.sap.mdm.internal.protocol.notification.CMInitAsIdOwnerNode") : class$com$sap$mdm$internal$protocol$notification$CMInitAsIdOwnerNode;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 58:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMUninitAsIdOwnerNode == null ? class$com$sap$mdm$internal$protocol$notification$CMUninitAsIdOwnerNode = class$("com.sap.mdm.internal.protocol.notification.CMUninitAsIdOwnerNode") : class$com$sap$mdm$internal$protocol$notification$CMUninitAsIdOwnerNode;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 59:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMDeleteSpreadItem == null ? class$com$sap$mdm$internal$protocol$notification$CMDeleteSpreadItem = class$("com.sap.mdm.internal.protocol.notification.CMDeleteSpreadItem") : class$com$sap$mdm$internal$protocol$notification$CMDeleteSpreadItem;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 60:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMChangedDocWorkspaceOwnership == null ? class$com$sap$mdm$internal$protocol$notification$CMChangedDocWorkspaceOwnership = class$("com.sap.mdm.internal.protocol.notification.CMChangedDocWorkspaceOwnership") : class$com$sap$mdm$internal$protocol$notification$CMChangedDocWorkspaceOwnership;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 61:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationNodeData == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationNodeData = class$("com.sap.mdm.internal.protocol.notification.CMModifiedPublicationNodeData") : class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationNodeData;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 62:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationRecordSetStatus == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationRecordSetStatus = class$("com.sap.mdm.internal.protocol.notification.CMModifiedPublicationRecordSetStatus") : class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationRecordSetStatus;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 63:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationRecordSetEvent == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationRecordSetEvent = class$("com.sap.mdm.internal.protocol.notification.CMModifiedPublicationRecordSetEvent") : class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationRecordSetEvent;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 64:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMChangedNodeDataOwnership == null ? class$com$sap$mdm$internal$protocol$notification$CMChangedNodeDataOwnership = class$("com.sap.mdm.internal.protocol.notification.CMChangedNodeDataOwnership") : class$com$sap$mdm$internal$protocol$notification$CMChangedNodeDataOwnership;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 65:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedNodeStyleData == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedNodeStyleData = class$("com.sap.mdm.internal.protocol.notification.CMModifiedNodeStyleData") : class$com$sap$mdm$internal$protocol$notification$CMModifiedNodeStyleData;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 66:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedPublisherNodeData == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedPublisherNodeData = class$("com.sap.mdm.internal.protocol.notification.CMModifiedPublisherNodeData") : class$com$sap$mdm$internal$protocol$notification$CMModifiedPublisherNodeData;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 67:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedCachedLayoutItems == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedCachedLayoutItems = class$("com.sap.mdm.internal.protocol.notification.CMModifiedCachedLayoutItems") : class$com$sap$mdm$internal$protocol$notification$CMModifiedCachedLayoutItems;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 68:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedSpreadItemData == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedSpreadItemData = class$("com.sap.mdm.internal.protocol.notification.CMModifiedSpreadItemData") : class$com$sap$mdm$internal$protocol$notification$CMModifiedSpreadItemData;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 69:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMChangedSpreadItemDataOwnership == null ? class$com$sap$mdm$internal$protocol$notification$CMChangedSpreadItemDataOwnership = class$("com.sap.mdm.internal.protocol.notification.CMChangedSpreadItemDataOwnership") : class$com$sap$mdm$internal$protocol$notification$CMChangedSpreadItemDataOwnership;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 70:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMRenamePublicationNode == null ? class$com$sap$mdm$internal$protocol$notification$CMRenamePublicationNode = class$("com.sap.mdm.internal.protocol.notification.CMRenamePublicationNode") : class$com$sap$mdm$internal$protocol$notification$CMRenamePublicationNode;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 71:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMSectionSplitPublicationNode == null ? class$com$sap$mdm$internal$protocol$notification$CMSectionSplitPublicationNode = class$("com.sap.mdm.internal.protocol.notification.CMSectionSplitPublicationNode") : class$com$sap$mdm$internal$protocol$notification$CMSectionSplitPublicationNode;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 72:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMSectionCombinePublicationNode == null ? class$com$sap$mdm$internal$protocol$notification$CMSectionCombinePublicationNode = class$("com.sap.mdm.internal.protocol.notification.CMSectionCombinePublicationNode") : class$com$sap$mdm$internal$protocol$notification$CMSectionCombinePublicationNode;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 73:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMInjectPublicationNode == null ? class$com$sap$mdm$internal$protocol$notification$CMInjectPublicationNode = class$("com.sap.mdm.internal.protocol.notification.CMInjectPublicationNode") : class$com$sap$mdm$internal$protocol$notification$CMInjectPublicationNode;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 74:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMPluckPublicationNode == null ? class$com$sap$mdm$internal$protocol$notification$CMPluckPublicationNode = class$("com.sap.mdm.internal.protocol.notification.CMPluckPublicationNode") : class$com$sap$mdm$internal$protocol$notification$CMPluckPublicationNode;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 75:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMTextObjectAddedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMTextObjectAddedInfo = class$("com.sap.mdm.internal.protocol.notification.CMTextObjectAddedInfo") : class$com$sap$mdm$internal$protocol$notification$CMTextObjectAddedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 76:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMTextObjectModifiedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMTextObjectModifiedInfo = class$("com.sap.mdm.internal.protocol.notification.CMTextObjectModifiedInfo") : class$com$sap$mdm$internal$protocol$notification$CMTextObjectModifiedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 77:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMNumLinksToDataGroup == null ? class$com$sap$mdm$internal$protocol$notification$CMNumLinksToDataGroup = class$("com.sap.mdm.internal.protocol.notification.CMNumLinksToDataGroup") : class$com$sap$mdm$internal$protocol$notification$CMNumLinksToDataGroup;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 78:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMPDFDocumentAddedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMPDFDocumentAddedInfo = class$("com.sap.mdm.internal.protocol.notification.CMPDFDocumentAddedInfo") : class$com$sap$mdm$internal$protocol$notification$CMPDFDocumentAddedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 79:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifyPDFDocumentInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMModifyPDFDocumentInfo = class$("com.sap.mdm.internal.protocol.notification.CMModifyPDFDocumentInfo") : class$com$sap$mdm$internal$protocol$notification$CMModifyPDFDocumentInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 80:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMExtBlobAddedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMExtBlobAddedInfo = class$("com.sap.mdm.internal.protocol.notification.CMExtBlobAddedInfo") : class$com$sap$mdm$internal$protocol$notification$CMExtBlobAddedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 81:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifyExtBlobInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMModifyExtBlobInfo = class$("com.sap.mdm.internal.protocol.notification.CMModifyExtBlobInfo") : class$com$sap$mdm$internal$protocol$notification$CMModifyExtBlobInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 82:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMWorkflowAddedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMWorkflowAddedInfo = class$("com.sap.mdm.internal.protocol.notification.CMWorkflowAddedInfo") : class$com$sap$mdm$internal$protocol$notification$CMWorkflowAddedInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 83:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifyWorkflowInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMModifyWorkflowInfo = class$("com.sap.mdm.internal.protocol.notification.CMModifyWorkflowInfo") : class$com$sap$mdm$internal$protocol$notification$CMModifyWorkflowInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 84:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMMainRecordsCountChange == null ? class$com$sap$mdm$internal$protocol$notification$CMMainRecordsCountChange = class$("com.sap.mdm.internal.protocol.notification.CMMainRecordsCountChange") : class$com$sap$mdm$internal$protocol$notification$CMMainRecordsCountChange;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 85:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddedToRelationshipInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMAddedToRelationshipInfo = class$("com.sap.mdm.internal.protocol.notification.CMAddedToRelationshipInfo") : class$com$sap$mdm$internal$protocol$notification$CMAddedToRelationshipInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 86:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMRemovedFromRelationshipInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMRemovedFromRelationshipInfo = class$("com.sap.mdm.internal.protocol.notification.CMRemovedFromRelationshipInfo") : class$com$sap$mdm$internal$protocol$notification$CMRemovedFromRelationshipInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 87:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMRelationshipsModified == null ? class$com$sap$mdm$internal$protocol$notification$CMRelationshipsModified = class$("com.sap.mdm.internal.protocol.notification.CMRelationshipsModified") : class$com$sap$mdm$internal$protocol$notification$CMRelationshipsModified;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 88:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMSplitFromRelationshipInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMSplitFromRelationshipInfo = class$("com.sap.mdm.internal.protocol.notification.CMSplitFromRelationshipInfo") : class$com$sap$mdm$internal$protocol$notification$CMSplitFromRelationshipInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 89:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMReorderChildrenInRelationshipInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMReorderChildrenInRelationshipInfo = class$("com.sap.mdm.internal.protocol.notification.CMReorderChildrenInRelationshipInfo") : class$com$sap$mdm$internal$protocol$notification$CMReorderChildrenInRelationshipInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 90:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedRequiredInRelationshipInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedRequiredInRelationshipInfo = class$("com.sap.mdm.internal.protocol.notification.CMModifiedRequiredInRelationshipInfo") : class$com$sap$mdm$internal$protocol$notification$CMModifiedRequiredInRelationshipInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 91:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedQuantityInRelationshipInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedQuantityInRelationshipInfo = class$("com.sap.mdm.internal.protocol.notification.CMModifiedQuantityInRelationshipInfo") : class$com$sap$mdm$internal$protocol$notification$CMModifiedQuantityInRelationshipInfo;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 92:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMMassModifiedRelationships == null ? class$com$sap$mdm$internal$protocol$notification$CMMassModifiedRelationships = class$("com.sap.mdm.internal.protocol.notification.CMMassModifiedRelationships") : class$com$sap$mdm$internal$protocol$notification$CMMassModifiedRelationships;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 93:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedCatalogSettings == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedCatalogSettings = class$("com.sap.mdm.internal.protocol.notification.CMModifiedCatalogSettings") : class$com$sap$mdm$internal$protocol$notification$CMModifiedCatalogSettings;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 94:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMVariantImageSaved == null ? class$com$sap$mdm$internal$protocol$notification$CMVariantImageSaved = class$("com.sap.mdm.internal.protocol.notification.CMVariantImageSaved") : class$com$sap$mdm$internal$protocol$notification$CMVariantImageSaved;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 95:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMVariantStatusModified == null ? class$com$sap$mdm$internal$protocol$notification$CMVariantStatusModified = class$("com.sap.mdm.internal.protocol.notification.CMVariantStatusModified") : class$com$sap$mdm$internal$protocol$notification$CMVariantStatusModified;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 96:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedApplicationField == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedApplicationField = class$("com.sap.mdm.internal.protocol.notification.CMModifiedApplicationField") : class$com$sap$mdm$internal$protocol$notification$CMModifiedApplicationField;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 97:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMChangedRecordProtection == null ? class$com$sap$mdm$internal$protocol$notification$CMChangedRecordProtection = class$("com.sap.mdm.internal.protocol.notification.CMChangedRecordProtection") : class$com$sap$mdm$internal$protocol$notification$CMChangedRecordProtection;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 98:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedRoles == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedRoles = class$("com.sap.mdm.internal.protocol.notification.CMModifiedRoles") : class$com$sap$mdm$internal$protocol$notification$CMModifiedRoles;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 99:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddPubIndex == null ? class$com$sap$mdm$internal$protocol$notification$CMAddPubIndex = class$("com.sap.mdm.internal.protocol.notification.CMAddPubIndex") : class$com$sap$mdm$internal$protocol$notification$CMAddPubIndex;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 100:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMDeletePubIndex == null ? class$com$sap$mdm$internal$protocol$notification$CMDeletePubIndex = class$("com.sap.mdm.internal.protocol.notification.CMDeletePubIndex") : class$com$sap$mdm$internal$protocol$notification$CMDeletePubIndex;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 101:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMRenamePubIndex == null ? class$com$sap$mdm$internal$protocol$notification$CMRenamePubIndex = class$("com.sap.mdm.internal.protocol.notification.CMRenamePubIndex") : class$com$sap$mdm$internal$protocol$notification$CMRenamePubIndex;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 102:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddPubIndexSource == null ? class$com$sap$mdm$internal$protocol$notification$CMAddPubIndexSource = class$("com.sap.mdm.internal.protocol.notification.CMAddPubIndexSource") : class$com$sap$mdm$internal$protocol$notification$CMAddPubIndexSource;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 103:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddPubIndexPublisherSource == null ? class$com$sap$mdm$internal$protocol$notification$CMAddPubIndexPublisherSource = class$("com.sap.mdm.internal.protocol.notification.CMAddPubIndexPublisherSource") : class$com$sap$mdm$internal$protocol$notification$CMAddPubIndexPublisherSource;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 104:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMDeletePubIndexSource == null ? class$com$sap$mdm$internal$protocol$notification$CMDeletePubIndexSource = class$("com.sap.mdm.internal.protocol.notification.CMDeletePubIndexSource") : class$com$sap$mdm$internal$protocol$notification$CMDeletePubIndexSource;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 105:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMDeletePubIndexPublisherSource == null ? class$com$sap$mdm$internal$protocol$notification$CMDeletePubIndexPublisherSource = class$("com.sap.mdm.internal.protocol.notification.CMDeletePubIndexPublisherSource") : class$com$sap$mdm$internal$protocol$notification$CMDeletePubIndexPublisherSource;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 106:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedPubIndexData == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedPubIndexData = class$("com.sap.mdm.internal.protocol.notification.CMModifiedPubIndexData") : class$com$sap$mdm$internal$protocol$notification$CMModifiedPubIndexData;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 107:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMNumbers == null ? class$com$sap$mdm$internal$protocol$notification$CMNumbers = class$("com.sap.mdm.internal.protocol.notification.CMNumbers") : class$com$sap$mdm$internal$protocol$notification$CMNumbers;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 108:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CheckOutStates == null ? class$com$sap$mdm$internal$protocol$notification$CheckOutStates = class$("com.sap.mdm.internal.protocol.notification.CheckOutStates") : class$com$sap$mdm$internal$protocol$notification$CheckOutStates;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 109:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMCheckOutJoinedChanged == null ? class$com$sap$mdm$internal$protocol$notification$CMCheckOutJoinedChanged = class$("com.sap.mdm.internal.protocol.notification.CMCheckOutJoinedChanged") : class$com$sap$mdm$internal$protocol$notification$CMCheckOutJoinedChanged;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 110:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMRecordsCheckedOut == null ? class$com$sap$mdm$internal$protocol$notification$CMRecordsCheckedOut = class$("com.sap.mdm.internal.protocol.notification.CMRecordsCheckedOut") : class$com$sap$mdm$internal$protocol$notification$CMRecordsCheckedOut;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 111:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMRecordsCheckedIn == null ? class$com$sap$mdm$internal$protocol$notification$CMRecordsCheckedIn = class$("com.sap.mdm.internal.protocol.notification.CMRecordsCheckedIn") : class$com$sap$mdm$internal$protocol$notification$CMRecordsCheckedIn;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 112:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMRecordsRolledBack == null ? class$com$sap$mdm$internal$protocol$notification$CMRecordsRolledBack = class$("com.sap.mdm.internal.protocol.notification.CMRecordsRolledBack") : class$com$sap$mdm$internal$protocol$notification$CMRecordsRolledBack;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 113:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMChangeNormalizationInfos == null ? class$com$sap$mdm$internal$protocol$notification$CMChangeNormalizationInfos = class$("com.sap.mdm.internal.protocol.notification.CMChangeNormalizationInfos") : class$com$sap$mdm$internal$protocol$notification$CMChangeNormalizationInfos;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 114:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMChangeRuleInfos == null ? class$com$sap$mdm$internal$protocol$notification$CMChangeRuleInfos = class$("com.sap.mdm.internal.protocol.notification.CMChangeRuleInfos") : class$com$sap$mdm$internal$protocol$notification$CMChangeRuleInfos;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 115:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMChangeStrategyInfos == null ? class$com$sap$mdm$internal$protocol$notification$CMChangeStrategyInfos = class$("com.sap.mdm.internal.protocol.notification.CMChangeStrategyInfos") : class$com$sap$mdm$internal$protocol$notification$CMChangeStrategyInfos;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 116:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMWorkflowRecordsUpdatedToJob == null ? class$com$sap$mdm$internal$protocol$notification$CMWorkflowRecordsUpdatedToJob = class$("com.sap.mdm.internal.protocol.notification.CMWorkflowRecordsUpdatedToJob") : class$com$sap$mdm$internal$protocol$notification$CMWorkflowRecordsUpdatedToJob;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 117:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMWorkflowSyndicationDoneEvent == null ? class$com$sap$mdm$internal$protocol$notification$CMWorkflowSyndicationDoneEvent = class$("com.sap.mdm.internal.protocol.notification.CMWorkflowSyndicationDoneEvent") : class$com$sap$mdm$internal$protocol$notification$CMWorkflowSyndicationDoneEvent;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 118:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMWorkflowMatchingDoneEvent == null ? class$com$sap$mdm$internal$protocol$notification$CMWorkflowMatchingDoneEvent = class$("com.sap.mdm.internal.protocol.notification.CMWorkflowMatchingDoneEvent") : class$com$sap$mdm$internal$protocol$notification$CMWorkflowMatchingDoneEvent;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		case 119:
+			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationBookmarks == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationBookmarks = class$("com.sap.mdm.internal.protocol.notification.CMModifiedPublicationBookmarks") : class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationBookmarks;
+			this.m_voidPtr = in.Load(objClass);
+			break;
+		// An unknown code is ignored without any error. The payload bytes stay unread in the
+		// archive and m_voidPtr is not updated, so a caller cannot tell this outcome from a
+		// successful load except by checking m_objectType against the known range of 1 to 119.
+		default:
+			break;
+		}
+	}
+
+	/**
+	 * Resolves a payload class by name for Load, turning a missing class into
+	 * NoClassDefFoundError. Load keeps the result in the matching cache field above.
+	 */
+	static Class class$(String className)
+	{
+		try
+		{
+			return Class.forName(className);
+		}
+		catch (ClassNotFoundException e)
+		{
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+
+	@Override
+	public void Copy(Archivable p_object) {
+		// The cast throws ClassCastException when the argument is any other kind of Archivable.
+		// Only factory-to-factory copies are supported through this entry point.
+		Copy((ModifyInfoObjFactory)p_object);
+	}
 	
+	/**
+	 * Copies the held object of another factory, dispatching on its type code.
+	 * Unknown type codes leave this factory unchanged.
+	 */
+	public ModifyInfoObjFactory Copy(ModifyInfoObjFactory p_objFactory) {
+		// Each code here must match the code that the typed overload stores next to its object,
+		// for example 1 with CMModifiedShowChildrenStateInfo. If m_voidPtr is not of the type its
+		// code names, the cast throws ClassCastException. A null m_voidPtr passes the cast and
+		// reaches the typed overload as null.
+		switch (p_objFactory.m_objectType) {
+			case 1:
+				// The cast picks the overload at compile time. Changing a cast type sends the copy
+				// to a different typed Copy and so stores a different type code.
+				Copy((CMModifiedShowChildrenStateInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 2:
+				Copy((CMUserAddedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 3:
+				Copy((CMUserRemovedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 4:
+				Copy((CMUserRightsModifiedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 5:
+				Copy((CMUserRightsExecuteWriteDeniedNotification)(p_objFactory.m_voidPtr));
+				break;
+			case 6:
+				Copy((CMDocWorkspaceProtectedFromCheckoutNotification)(p_objFactory.m_voidPtr));
+				break;
+			case 7:
+				Copy((CMNodeDataProtectedFromCheckoutNotification)(p_objFactory.m_voidPtr));
+				break;
+			case 8:
+				Copy((CMSpreadItemProtectedFromCheckoutNotification)(p_objFactory.m_voidPtr));
+				break;
+			case 9:
+				Copy((CMAttributeModifyInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 10:
+				Copy((CMAttributeSetKeyMappable)(p_objFactory.m_voidPtr));
+				break;
+			case 11:
+				Copy((CMRecordAddedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 12:
+				Copy((CMRecordsModifiedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 13:
+				Copy((CMRemoveFromRecords)(p_objFactory.m_voidPtr));
+				break;
+			case 14:
+				Copy((CMRemoveFromFamilyRecords)(p_objFactory.m_voidPtr));
+				break;
+			case 15:
+				Copy((CMMassModifiedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 16:
+				Copy((CMRecordRemovedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 17:
+				Copy((CMLargeObjectRecordRemovedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 18:
+				Copy((CMSetHierarchyInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 19:
+				Copy((CMSortedChildrenInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 20:
+				Copy((CMFamilyStatusChangedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 21:
+				Copy((CMPublicationFamilyStatusChangedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 22:
+				Copy((CMFamilyStatusConfigChangedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 23:
+				Copy((CMAttrsAddedToCatInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 24:
+				Copy((CMAttrsUpdateLinkInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 25:
+				Copy((CMAttrsRemovedCatInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 26:
+				Copy((CMAttrsPrioritiesModifiedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 27:
+				Copy((CMHasFamiliesInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 28:
+				// This type comes from the modification package, while the other cases use this
+				// package's types. Its code 28 must still match the code its typed overload
+				// stores.
+				Copy((ModifiedFamilyTreeInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 29:
+				Copy((CMModifiedFamiliesRecordValues)(p_objFactory.m_voidPtr));
+				break;
+			case 30:
+				Copy((CMAttributeAddedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 31:
+				Copy((CMAttributesDeletedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 32:
+				// The schema type is dispatched the same way as the notification types. Code 32 is
+				// the only thing that marks the held object as a CMFieldInfo.
+				Copy((CMFieldInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 33:
+				Copy((CMAddLocationInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 34:
+				Copy((CMAddDataGroupInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 35:
+				Copy((CMRemoveDataGroupInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 36:
+				Copy((CMRenameDataGroupInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 37:
+				Copy((CMSetDataGroupHierarchyInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 38:
+				Copy((CMMatchingSetAddedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 39:
+				Copy((CMMatchingSetModifiedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 40:
+				Copy((CMRemoveMatchingSetInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 41:
+				Copy((CMReplaceThumbnail)(p_objFactory.m_voidPtr));
+				break;
+			case 42:
+				Copy((CMImageAddedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 43:
+				Copy((CMCropRotateImage)(p_objFactory.m_voidPtr));
+				break;
+			case 44:
+				Copy((CMModifyImageInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 45:
+				Copy((CMPublisherModifyImage)(p_objFactory.m_voidPtr));
+				break;
+			case 46:
+				Copy((CMModifiedPublisherDocWorkspace)(p_objFactory.m_voidPtr));
+				break;
+			case 47:
+				Copy((CMAddPublication)(p_objFactory.m_voidPtr));
+				break;
+			case 48:
+				Copy((CMAddPublicationNode)(p_objFactory.m_voidPtr));
+				break;
+			case 49:
+				Copy((CMAddPublicationNodeSingleCallEvent)(p_objFactory.m_voidPtr));
+				break;
+			case 50:
+				Copy((CMAddedPresentationItemToPages)(p_objFactory.m_voidPtr));
+				break;
+			case 51:
+				Copy((CMPastedPublicationNode)(p_objFactory.m_voidPtr));
+				break;
+			case 52:
+				Copy((CMRevertMovedPresentationNodeId)(p_objFactory.m_voidPtr));
+				break;
+			case 53:
+				Copy((CMAddSpreadItem)(p_objFactory.m_voidPtr));
+				break;
+			case 54:
+				Copy((CMDeletePublication)(p_objFactory.m_voidPtr));
+				break;
+			case 55:
+				Copy((CMRenamePublication)(p_objFactory.m_voidPtr));
+				break;
+			case 56:
+				Copy((CMDeletePublicationNode)(p_objFactory.m_voidPtr));
+				break;
+			case 57:
+				Copy((CMInitAsIdOwnerNode)(p_objFactory.m_voidPtr));
+				break;
+			case 58:
+				Copy((CMUninitAsIdOwnerNode)(p_objFactory.m_voidPtr));
+				break;
+			case 59:
+				Copy((CMDeleteSpreadItem)(p_objFactory.m_voidPtr));
+				break;
+			case 60:
+				Copy((CMChangedDocWorkspaceOwnership)(p_objFactory.m_voidPtr));
+				break;
+			case 61:
+				Copy((CMModifiedPublicationNodeData)(p_objFactory.m_voidPtr));
+				break;
+			case 62:
+				Copy((CMModifiedPublicationRecordSetStatus)(p_objFactory.m_voidPtr));
+				break;
+			case 63:
+				Copy((CMModifiedPublicationRecordSetEvent)(p_objFactory.m_voidPtr));
+				break;
+			case 64:
+				Copy((CMChangedNodeDataOwnership)(p_objFactory.m_voidPtr));
+				break;
+			case 65:
+				Copy((CMModifiedNodeStyleData)(p_objFactory.m_voidPtr));
+				break;
+			case 66:
+				Copy((CMModifiedPublisherNodeData)(p_objFactory.m_voidPtr));
+				break;
+			case 67:
+				Copy((CMModifiedCachedLayoutItems)(p_objFactory.m_voidPtr));
+				break;
+			case 68:
+				Copy((CMModifiedSpreadItemData)(p_objFactory.m_voidPtr));
+				break;
+			case 69:
+				Copy((CMChangedSpreadItemDataOwnership)(p_objFactory.m_voidPtr));
+				break;
+			case 70:
+				Copy((CMRenamePublicationNode)(p_objFactory.m_voidPtr));
+				break;
+			case 71:
+				Copy((CMSectionSplitPublicationNode)(p_objFactory.m_voidPtr));
+				break;
+			case 72:
+				Copy((CMSectionCombinePublicationNode)(p_objFactory.m_voidPtr));
+				break;
+			case 73:
+				Copy((CMInjectPublicationNode)(p_objFactory.m_voidPtr));
+				break;
+			case 74:
+				Copy((CMPluckPublicationNode)(p_objFactory.m_voidPtr));
+				break;
+			case 75:
+				Copy((CMTextObjectAddedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 76:
+				Copy((CMTextObjectModifiedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 77:
+				Copy((CMNumLinksToDataGroup)(p_objFactory.m_voidPtr));
+				break;
+			case 78:
+				Copy((CMPDFDocumentAddedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 79:
+				Copy((CMModifyPDFDocumentInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 80:
+				Copy((CMExtBlobAddedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 81:
+				Copy((CMModifyExtBlobInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 82:
+				Copy((CMWorkflowAddedInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 83:
+				Copy((CMModifyWorkflowInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 84:
+				Copy((CMMainRecordsCountChange)(p_objFactory.m_voidPtr));
+				break;
+			case 85:
+				Copy((CMAddedToRelationshipInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 86:
+				Copy((CMRemovedFromRelationshipInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 87:
+				Copy((CMRelationshipsModified)(p_objFactory.m_voidPtr));
+				break;
+			case 88:
+				Copy((CMSplitFromRelationshipInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 89:
+				Copy((CMReorderChildrenInRelationshipInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 90:
+				Copy((CMModifiedRequiredInRelationshipInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 91:
+				Copy((CMModifiedQuantityInRelationshipInfo)(p_objFactory.m_voidPtr));
+				break;
+			case 92:
+				Copy((CMMassModifiedRelationships)(p_objFactory.m_voidPtr));
+				break;
+			case 93:
+				Copy((CMModifiedCatalogSettings)(p_objFactory.m_voidPtr));
+				break;
+			case 94:
+				Copy((CMVariantImageSaved)(p_objFactory.m_voidPtr));
+				break;
+			case 95:
+				Copy((CMVariantStatusModified)(p_objFactory.m_voidPtr));
+				break;
+			case 96:
+				Copy((CMModifiedApplicationField)(p_objFactory.m_voidPtr));
+				break;
+			case 97:
+				Copy((CMChangedRecordProtection)(p_objFactory.m_voidPtr));
+				break;
+			case 98:
+				Copy((CMModifiedRoles)(p_objFactory.m_voidPtr));
+				break;
+			case 99:
+				Copy((CMAddPubIndex)(p_objFactory.m_voidPtr));
+				break;
+			case 100:
+				Copy((CMDeletePubIndex)(p_objFactory.m_voidPtr));
+				break;
+			case 101:
+				Copy((CMRenamePubIndex)(p_objFactory.m_voidPtr));
+				break;
+			case 102:
+				Copy((CMAddPubIndexSource)(p_objFactory.m_voidPtr));
+				break;
+			case 103:
+				Copy((CMAddPubIndexPublisherSource)(p_objFactory.m_voidPtr));
+				break;
+			case 104:
+				Copy((CMDeletePubIndexSource)(p_objFactory.m_voidPtr));
+				break;
+			case 105:
+				Copy((CMDeletePubIndexPublisherSource)(p_objFactory.m_voidPtr));
+				break;
+			case 106:
+				Copy((CMModifiedPubIndexData)(p_objFactory.m_voidPtr));
+				break;
+			case 107:
+				Copy((CMNumbers)(p_objFactory.m_voidPtr));
+				break;
+			case 108:
+				Copy((CheckOutStates)(p_objFactory.m_voidPtr));
+				break;
+			case 109:
+				Copy((CMCheckOutJoinedChanged)(p_objFactory.m_voidPtr));
+				break;
+			case 110:
+				Copy((CMRecordsCheckedOut)(p_objFactory.m_voidPtr));
+				break;
+			case 111:
+				Copy((CMRecordsCheckedIn)(p_objFactory.m_voidPtr));
+				break;
+			case 112:
+				Copy((CMRecordsRolledBack)(p_objFactory.m_voidPtr));
+				break;
+			case 113:
+				Copy((CMChangeNormalizationInfos)(p_objFactory.m_voidPtr));
+				break;
+			case 114:
+				Copy((CMChangeRuleInfos)(p_objFactory.m_voidPtr));
+				break;
+			case 115:
+				Copy((CMChangeStrategyInfos)(p_objFactory.m_voidPtr));
+				break;
+			case 116:
+				Copy((CMWorkflowRecordsUpdatedToJob)(p_objFactory.m_voidPtr));
+				break;
+			case 117:
+				Copy((CMWorkflowSyndicationDoneEvent)(p_objFactory.m_voidPtr));
+				break;
+			case 118:
+				Copy((CMWorkflowMatchingDoneEvent)(p_objFactory.m_voidPtr));
+				break;
+			case 119:
+				Copy((CMModifiedPublicationBookmarks)(p_objFactory.m_voidPtr));
+				break;
+		}
+		// Returns this in every case, including unknown codes, so calls can be chained whether or
+		// not anything was copied.
+		return this;
+	}
+	
+	/**
+	 * Stores a CMModifiedShowChildrenStateInfo under type code 1, replacing whatever this factory
+	 * held. Returns this for chaining.
+	 */
+	public ModifyInfoObjFactory Copy(CMModifiedShowChildrenStateInfo p_object) {
+		CMModifiedShowChildrenStateInfo voidPtr = null; 
+		// voidPtr is a local that starts as null, so this test is always true. Every call
+		// allocates a fresh instance and sets the type code; the previously held object is never
+		// reused. Code that kept a reference to the old m_voidPtr still sees the old contents.
+		if (1 != m_objectType || voidPtr == null) {
+			voidPtr = new CMModifiedShowChildrenStateInfo();
+			// This value must equal the switch case that casts to this type. Otherwise a later
+			// factory copy casts to the wrong class.
+			m_objectType = 1;
+		}
+		// The new instance is filled through the element's own Copy rather than storing p_object
+		// itself, so this factory keeps its own object separate from the argument.
+		voidPtr.Copy(p_object);
+		// m_voidPtr is replaced only after the element's Copy returns. If that Copy throws,
+		// m_objectType has already become 1 while m_voidPtr still holds the previous object, so
+		// the code and the object no longer agree.
+		m_voidPtr = voidPtr;
+		return this;
+	}
+	
+	/**
+	 * Stores a CMUserAddedInfo under type code 2. It follows the same allocate, tag, copy and
+	 * store order as the code 1 overload.
+	 */
+	public ModifyInfoObjFactory Copy(CMUserAddedInfo p_object) {
+		CMUserAddedInfo voidPtr = null; 
+		if (2 != m_objectType || voidPtr == null) {
+			voidPtr = new CMUserAddedInfo();
+			m_objectType = 2;
+		}
+		voidPtr.Copy(p_object);
+		m_voidPtr = voidPtr;
+		return this;
+	}
+	
+	/**
+	 * Stores a CMUserRemovedInfo under type code 3, using the same steps as the code 1 overload.
+	 */
+	public ModifyInfoObjFactory Copy(CMUserRemovedInfo p_object) {
+		CMUserRemovedInfo voidPtr = null; 
+		if (3 != m_objectType || voidPtr == null) {
+			voidPtr = new CMUserRemovedInfo();
+			m_objectType = 3;
+		}
+		voidPtr.Copy(p_object);
+		m_voidPtr = voidPtr;
+		return this;
+	}
+	
+	/**
+	 * Stores a CMUserRightsModifiedInfo under type code 4, using the same steps as the code 1
+	 * overload.
+	 */
+	public ModifyInfoObjFactory Copy(CMUserRightsModifiedInfo p_object) {
+		CMUserRightsModifiedInfo voidPtr = null; 
+		if (4 != m_objectType || voidPtr == null) {
+			voidPtr = new CMUserRightsModifiedInfo();
+			m_objectType = 4;
+		}
+		voidPtr.Copy(p_object);
+		m_voidPtr = voidPtr;
+		return this;
+	}
+	
+	/**
+	 * Stores a CMUserRightsExecuteWriteDeniedNotification under type code 5.
+	 */
+	public ModifyInfoObjFactory Copy(CMUserRightsExecuteWriteDeniedNotification p_object) {
+		CMUserRightsExecuteWriteDeniedNotification voidPtr = null; 
+		if (5 != m_objectType || voidPtr == null) {
+			voidPtr = new CMUserRightsExecuteWriteDeniedNotification();
+			m_objectType = 5;
+		}
+		voidPtr.Copy(p_object);
+		m_voidPtr = voidPtr;
+		return this;
+	}
+	
+	/**
+	 * Stores a CMDocWorkspaceProtectedFromCheckoutNotification under type code 6.
+	 */
+	public ModifyInfoObjFactory Copy(CMDocWorkspaceProtectedFromCheckoutNotification p_object) {
+		CMDocWorkspaceProtectedFromCheckoutNotification voidPtr = null; 
+		if (6 != m_objectType || voidPtr == null) {
+			voidPtr = new CMDocWorkspaceProtectedFromCheckoutNotification();
+			m_objectType = 6;
+		}
+		voidPtr.Copy(p_object);
+		m_voidPtr = voidPtr;
+		return this;
+	}
+	
+	/**
+	 * Stores a CMNodeDataProtectedFromCheckoutNotification under type code 7.
+	 */
+	public ModifyInfoObjFactory Copy(CMNodeDataProtectedFromCheckoutNotification p_object) {
+		CMNodeDataProtectedFromCheckoutNotification voidPtr = null; 
+		if (7 != m_objectType || voidPtr == null) {
+			voidPtr = new CMNodeDataProtectedFromCheckoutNotification();
+			m_objectType = 7;
+		}
+		voidPtr.Copy(p_object);
+		m_voidPtr = voidPtr;
+		return this;
+	}
+	
+	/**
+	 * Stores a CMSpreadItemProtectedFromCheckoutNotification under type code 8.
+	 */
+	public ModifyInfoObjFactory Copy(CMSpreadItemProtectedFromCheckoutNotification p_object) {
+		CMSpreadItemProtectedFromCheckoutNotification voidPtr = null; 
+		if (8 != m_objectType || voidPtr == null) {
+			voidPtr = new CMSpreadItemProtectedFromCheckoutNotification();
+			m_objectType = 8;
+		}
+		voidPtr.Copy(p_object);
+		m_voidPtr = voidPtr;
+		return this;
+	}
+	
+	/**
+	 * Stores a CMAttributeModifyInfo under type code 9.
+	 */
+	public ModifyInfoObjFactory Copy(CMAttributeModifyInfo p_object) {
+		CMAttributeModifyInfo voidPtr = null; 
+		if (9 != m_objectType || voidPtr == null) {
+			voidPtr = new CMAttributeModifyInfo();
+			m_objectType = 9;
+		}
+		voidPtr.Copy(p_object);
+		m_voidPtr = voidPtr;
+		return this;
+	}
+	
+	/**
+	 * Stores a CMAttributeSetKeyMappable under type code 10.
+	 */
+	public ModifyInfoObjFactory Copy(CMAttributeSetKeyMappable p_object) {
+		CMAttributeSetKeyMappable voidPtr = null; 
+		if (10 != m_objectType || voidPtr == null) {
+			voidPtr = new CMAttributeSetKeyMappable();
+			m_objectType = 10;
+		}
+		voidPtr.Copy(p_object);
+		m_voidPtr = voidPtr;
+		return this;
+	}
+	
+	/**
+	 * Stores a CMRecordAddedInfo under type code 11.
+	 */
+	public ModifyInfoObjFactory Copy(CMRecordAddedInfo p_object) {
+		CMRecordAddedInfo voidPtr = null; 
+		if (11 != m_objectType || voidPtr == null) {
+			voidPtr = new CMRecordAddedInfo();
+			m_objectType = 11;
+		}
+		voidPtr.Copy(p_object);
+		m_voidPtr = voidPtr;
+		return this;
+	}
+	
+	/**
+	 * Stores a CMRecordsModifiedInfo under type code 12.
+	 */
+	public ModifyInfoObjFactory Copy(CMRecordsModifiedInfo p_object) {
+		CMRecordsModifiedInfo voidPtr = null; 
+		if (12 != m_objectType || voidPtr == null) {
+			voidPtr = new CMRecordsModifiedInfo();
+			m_objectType = 12;
+		}
+		voidPtr.Copy(p_object);
+		m_voidPtr = voidPtr;
+		return this;
+	}
+	
+	/**
+	 * Stores a CMRemoveFromRecords under type code 13.
+	 */
+	public ModifyInfoObjFactory Copy(CMRemoveFromRecords p_object) {
+		CMRemoveFromRecords voidPtr = null; 
+		if (13 != m_objectType || voidPtr == null) {
+			voidPtr = new CMRemoveFromRecords();
+			m_objectType = 13;
+		}
+		voidPtr.Copy(p_object);
+		m_voidPtr = voidPtr;
+		return this;
+	}
+	
+	/**
+	 * Stores a CMRemoveFromFamilyRecords under type code 14.
+	 */
+	public ModifyInfoObjFactory Copy(CMRemoveFromFamilyRecords p_object) {
+		CMRemoveFromFamilyRecords voidPtr = null; 
+		if (14 != m_objectType || voidPtr == null) {
+			voidPtr = new CMRemoveFromFamilyRecords();
+			m_objectType = 14;
+		}
+		voidPtr.Copy(p_object);
+		m_voidPtr = voidPtr;
+		return this;
+	}
+	
+	/**
+	 * Stores a CMMassModifiedInfo under type code 15.
+	 */
+	public ModifyInfoObjFactory Copy(CMMassModifiedInfo p_object) {
+		CMMassModifiedInfo voidPtr = null; 
+		if (15 != m_objectType || voidPtr == null) {
+			voidPtr = new CMMassModifiedInfo();
+			m_objectType = 15;
+		}
+		voidPtr.Copy(p_object);
+		m_voidPtr = voidPtr;
+		return this;
+	}
+	
+	/**
+	 * Stores a CMRecordRemovedInfo under type code 16. As in every typed overload, the code is set
+	 * before the element copy runs.
+	 */
+	public ModifyInfoObjFactory Copy(CMRecordRemovedInfo p_object) {
+		CMRecordRemovedInfo voidPtr = null; 
+		if (16 != m_objectType || voidPtr == null) {
+			voidPtr = new CMRecordRemovedInfo();
+			m_objectType = 16;
+		}
+		voidPtr.Copy(p_object);
+		m_voidPtr = voidPtr;
+		return this;
+	}
+
+	/**
+	 * Stores a copy of a CMLargeObjectRecordRemovedInfo under type code 17. Every overload below
+	 * follows the same steps with its own fixed code, from 18 up to 119.
+	 */
+	public ModifyInfoObjFactory Copy(CMLargeObjectRecordRemovedInfo param)
+	{
+		CMLargeObjectRecordRemovedInfo objCopy = null;
+		// objCopy is still null when this test runs, so the branch is always taken: every call
+		// builds a new record and never reuses the one already held in m_voidPtr, even when
+		// m_objectType is already 17.
+		if ( 17 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMLargeObjectRecordRemovedInfo();
+			// The type code is written before objCopy.Copy(param) runs. If that copy throws,
+			// m_objectType already says 17 while m_voidPtr still holds the previous record, so
+			// readers that switch on m_objectType would see a code that does not match the object.
+			m_objectType = 17;
+		}
+		// The fields are copied from param into the new instance, so later changes to param do not
+		// reach the stored record. That holds only as deep as CMLargeObjectRecordRemovedInfo.Copy
+		// copies its own contents.
+		objCopy.Copy(param);
+		// This replaces any record stored by an earlier Copy call. The factory holds one record at
+		// a time, and the last call wins.
+		m_voidPtr = objCopy;
+		// Returning this lets a caller copy a record and pass the factory on in one expression,
+		// for example handing factory.Copy(info) straight to a writer.
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMSetHierarchyInfo param)
+	{
+		CMSetHierarchyInfo objCopy = null;
+		if ( 18 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMSetHierarchyInfo();
+			m_objectType = 18;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMSortedChildrenInfo param)
+	{
+		CMSortedChildrenInfo objCopy = null;
+		if ( 19 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMSortedChildrenInfo();
+			m_objectType = 19;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMFamilyStatusChangedInfo param)
+	{
+		CMFamilyStatusChangedInfo objCopy = null;
+		if ( 20 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMFamilyStatusChangedInfo();
+			m_objectType = 20;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMPublicationFamilyStatusChangedInfo param)
+	{
+		CMPublicationFamilyStatusChangedInfo objCopy = null;
+		if ( 21 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMPublicationFamilyStatusChangedInfo();
+			m_objectType = 21;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMFamilyStatusConfigChangedInfo param)
+	{
+		CMFamilyStatusConfigChangedInfo objCopy = null;
+		if ( 22 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMFamilyStatusConfigChangedInfo();
+			m_objectType = 22;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMAttrsAddedToCatInfo param)
+	{
+		CMAttrsAddedToCatInfo objCopy = null;
+		if ( 23 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMAttrsAddedToCatInfo();
+			m_objectType = 23;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMAttrsUpdateLinkInfo param)
+	{
+		CMAttrsUpdateLinkInfo objCopy = null;
+		if ( 24 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMAttrsUpdateLinkInfo();
+			m_objectType = 24;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMAttrsRemovedCatInfo param)
+	{
+		CMAttrsRemovedCatInfo objCopy = null;
+		if ( 25 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMAttrsRemovedCatInfo();
+			m_objectType = 25;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMAttrsPrioritiesModifiedInfo param)
+	{
+		CMAttrsPrioritiesModifiedInfo objCopy = null;
+		if ( 26 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMAttrsPrioritiesModifiedInfo();
+			m_objectType = 26;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMHasFamiliesInfo param)
+	{
+		CMHasFamiliesInfo objCopy = null;
+		if ( 27 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMHasFamiliesInfo();
+			m_objectType = 27;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	/**
+	 * ModifiedFamilyTreeInfo comes from the modification package, not this one, but it is still
+	 * stored under its own code 28 like the notification records.
+	 */
+	public ModifyInfoObjFactory Copy(ModifiedFamilyTreeInfo param)
+	{
+		ModifiedFamilyTreeInfo objCopy = null;
+		if ( 28 != m_objectType || objCopy == null )
+		{
+			// A new ModifiedFamilyTreeInfo is filled from param, so the factory never keeps the
+			// caller's object itself.
+			objCopy = new ModifiedFamilyTreeInfo();
+			m_objectType = 28;
+		}
+		// Any failure inside ModifiedFamilyTreeInfo.Copy leaves m_objectType at 28 while m_voidPtr
+		// keeps its earlier value.
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMModifiedFamiliesRecordValues param)
+	{
+		CMModifiedFamiliesRecordValues objCopy = null;
+		if ( 29 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMModifiedFamiliesRecordValues();
+			m_objectType = 29;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMAttributeAddedInfo param)
+	{
+		CMAttributeAddedInfo objCopy = null;
+		if ( 30 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMAttributeAddedInfo();
+			m_objectType = 30;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMAttributesDeletedInfo param)
+	{
+		CMAttributesDeletedInfo objCopy = null;
+		if ( 31 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMAttributesDeletedInfo();
+			m_objectType = 31;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	/**
+	 * CMFieldInfo comes from the schema package and is stored under code 32. The same CMFieldInfo
+	 * type may also be used outside notifications, so the code here is fixed by this overload, not
+	 * by the class.
+	 */
+	public ModifyInfoObjFactory Copy(CMFieldInfo param)
+	{
+		CMFieldInfo objCopy = null;
+		if ( 32 != m_objectType || objCopy == null )
+		{
+			// A fresh CMFieldInfo is built for each call, so two calls with the same param give
+			// two separate stored objects.
+			objCopy = new CMFieldInfo();
+			m_objectType = 32;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMAddLocationInfo param)
+	{
+		CMAddLocationInfo objCopy = null;
+		if ( 33 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMAddLocationInfo();
+			m_objectType = 33;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMAddDataGroupInfo param)
+	{
+		CMAddDataGroupInfo objCopy = null;
+		if ( 34 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMAddDataGroupInfo();
+			m_objectType = 34;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMRemoveDataGroupInfo param)
+	{
+		CMRemoveDataGroupInfo objCopy = null;
+		if ( 35 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMRemoveDataGroupInfo();
+			m_objectType = 35;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMRenameDataGroupInfo param)
+	{
+		CMRenameDataGroupInfo objCopy = null;
+		if ( 36 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMRenameDataGroupInfo();
+			m_objectType = 36;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMSetDataGroupHierarchyInfo param)
+	{
+		CMSetDataGroupHierarchyInfo objCopy = null;
+		if ( 37 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMSetDataGroupHierarchyInfo();
+			m_objectType = 37;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMMatchingSetAddedInfo param)
+	{
+		CMMatchingSetAddedInfo objCopy = null;
+		if ( 38 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMMatchingSetAddedInfo();
+			m_objectType = 38;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMMatchingSetModifiedInfo param)
+	{
+		CMMatchingSetModifiedInfo objCopy = null;
+		if ( 39 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMMatchingSetModifiedInfo();
+			m_objectType = 39;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMRemoveMatchingSetInfo param)
+	{
+		CMRemoveMatchingSetInfo objCopy = null;
+		if ( 40 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMRemoveMatchingSetInfo();
+			m_objectType = 40;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMReplaceThumbnail param)
+	{
+		CMReplaceThumbnail objCopy = null;
+		if ( 41 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMReplaceThumbnail();
+			m_objectType = 41;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMImageAddedInfo param)
+	{
+		CMImageAddedInfo objCopy = null;
+		if ( 42 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMImageAddedInfo();
+			m_objectType = 42;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMCropRotateImage param)
+	{
+		CMCropRotateImage objCopy = null;
+		if ( 43 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMCropRotateImage();
+			m_objectType = 43;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMModifyImageInfo param)
+	{
+		CMModifyImageInfo objCopy = null;
+		if ( 44 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMModifyImageInfo();
+			m_objectType = 44;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMPublisherModifyImage param)
+	{
+		CMPublisherModifyImage objCopy = null;
+		if ( 45 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMPublisherModifyImage();
+			m_objectType = 45;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMModifiedPublisherDocWorkspace param)
+	{
+		CMModifiedPublisherDocWorkspace objCopy = null;
+		if ( 46 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMModifiedPublisherDocWorkspace();
+			m_objectType = 46;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMAddPublication param)
+	{
+		CMAddPublication objCopy = null;
+		if ( 47 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMAddPublication();
+			m_objectType = 47;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMAddPublicationNode param)
+	{
+		CMAddPublicationNode objCopy = null;
+		if ( 48 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMAddPublicationNode();
+			m_objectType = 48;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMAddPublicationNodeSingleCallEvent param)
+	{
+		CMAddPublicationNodeSingleCallEvent objCopy = null;
+		if ( 49 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMAddPublicationNodeSingleCallEvent();
+			m_objectType = 49;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMAddedPresentationItemToPages param)
+	{
+		CMAddedPresentationItemToPages objCopy = null;
+		if ( 50 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMAddedPresentationItemToPages();
+			m_objectType = 50;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMPastedPublicationNode param)
+	{
+		CMPastedPublicationNode objCopy = null;
+		if ( 51 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMPastedPublicationNode();
+			m_objectType = 51;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMRevertMovedPresentationNodeId param)
+	{
+		CMRevertMovedPresentationNodeId objCopy = null;
+		if ( 52 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMRevertMovedPresentationNodeId();
+			m_objectType = 52;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMAddSpreadItem param)
+	{
+		CMAddSpreadItem objCopy = null;
+		if ( 53 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMAddSpreadItem();
+			m_objectType = 53;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMDeletePublication param)
+	{
+		CMDeletePublication objCopy = null;
+		if ( 54 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMDeletePublication();
+			m_objectType = 54;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMRenamePublication param)
+	{
+		CMRenamePublication objCopy = null;
+		if ( 55 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMRenamePublication();
+			m_objectType = 55;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMDeletePublicationNode param)
+	{
+		CMDeletePublicationNode objCopy = null;
+		if ( 56 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMDeletePublicationNode();
+			m_objectType = 56;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMInitAsIdOwnerNode param)
+	{
+		CMInitAsIdOwnerNode objCopy = null;
+		if ( 57 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMInitAsIdOwnerNode();
+			m_objectType = 57;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMUninitAsIdOwnerNode param)
+	{
+		CMUninitAsIdOwnerNode objCopy = null;
+		if ( 58 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMUninitAsIdOwnerNode();
+			m_objectType = 58;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMDeleteSpreadItem param)
+	{
+		CMDeleteSpreadItem objCopy = null;
+		if ( 59 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMDeleteSpreadItem();
+			m_objectType = 59;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMChangedDocWorkspaceOwnership param)
+	{
+		CMChangedDocWorkspaceOwnership objCopy = null;
+		if ( 60 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMChangedDocWorkspaceOwnership();
+			m_objectType = 60;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMModifiedPublicationNodeData param)
+	{
+		CMModifiedPublicationNodeData objCopy = null;
+		if ( 61 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMModifiedPublicationNodeData();
+			m_objectType = 61;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMModifiedPublicationRecordSetStatus param)
+	{
+		CMModifiedPublicationRecordSetStatus objCopy = null;
+		if ( 62 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMModifiedPublicationRecordSetStatus();
+			m_objectType = 62;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMModifiedPublicationRecordSetEvent param)
+	{
+		CMModifiedPublicationRecordSetEvent objCopy = null;
+		if ( 63 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMModifiedPublicationRecordSetEvent();
+			m_objectType = 63;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMChangedNodeDataOwnership param)
+	{
+		CMChangedNodeDataOwnership objCopy = null;
+		if ( 64 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMChangedNodeDataOwnership();
+			m_objectType = 64;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMModifiedNodeStyleData param)
+	{
+		CMModifiedNodeStyleData objCopy = null;
+		if ( 65 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMModifiedNodeStyleData();
+			m_objectType = 65;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMModifiedPublisherNodeData param)
+	{
+		CMModifiedPublisherNodeData objCopy = null;
+		if ( 66 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMModifiedPublisherNodeData();
+			m_objectType = 66;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMModifiedCachedLayoutItems param)
+	{
+		CMModifiedCachedLayoutItems objCopy = null;
+		if ( 67 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMModifiedCachedLayoutItems();
+			m_objectType = 67;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMModifiedSpreadItemData param)
+	{
+		CMModifiedSpreadItemData objCopy = null;
+		if ( 68 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMModifiedSpreadItemData();
+			m_objectType = 68;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMChangedSpreadItemDataOwnership param)
+	{
+		CMChangedSpreadItemDataOwnership objCopy = null;
+		if ( 69 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMChangedSpreadItemDataOwnership();
+			m_objectType = 69;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMRenamePublicationNode param)
+	{
+		CMRenamePublicationNode objCopy = null;
+		if ( 70 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMRenamePublicationNode();
+			m_objectType = 70;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMSectionSplitPublicationNode param)
+	{
+		CMSectionSplitPublicationNode objCopy = null;
+		if ( 71 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMSectionSplitPublicationNode();
+			m_objectType = 71;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMSectionCombinePublicationNode param)
+	{
+		CMSectionCombinePublicationNode objCopy = null;
+		if ( 72 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMSectionCombinePublicationNode();
+			m_objectType = 72;
+		}
+		objCopy.Copy(param);
+		// The codes run in order of the overloads. This one is 72, and the last overload in the
+		// class uses 74.
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMInjectPublicationNode param)
+	{
+		CMInjectPublicationNode objCopy = null;
+		if ( 73 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMInjectPublicationNode();
+			m_objectType = 73;
+		}
+		objCopy.Copy(param);
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+	public ModifyInfoObjFactory Copy(CMPluckPublicationNode param)
+	{
+		CMPluckPublicationNode objCopy = null;
+		if ( 74 != m_objectType || objCopy == null )
+		{
+			objCopy = new CMPluckPublicationNode();
+			m_objectType = 74;
+		}
+		objCopy.Copy(param);
+		// This is the highest code handed out in this block, 74; the overloads for 75 to 119
+		// follow. Code 0 is not written by any overload.
+		m_voidPtr = objCopy;
+		return this;
+	}
+
+    /**
+     * Each overload stores a new copy of src0 in m_voidPtr and sets m_objectType to that
+     * overload's code, from 75 here up to 119 at the end. Codes rise by one per overload, so a new
+     * overload needs an unused code. The overload is chosen by the static type of the argument, so
+     * a value held as a supertype won't match these overloads.
+     */
+    public ModifyInfoObjFactory Copy(CMTextObjectAddedInfo src0) {
+        CMTextObjectAddedInfo newObj = null;
+
+        // newObj is always null at this point, so this branch always runs. Every call therefore
+        // allocates a fresh instance and never reuses the previous m_voidPtr, even when the type
+        // code already matches.
+        if (75 != this.m_objectType || newObj == null) {
+            newObj = new CMTextObjectAddedInfo();
+
+            // The type code is written before m_voidPtr is replaced. If newObj.Copy below throws,
+            // m_objectType already reads 75 while m_voidPtr still holds the previous object.
+            this.m_objectType = 75;
+        }
+
+        // Whatever newObj.Copy does with a null or partly filled src0 decides what is stored here;
+        // this method adds no check of its own.
+        newObj.Copy(src0);
+
+        // The previous payload is dropped, not merged. Afterwards m_voidPtr is a
+        // CMTextObjectAddedInfo and m_objectType is 75, and the two must be kept in step.
+        this.m_voidPtr = newObj;
+
+        // Returns this so calls can be chained or used inline.
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMTextObjectModifiedInfo src0) {
+        CMTextObjectModifiedInfo newObj = null;
+
+        // As in every overload, newObj is null here, so a new instance is always created.
+        if (76 != this.m_objectType || newObj == null) {
+            newObj = new CMTextObjectModifiedInfo();
+
+            this.m_objectType = 76;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMNumLinksToDataGroup src0) {
+        CMNumLinksToDataGroup newObj = null;
+
+        if (77 != this.m_objectType || newObj == null) {
+            newObj = new CMNumLinksToDataGroup();
+
+            this.m_objectType = 77;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMPDFDocumentAddedInfo src0) {
+        CMPDFDocumentAddedInfo newObj = null;
+
+        if (78 != this.m_objectType || newObj == null) {
+            newObj = new CMPDFDocumentAddedInfo();
+
+            this.m_objectType = 78;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMModifyPDFDocumentInfo src0) {
+        CMModifyPDFDocumentInfo newObj = null;
+
+        if (79 != this.m_objectType || newObj == null) {
+            newObj = new CMModifyPDFDocumentInfo();
+
+            this.m_objectType = 79;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMExtBlobAddedInfo src0) {
+        CMExtBlobAddedInfo newObj = null;
+
+        if (80 != this.m_objectType || newObj == null) {
+            newObj = new CMExtBlobAddedInfo();
+
+            this.m_objectType = 80;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMModifyExtBlobInfo src0) {
+        CMModifyExtBlobInfo newObj = null;
+
+        if (81 != this.m_objectType || newObj == null) {
+            newObj = new CMModifyExtBlobInfo();
+
+            this.m_objectType = 81;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMWorkflowAddedInfo src0) {
+        CMWorkflowAddedInfo newObj = null;
+
+        if (82 != this.m_objectType || newObj == null) {
+            newObj = new CMWorkflowAddedInfo();
+
+            this.m_objectType = 82;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMModifyWorkflowInfo src0) {
+        CMModifyWorkflowInfo newObj = null;
+
+        if (83 != this.m_objectType || newObj == null) {
+            newObj = new CMModifyWorkflowInfo();
+
+            this.m_objectType = 83;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMMainRecordsCountChange src0) {
+        CMMainRecordsCountChange newObj = null;
+
+        // Code 84 tags the CMMainRecordsCountChange payload. The pattern is the same as above: new
+        // instance, code set, then copy.
+        if (84 != this.m_objectType || newObj == null) {
+            newObj = new CMMainRecordsCountChange();
+
+            this.m_objectType = 84;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMAddedToRelationshipInfo src0) {
+        CMAddedToRelationshipInfo newObj = null;
+
+        if (85 != this.m_objectType || newObj == null) {
+            newObj = new CMAddedToRelationshipInfo();
+
+            this.m_objectType = 85;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMRemovedFromRelationshipInfo src0) {
+        CMRemovedFromRelationshipInfo newObj = null;
+
+        if (86 != this.m_objectType || newObj == null) {
+            newObj = new CMRemovedFromRelationshipInfo();
+
+            this.m_objectType = 86;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMRelationshipsModified src0) {
+        CMRelationshipsModified newObj = null;
+
+        if (87 != this.m_objectType || newObj == null) {
+            newObj = new CMRelationshipsModified();
+
+            this.m_objectType = 87;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMSplitFromRelationshipInfo src0) {
+        CMSplitFromRelationshipInfo newObj = null;
+
+        if (88 != this.m_objectType || newObj == null) {
+            newObj = new CMSplitFromRelationshipInfo();
+
+            this.m_objectType = 88;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMReorderChildrenInRelationshipInfo src0) {
+        CMReorderChildrenInRelationshipInfo newObj = null;
+
+        if (89 != this.m_objectType || newObj == null) {
+            newObj = new CMReorderChildrenInRelationshipInfo();
+
+            this.m_objectType = 89;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMModifiedRequiredInRelationshipInfo src0) {
+        CMModifiedRequiredInRelationshipInfo newObj = null;
+
+        if (90 != this.m_objectType || newObj == null) {
+            newObj = new CMModifiedRequiredInRelationshipInfo();
+
+            this.m_objectType = 90;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMModifiedQuantityInRelationshipInfo src0) {
+        CMModifiedQuantityInRelationshipInfo newObj = null;
+
+        if (91 != this.m_objectType || newObj == null) {
+            newObj = new CMModifiedQuantityInRelationshipInfo();
+
+            this.m_objectType = 91;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMMassModifiedRelationships src0) {
+        CMMassModifiedRelationships newObj = null;
+
+        if (92 != this.m_objectType || newObj == null) {
+            newObj = new CMMassModifiedRelationships();
+
+            this.m_objectType = 92;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMModifiedCatalogSettings src0) {
+        CMModifiedCatalogSettings newObj = null;
+
+        if (93 != this.m_objectType || newObj == null) {
+            newObj = new CMModifiedCatalogSettings();
+
+            this.m_objectType = 93;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMVariantImageSaved src0) {
+        CMVariantImageSaved newObj = null;
+
+        if (94 != this.m_objectType || newObj == null) {
+            newObj = new CMVariantImageSaved();
+
+            this.m_objectType = 94;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMVariantStatusModified src0) {
+        CMVariantStatusModified newObj = null;
+
+        if (95 != this.m_objectType || newObj == null) {
+            newObj = new CMVariantStatusModified();
+
+            this.m_objectType = 95;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMModifiedApplicationField src0) {
+        CMModifiedApplicationField newObj = null;
+
+        if (96 != this.m_objectType || newObj == null) {
+            newObj = new CMModifiedApplicationField();
+
+            this.m_objectType = 96;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMChangedRecordProtection src0) {
+        CMChangedRecordProtection newObj = null;
+
+        if (97 != this.m_objectType || newObj == null) {
+            newObj = new CMChangedRecordProtection();
+
+            this.m_objectType = 97;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMModifiedRoles src0) {
+        CMModifiedRoles newObj = null;
+
+        if (98 != this.m_objectType || newObj == null) {
+            newObj = new CMModifiedRoles();
+
+            this.m_objectType = 98;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMAddPubIndex src0) {
+        CMAddPubIndex newObj = null;
+
+        if (99 != this.m_objectType || newObj == null) {
+            newObj = new CMAddPubIndex();
+
+            this.m_objectType = 99;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMDeletePubIndex src0) {
+        CMDeletePubIndex newObj = null;
+
+        // From here on the codes have three digits. They still run on by one per overload, and
+        // this is a plain int, so the width doesn't matter.
+        if (100 != this.m_objectType || newObj == null) {
+            newObj = new CMDeletePubIndex();
+
+            this.m_objectType = 100;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMRenamePubIndex src0) {
+        CMRenamePubIndex newObj = null;
+
+        if (101 != this.m_objectType || newObj == null) {
+            newObj = new CMRenamePubIndex();
+
+            this.m_objectType = 101;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMAddPubIndexSource src0) {
+        CMAddPubIndexSource newObj = null;
+
+        if (102 != this.m_objectType || newObj == null) {
+            newObj = new CMAddPubIndexSource();
+
+            this.m_objectType = 102;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMAddPubIndexPublisherSource src0) {
+        CMAddPubIndexPublisherSource newObj = null;
+
+        if (103 != this.m_objectType || newObj == null) {
+            newObj = new CMAddPubIndexPublisherSource();
+
+            this.m_objectType = 103;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMDeletePubIndexSource src0) {
+        CMDeletePubIndexSource newObj = null;
+
+        if (104 != this.m_objectType || newObj == null) {
+            newObj = new CMDeletePubIndexSource();
+
+            this.m_objectType = 104;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMDeletePubIndexPublisherSource src0) {
+        CMDeletePubIndexPublisherSource newObj = null;
+
+        if (105 != this.m_objectType || newObj == null) {
+            newObj = new CMDeletePubIndexPublisherSource();
+
+            this.m_objectType = 105;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMModifiedPubIndexData src0) {
+        CMModifiedPubIndexData newObj = null;
+
+        if (106 != this.m_objectType || newObj == null) {
+            newObj = new CMModifiedPubIndexData();
+
+            this.m_objectType = 106;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMNumbers src0) {
+        CMNumbers newObj = null;
+
+        if (107 != this.m_objectType || newObj == null) {
+            newObj = new CMNumbers();
+
+            this.m_objectType = 107;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CheckOutStates src0) {
+        CheckOutStates newObj = null;
+
+        // CheckOutStates is the one payload without the CM prefix. It still follows the same
+        // numbering, and its code is 108.
+        if (108 != this.m_objectType || newObj == null) {
+            newObj = new CheckOutStates();
+
+            this.m_objectType = 108;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMCheckOutJoinedChanged src0) {
+        CMCheckOutJoinedChanged newObj = null;
+
+        if (109 != this.m_objectType || newObj == null) {
+            newObj = new CMCheckOutJoinedChanged();
+
+            this.m_objectType = 109;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMRecordsCheckedOut src0) {
+        CMRecordsCheckedOut newObj = null;
+
+        if (110 != this.m_objectType || newObj == null) {
+            newObj = new CMRecordsCheckedOut();
+
+            this.m_objectType = 110;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMRecordsCheckedIn src0) {
+        CMRecordsCheckedIn newObj = null;
+
+        if (111 != this.m_objectType || newObj == null) {
+            newObj = new CMRecordsCheckedIn();
+
+            this.m_objectType = 111;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMRecordsRolledBack src0) {
+        CMRecordsRolledBack newObj = null;
+
+        if (112 != this.m_objectType || newObj == null) {
+            newObj = new CMRecordsRolledBack();
+
+            this.m_objectType = 112;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMChangeNormalizationInfos src0) {
+        CMChangeNormalizationInfos newObj = null;
+
+        if (113 != this.m_objectType || newObj == null) {
+            newObj = new CMChangeNormalizationInfos();
+
+            this.m_objectType = 113;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMChangeRuleInfos src0) {
+        CMChangeRuleInfos newObj = null;
+
+        if (114 != this.m_objectType || newObj == null) {
+            newObj = new CMChangeRuleInfos();
+
+            this.m_objectType = 114;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMChangeStrategyInfos src0) {
+        CMChangeStrategyInfos newObj = null;
+
+        if (115 != this.m_objectType || newObj == null) {
+            newObj = new CMChangeStrategyInfos();
+
+            this.m_objectType = 115;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMWorkflowRecordsUpdatedToJob src0) {
+        CMWorkflowRecordsUpdatedToJob newObj = null;
+
+        if (116 != this.m_objectType || newObj == null) {
+            newObj = new CMWorkflowRecordsUpdatedToJob();
+
+            this.m_objectType = 116;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMWorkflowSyndicationDoneEvent src0) {
+        CMWorkflowSyndicationDoneEvent newObj = null;
+
+        if (117 != this.m_objectType || newObj == null) {
+            newObj = new CMWorkflowSyndicationDoneEvent();
+
+            this.m_objectType = 117;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMWorkflowMatchingDoneEvent src0) {
+        CMWorkflowMatchingDoneEvent newObj = null;
+
+        if (118 != this.m_objectType || newObj == null) {
+            newObj = new CMWorkflowMatchingDoneEvent();
+
+            this.m_objectType = 118;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        return this;
+    }
+
+    public ModifyInfoObjFactory Copy(CMModifiedPublicationBookmarks src0) {
+        CMModifiedPublicationBookmarks newObj = null;
+
+        // 119 is the highest code set by this class. A payload added after this one would take 120
+        // unless that code is already used elsewhere.
+        if (119 != this.m_objectType || newObj == null) {
+            newObj = new CMModifiedPublicationBookmarks();
+
+            this.m_objectType = 119;
+        }
+
+        newObj.Copy(src0);
+
+        this.m_voidPtr = newObj;
+
+        // Like every overload, this returns this after m_voidPtr and m_objectType have both been
+        // set to the CMModifiedPublicationBookmarks pair.
+        return this;
+    }
 }

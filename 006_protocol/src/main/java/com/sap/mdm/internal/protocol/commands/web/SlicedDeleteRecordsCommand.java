@@ -1,0 +1,80 @@
+package com.sap.mdm.internal.protocol.commands.web;
+
+import com.sap.mdm.internal.io.ArchiveReader;
+import com.sap.mdm.internal.io.ArchiveWriter;
+import com.sap.mdm.internal.protocol.SliceError;
+import com.sap.mdm.internal.protocol.manual.AbstractRunningRepositorySessionProtocolCommand;
+import com.sap.mdm.net.Connection;
+
+/**
+ * Sliced form of DeleteRecords: the same request, but the server deletes what it can and reports
+ * the records it could not delete, with their return codes, as slice errors.
+ */
+public class SlicedDeleteRecordsCommand extends AbstractRunningRepositorySessionProtocolCommand
+{
+	private static final int CRC = -1068391529;
+
+	private static final String COMMAND_NAME = "SlicedDeleteRecords";
+
+	private static final short COMMAND_ID = 19;
+
+	private int tableId;
+
+	private int[] recordIds;
+
+	private int[] changeStamps;
+
+	private SliceError[] sliceErrors;
+
+	static Class sliceErrorClass;
+
+	public SlicedDeleteRecordsCommand(Connection connection) {
+		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+	}
+
+	public void setTableId(int tableId) {
+		this.tableId = tableId;
+	}
+
+	public void setRecordIds(int[] recordIds) {
+		this.recordIds = recordIds;
+	}
+
+	public void setChangeStamps(int[] changeStamps) {
+		this.changeStamps = changeStamps;
+	}
+
+	public SliceError[] getSliceErrors() {
+		return this.sliceErrors;
+	}
+
+	/**
+	 * Same layout as DeleteRecords: table id, then record ids and change stamps as parallel
+	 * arrays.
+	 */
+	public void serializeInput(ArchiveWriter writer) {
+		writer.StoreInt(this.tableId);
+		writer.StoreIntArray(this.recordIds);
+		writer.StoreIntArray(this.changeStamps);
+	}
+
+	/**
+	 * The slice errors come last, after the outputs the plain command reads; each one names the
+	 * records that failed with one return code, and records named in none of them succeeded.
+	 */
+	public void serializeOutput(ArchiveReader reader) {
+		this.sliceErrors = (SliceError[]) reader.LoadArray(sliceErrorClass == null
+				? (sliceErrorClass = loadClass("com.sap.mdm.internal.protocol.SliceError")) : sliceErrorClass);
+	}
+
+	/**
+	 * Resolves a reply class by name; a missing class becomes a NoClassDefFoundError.
+	 */
+	static Class loadClass(String className) {
+		try {
+			return Class.forName(className);
+		} catch (ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+}
