@@ -1,0 +1,61 @@
+package stubs.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.sap.mdm.internal.net.MessageBandProvider;
+import com.sap.mdm.internal.net.SimpleConnectionImpl;
+import com.sap.mdm.net.ConnectionPool;
+import com.sap.mdm.net.ConnectionPoolFactory;
+import com.sap.mdm.net.SimpleConnection;
+import com.sap.mdm.net.SimpleConnectionFactory;
+import com.sap.mdm.server.commands.GetServerVersionCommand;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** J01: connect by a simple connection and by a pool; the handshake succeeds and pings are answered. */
+public class J01ConnectTest {
+
+    private StubServer server;
+    private String tag;
+
+    /** Starts a stand-in with the sample data on a free port. */
+    static StubServer start() throws Exception {
+        return new StubServer(StubServer.loadData(null)).startInBackground(0);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = start();
+        tag = "localhost:" + server.getPort();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    @Test
+    public void simpleConnection() throws Exception {
+        SimpleConnection conn = SimpleConnectionFactory.getInstance(tag);
+        assertTrue(conn.isReady());
+        assertEquals(server.getPort(), conn.getPort());
+        assertTrue(((SimpleConnectionImpl) conn).ping());
+        assertTrue(conn.isReady());
+        conn.close();
+    }
+
+    @Test
+    public void pool() throws Exception {
+        ConnectionPool pool = ConnectionPoolFactory.getInstance(tag);
+        assertTrue(pool.isReady());
+        MessageBandProvider c = (MessageBandProvider) pool.reserveConnection(this);
+        c.ping(); // throws if the stand-in does not answer on the ping band
+        pool.releaseConnection(this);
+        GetServerVersionCommand version = new GetServerVersionCommand(pool);
+        version.execute();
+        assertEquals("Stand-in Repository Server 7.1.15.116", version.getVersion());
+    }
+}

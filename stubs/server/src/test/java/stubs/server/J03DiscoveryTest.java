@@ -1,0 +1,102 @@
+package stubs.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.sap.mdm.commands.GetRepositoryRegionListCommand;
+import com.sap.mdm.commands.GetRunningRepositoryListCommand;
+import com.sap.mdm.commands.GetServerStartupTimeCommand;
+import com.sap.mdm.commands.MasterDataServerCompatibilityCommand;
+import com.sap.mdm.data.RegionProperties;
+import com.sap.mdm.internal.commands.MDSCompatibility;
+import com.sap.mdm.net.SimpleConnection;
+import com.sap.mdm.net.SimpleConnectionFactory;
+import com.sap.mdm.server.DBMSType;
+import com.sap.mdm.server.MountedRepository;
+import com.sap.mdm.server.RepositoryIdentifier;
+import com.sap.mdm.server.commands.GetMountedRepositoryListCommand;
+import com.sap.mdm.server.commands.GetServerVersionCommand;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** J03: sessionless discovery of the server and its repositories, and the MDSCompatibility main. */
+public class J03DiscoveryTest {
+
+    private StubServer server;
+    private String tag;
+    private SimpleConnection conn;
+
+    @Before
+    public void setUp() throws Exception {
+        server = J01ConnectTest.start();
+        tag = "localhost:" + server.getPort();
+        conn = SimpleConnectionFactory.getInstance(tag);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        conn.close();
+        server.close();
+    }
+
+    @Test
+    public void repositoriesAndRegions() throws Exception {
+        GetMountedRepositoryListCommand mounted = new GetMountedRepositoryListCommand(conn);
+        mounted.execute();
+        MountedRepository[] all = mounted.getRepositories();
+        assertEquals(2, all.length);
+        assertEquals("Archive", all[1].getName());
+        assertTrue(all[1].isSchemaUpToDate());
+
+        GetRunningRepositoryListCommand running = new GetRunningRepositoryListCommand(conn);
+        running.execute();
+        RepositoryIdentifier[] reps = running.getRepositories();
+        assertEquals(1, reps.length); // Archive is mounted but not running
+        assertEquals("Demo", reps[0].getName());
+        assertEquals(DBMSType.MAXDB, reps[0].getDBMSType());
+
+        GetRepositoryRegionListCommand regions = new GetRepositoryRegionListCommand(conn);
+        regions.setRepositoryIdentifier(reps[0]);
+        regions.execute();
+        RegionProperties[] r = regions.getRegions();
+        assertEquals(2, r.length);
+        assertEquals("engUSA", r[0].getRegionCode());
+        assertEquals("German [DE]", r[1].getName());
+        assertEquals("de_DE", r[1].getLocale().toString());
+    }
+
+    @Test
+    public void serverFacts() throws Exception {
+        GetServerVersionCommand version = new GetServerVersionCommand(conn);
+        version.execute();
+        assertEquals("Stand-in Repository Server 7.1.15.116", version.getVersion());
+
+        GetServerStartupTimeCommand first = new GetServerStartupTimeCommand(conn);
+        first.execute();
+        Thread.sleep(20);
+        GetServerStartupTimeCommand second = new GetServerStartupTimeCommand(conn);
+        second.execute();
+        assertEquals(first.getStartupTime().getTimeInMillis(), second.getStartupTime().getTimeInMillis());
+        assertFalse(second.getCurrentTime().before(second.getStartupTime()));
+
+        MasterDataServerCompatibilityCommand compat = new MasterDataServerCompatibilityCommand(conn);
+        compat.execute();
+        assertTrue(compat.isCompatible());
+
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            MDSCompatibility.main(new String[] { tag });
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(printed.toString(), printed.toString().contains(" is compatible with MDS server"));
+    }
+}

@@ -1,0 +1,108 @@
+package stubs.server;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.sap.mdm.commands.AuthenticateUserSessionCommand;
+import com.sap.mdm.commands.CreateUserSessionCommand;
+import com.sap.mdm.commands.GetRepositoryRegionListCommand;
+import com.sap.mdm.commands.GetRunningRepositoryListCommand;
+import com.sap.mdm.commands.Passport;
+import com.sap.mdm.commands.PassportSupport;
+import com.sap.mdm.internal.data.commands.RetrieveTestDataCommand;
+import com.sap.mdm.internal.data.commands.SendTestDataCommand;
+import com.sap.mdm.internal.data.commands.SetReadLockCommand;
+import com.sap.mdm.internal.data.commands.SetWriteLockCommand;
+import com.sap.mdm.internal.protocol.commands.web.SendNumbersWithWriteLockCommand;
+import com.sap.mdm.net.SimpleConnection;
+import com.sap.mdm.net.SimpleConnectionFactory;
+import com.sap.mdm.server.RepositoryIdentifier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** J35: the four diagnostic mains run against the stand-in; sent numbers come back; locks are really held. */
+public class J35DiagnosticsTest {
+
+    private StubServer server;
+    private String tag;
+
+    @Before
+    public void setUp() throws Exception {
+        server = J01ConnectTest.start();
+        tag = "localhost:" + server.getPort();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    @Test
+    public void mains() throws Exception {
+        RetrieveTestDataCommand.main(new String[] { tag, "Demo", "Reader", "reader", "4", "3" });
+        SendTestDataCommand.main(new String[] { tag, "Demo", "Reader", "reader", "4", "3" });
+        SetReadLockCommand.main(new String[] { tag, "Demo", "Reader", "reader", "100" });
+
+        final Exception[] failure = new Exception[1];
+        Thread writer = new Thread(new Runnable() {
+            public void run() {
+                try {
+                    SetWriteLockCommand.main(new String[] { tag, "Demo", "Admin", "", "3000" });
+                } catch (Exception e) {
+                    failure[0] = e;
+                }
+            }
+        });
+        writer.start();
+        Thread.sleep(1000); // the write lock is held by now
+        long start = System.currentTimeMillis();
+        RetrieveTestDataCommand.main(new String[] { tag, "Demo", "Reader", "reader", "1", "1" });
+        long waited = System.currentTimeMillis() - start;
+        writer.join();
+        if (failure[0] != null) throw failure[0];
+        assertTrue("read did not wait for the write lock: " + waited + " ms", waited >= 1000);
+    }
+
+    @Test
+    public void sentNumbersAreReadBack() throws Exception {
+        SimpleConnection conn = SimpleConnectionFactory.getInstance(tag);
+        GetRunningRepositoryListCommand list = new GetRunningRepositoryListCommand(conn);
+        list.execute();
+        RepositoryIdentifier demo = list.getRepositories()[0];
+        GetRepositoryRegionListCommand regions = new GetRepositoryRegionListCommand(conn);
+        regions.setRepositoryIdentifier(demo);
+        regions.execute();
+        CreateUserSessionCommand create = new CreateUserSessionCommand(conn);
+        create.setRepositoryIdentifier(demo);
+        create.setDataRegion(regions.getRegions()[0]);
+        create.execute();
+        AuthenticateUserSessionCommand auth = new AuthenticateUserSessionCommand(conn);
+        auth.setSession(create.getUserSession());
+        auth.setUserName("Reader");
+        auth.setUserPassword("reader");
+        auth.execute();
+
+        int[] numbers = new int[250];
+        for (int i = 0; i < numbers.length; i++) numbers[i] = 7 * i + 3;
+        SendNumbersWithWriteLockCommand send = new SendNumbersWithWriteLockCommand(conn.reserveConnection(this));
+        send.setSession(create.getUserSession());
+        send.setStartingNumber(0);
+        send.setUpperLimitNonInclusive(numbers.length);
+        send.setNumbers(numbers);
+        send.execute(new PassportSupport() {
+            public Passport getPassport() {
+                return new Passport("stand-in-test"); // also sends a passport id
+            }
+        });
+        conn.releaseConnection(this);
+
+        RetrieveTestDataCommand read = new RetrieveTestDataCommand(conn);
+        read.setSession(create.getUserSession());
+        read.setBlockSizeInK(1);
+        read.execute();
+        assertArrayEquals(numbers, read.getData());
+        conn.close();
+    }
+}
