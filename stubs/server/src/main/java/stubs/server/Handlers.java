@@ -204,10 +204,7 @@ final class Handlers {
 
         // ---- session validation pings
         server.on(PingCommand.class, c -> RC.RC_OK);                       // repository session, checked by the dispatcher
-        server.on(GetServerLogsCommand.class, c -> {                      // server session; the stand-in writes no log files
-            c.out.Store(new ServerLogTag[0]);
-            return RC.RC_OK;
-        });
+        // GetServerLogsCommand (server session) is answered by AdminHandlers from the stand-in's own logs
         server.on(PingServerCommand.class, c -> {                         // user session: a block of the asked size comes back
             int size = c.in.LoadInt();
             c.in.LoadInt(); // block type

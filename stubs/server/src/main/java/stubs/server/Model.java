@@ -4,6 +4,7 @@ package stubs.server;
 import com.sap.mdm.data.RegionalString;
 import com.sap.mdm.internal.Region;
 import com.sap.mdm.internal.protocol.commontags.DbmsTag;
+import com.sap.mdm.internal.protocol.commontags.PasswordPolicy;
 import com.sap.mdm.internal.protocol.commontags.RepositoryTag;
 import com.sap.mdm.internal.protocol.regions.LanguageInheritance;
 import com.sap.mdm.internal.protocol.regions.RegionDefinition;
@@ -35,6 +36,31 @@ final class Model {
         final Map<String, String> passwords = new ConcurrentHashMap<String, String>(); // user -> password
         final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
         int[] numbers = new int[0];   // diagnostic test data: position i holds i until a client sends another number
+        final Admin.RepoState admin = new Admin.RepoState(); // administration state (AdminHandlers)
+        final Schema schema = new Schema(); // tables, fields, tuple definitions, relationships, unique constraints
+        final Security security = new Security(); // user details and roles (names and passwords: passwords)
+        final Records records = new Records(); // records of every table with check-out, lock and key-mapping state
+        final Exchange exchange = new Exchange(); // expressions, permanent ids, masks, named searches, group trees
+        final Workflows workflows = new Workflows(); // workflow definitions, jobs and matching runs (BlobWorkflowHandlers)
+        final RecordLinks links = new RecordLinks(); // relationship members, taxonomy attributes and links, text value key mappings
+
+        /** A copy of this repository's model under another name (archives, duplicates, slaves); not mounted. */
+        Repo copyAs(String newName) {
+            Repo r = new Repo();
+            r.name = newName;
+            r.dbmsHost = dbmsHost;
+            r.dbmsBrand = dbmsBrand;
+            r.port = port;
+            r.upgradeStatus = upgradeStatus;
+            r.regions.putAll(regions);
+            r.inheritances.putAll(inheritances);
+            r.passwords.putAll(passwords);
+            schema.copyTo(r.schema);
+            security.copyTo(r.security);
+            r.numbers = numbers.clone();
+            admin.copyTo(r.admin);
+            return r;
+        }
 
         RepositoryTag tag() {
             return new RepositoryTag(new RegionalString(name), new DbmsTag(new RegionalString(dbmsHost), dbmsBrand));
@@ -56,16 +82,22 @@ final class Model {
     String version;
     String serverPassword;
     boolean trustedConnections;
+    final PasswordPolicy passwordPolicy = new PasswordPolicy(); // server.passwordPolicy.* keys
     long sessionTimeoutMillis, lockTimeoutMillis;
     volatile boolean running = true;
     final Map<String, Repo> repos = new LinkedHashMap<String, Repo>(); // by lower-case name
     final Map<Long, Session> sessions = new ConcurrentHashMap<Long, Session>();
+    Admin admin; // administration state (AdminHandlers)
     private final AtomicLong nextSessionId = new AtomicLong((System.currentTimeMillis() & 0xFFFFFFFL) << 8);
 
     static Model load(Properties p) {
         Model m = new Model();
         m.version = p.getProperty("server.version", "");
         m.serverPassword = p.getProperty("server.password", "");
+        m.passwordPolicy.m_minimalPasswordLength = Integer.parseInt(p.getProperty("server.passwordPolicy.minLength", "0"));
+        m.passwordPolicy.m_maximumPasswordLength = Integer.parseInt(p.getProperty("server.passwordPolicy.maxLength", "0"));
+        m.passwordPolicy.m_passContainsDigit = Boolean.parseBoolean(p.getProperty("server.passwordPolicy.digit", "false"));
+        m.passwordPolicy.m_passNotContainUserName = Boolean.parseBoolean(p.getProperty("server.passwordPolicy.notUserName", "false"));
         m.trustedConnections = Boolean.parseBoolean(p.getProperty("server.trustedConnections", "false"));
         m.sessionTimeoutMillis = 1000L * Long.parseLong(p.getProperty("server.sessionTimeoutSeconds", "0"));
         m.lockTimeoutMillis = Long.parseLong(p.getProperty("server.lockTimeoutMillis", "60000"));
@@ -94,8 +126,14 @@ final class Model {
             }
             for (String user : list(p, k + "users"))
                 r.passwords.put(user, p.getProperty(k + "user." + user + ".password", ""));
+            r.schema.load(p, name, r.regions.keySet());
+            r.security.load(p, name, r.passwords);
+            r.exchange.load(p, name, r.schema);
+            r.workflows.load(p, name);
+            r.links.load(p, name, r.schema, r.regions.keySet());
             m.repos.put(name.toLowerCase(), r);
         }
+        m.admin = Admin.load(p, m);
         return m;
     }
 

@@ -59,6 +59,7 @@ public final class StubServer {
         ArchiveWriter out;
         Model.Session session; // the checked session of a session-based command, else null
         Conn conn;
+        StubServer server; // the server answering (to push events from static handlers)
     }
 
     private static final class Entry {
@@ -80,6 +81,13 @@ public final class StubServer {
     public StubServer(Properties data) {
         model = Model.load(data);
         Handlers.register(this);
+        AdminHandlers.register(this);
+        ExchangeHandlers.register(this);
+        SchemaHandlers.register(this);
+        RecordHandlers.register(this);
+        BlobWorkflowHandlers.register(this);
+        EventHandlers.register(this);
+        KeyRelationAttributeHandlers.register(this);
     }
 
     public static void main(String[] args) throws Exception {
@@ -321,6 +329,7 @@ public final class StubServer {
             c.in = r;
             c.out = writer();
             c.conn = this;
+            c.server = StubServer.this;
             short pid = r.LoadShort(), cid = r.LoadShort();
             int crc = r.LoadInt();
             byte trace = r.LoadByte();
@@ -337,7 +346,9 @@ public final class StubServer {
                 if (e.sessionKind != 0) {
                     Model.Session s = (r.LoadByte() & 0x80) != 0 ? model.session(r.LoadLong()) : null;
                     if (s == null) rc = RC.RC_CM_BAD_SESSION_ID;
-                    else if (s.kind != e.sessionKind) rc = RC.RC_CM_NOT_SUPPORTED_BY_SESSION;
+                    // a user session is also a session on its repository (the client sends it to port-file commands)
+                    else if (s.kind != e.sessionKind && !(s.kind == Model.USER_SESSION && e.sessionKind == Model.REPOSITORY_SESSION))
+                        rc = RC.RC_CM_NOT_SUPPORTED_BY_SESSION;
                     else if (!s.authenticated) rc = RC.RC_NOPREREQS;
                     c.session = s;
                 }
@@ -351,7 +362,7 @@ public final class StubServer {
                 }
             }
             MemoryArchiveWriter w = writer();
-            if (RC.failed(rc)) {
+            if (RC.failed(rc) && rc != 0xFFAC3080) { // a validation failure (ValidationException) carries its outputs
                 w.StoreByte((byte) 5); // return code follows, outputs skipped
                 w.StoreInt(rc);
             } else {

@@ -69,7 +69,7 @@ public class J02SessionsTest {
         GetServerLogListCommand logs = new GetServerLogListCommand(conn);
         logs.setSession(cs.getSession());
         logs.execute();
-        assertEquals(0, logs.getServerLogs().length);
+        assertEquals(1, logs.getServerLogs().length); // the stand-in's own server log
 
         GetRunningRepositoryListCommand list = new GetRunningRepositoryListCommand(conn);
         list.execute();

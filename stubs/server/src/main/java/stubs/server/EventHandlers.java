@@ -1,0 +1,251 @@
+// Part of the stand-in repository server (see StubServer): the notification registrations the base
+// handlers lack, and the band-1 events sent when the model changes. Not a real server.
+// Each event body is the mirror of what the client's notification class reads (prepareOutput, then
+// serializeOutput); it goes to every connection source registered for the event's topic.
+package stubs.server;
+
+import com.sap.mdm.data.RegionalString;
+import com.sap.mdm.internal.io.MemoryArchiveWriter;
+import com.sap.mdm.internal.protocol.commands.web.DeregisterFromRepositoryBlobRelatedNotificationsCommand;
+import com.sap.mdm.internal.protocol.commands.web.DeregisterFromRepositoryNotificationsCommand;
+import com.sap.mdm.internal.protocol.commands.web.DeregisterFromRepositorySchemaRelatedMLNotificationsCommand;
+import com.sap.mdm.internal.protocol.commands.web.RegisterForRepositorySchemaRelatedMLNotificationsCommand;
+import com.sap.mdm.internal.protocol.commontags.RepositoryTag;
+import com.sap.mdm.internal.protocol.keymapping.DistributionPortInfo;
+import com.sap.mdm.internal.protocol.keymapping.ImportDataSourceInfo;
+import com.sap.mdm.internal.protocol.keymapping.ImportFileStatusInfo;
+import com.sap.mdm.internal.protocol.keymapping.SyndicationDataSourceInfo;
+import com.sap.mdm.internal.protocol.manual.AbstractProtocolCommand;
+import com.sap.mdm.internal.protocol.manual.security.RoleInfo;
+import com.sap.mdm.internal.protocol.notification.CMRecordAddedInfo;
+import com.sap.mdm.internal.protocol.notification.CMRecordRemovedInfo;
+import com.sap.mdm.internal.protocol.notification.CMRecordsModifiedInfo;
+import com.sap.mdm.internal.protocol.notification.ModifyInfoObjFactory;
+import com.sap.mdm.internal.protocol.relationships.RelationshipInfo;
+import com.sap.mdm.internal.protocol.schema.CMFieldInfo;
+import com.sap.mdm.internal.protocol.schema.CMTableInfo;
+import com.sap.mdm.internal.protocol.schema.TupleInstancePathInfo;
+import com.sap.mdm.internal.protocol.server.CMCatalogStatus;
+import com.sap.mdm.util.RC;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Topics, as recorded by the registration handlers: "2:Global", "2:Server", "2:Repository:NAME"
+ * (mdsadmin, repository session), "3:Data:NAME", "3:DataSchemaML:NAME", "3:DataBlob:NAME" (web, user
+ * session). Server-wide events go to "2:Global", repository and schema events to "2:Repository:NAME",
+ * record events to "3:Data:NAME".
+ */
+final class EventHandlers {
+
+    // mdsadmin notification ids (AbstractMDSAdminClientNotificationResolver)
+    static final short ADMIN = 2, RENAMED = 7, MOUNTED = 8, UNMOUNTED = 9, DELETED = 10, STATUS_CHANGE = 19,
+        TABLE_ADDED = 58, TABLE_MODIFIED = 59, TABLE_REMOVED = 60, FIELD_CREATED = 61, FIELD_MODIFIED = 62, FIELD_REMOVED = 64;
+    static final short IMPORT_PROCESSED = 87, SYNDICATION_PROCESSED = 88, SYNDICATION_ERROR = 89; // port events
+    // web notification ids (AbstractWebClientNotificationResolver)
+    static final short WEB = 3, MODIFIED = 4;
+
+    private EventHandlers() {
+    }
+
+    static void register(final StubServer server) {
+        // the web data registrations the base handlers do not take: each undoes or adds one topic
+        topic(server, RegisterForRepositorySchemaRelatedMLNotificationsCommand.class, "3:DataSchemaML", true);
+        topic(server, DeregisterFromRepositorySchemaRelatedMLNotificationsCommand.class, "3:DataSchemaML", false);
+        topic(server, DeregisterFromRepositoryNotificationsCommand.class, "3:Data", false);
+        topic(server, DeregisterFromRepositoryBlobRelatedNotificationsCommand.class, "3:DataBlob", false);
+        // repository lifecycle changes made by the administration handlers
+        server.model.admin.listeners.add((repo, what) -> {
+            if (what.equals("started") || what.equals("stopped")) repositoryStatusChanged(server, repo, AdminHandlers.catalogStatus(repo));
+            else if (what.equals("mounted")) repositoryMounted(server, repo);
+            else if (what.equals("unmounted")) repositoryUnmounted(server, repo);
+            else if (what.equals("deleted")) repositoryDeleted(server, repo);
+            else if (what.startsWith("renamed from ")) repositoryRenamed(server, repo, what.substring("renamed from ".length()));
+        });
+    }
+
+    private static void topic(final StubServer server, Class<? extends AbstractProtocolCommand> cmd, final String name, final boolean add) {
+        server.on(cmd, c -> {
+            server.register(c.conn.source, name + ":" + c.session.repo.name, add);
+            return RC.RC_OK;
+        });
+    }
+
+    // ---------------------------------------------------------------- server-wide (2:Global)
+
+    static void repositoryMounted(StubServer server, Model.Repo repo) {
+        MemoryArchiveWriter w = StubServer.writer();
+        w.Store(repo.tag());
+        w.StoreInt(repo.port);
+        server.push("2:Global", ADMIN, MOUNTED, w);
+    }
+
+    static void repositoryUnmounted(StubServer server, Model.Repo repo) {
+        MemoryArchiveWriter w = StubServer.writer();
+        w.Store(repo.tag());
+        server.push("2:Global", ADMIN, UNMOUNTED, w);
+    }
+
+    static void repositoryDeleted(StubServer server, Model.Repo repo) {
+        MemoryArchiveWriter w = StubServer.writer();
+        w.Store(repo.tag());
+        server.push("2:Global", ADMIN, DELETED, w);
+    }
+
+    /** {@code repo} already carries its new name. */
+    static void repositoryRenamed(StubServer server, Model.Repo repo, String oldName) {
+        RepositoryTag now = repo.tag();
+        MemoryArchiveWriter w = StubServer.writer();
+        w.Store(new RepositoryTag(new RegionalString(oldName), now.getDbms()));
+        w.Store(new RegionalString(repo.name));
+        server.push("2:Global", ADMIN, RENAMED, w);
+    }
+
+    // ---------------------------------------------------------------- repository (2:Repository:NAME)
+
+    /** The repository's status changed (started, stopped, ...); {@code status} as the status command reports it. */
+    static void repositoryStatusChanged(StubServer server, Model.Repo repo, CMCatalogStatus status) {
+        MemoryArchiveWriter w = repositoryEvent(repo);
+        w.Store(status);
+        server.push(repositoryTopic(repo), ADMIN, STATUS_CHANGE, w);
+    }
+
+    static void tableAdded(StubServer server, Model.Repo repo, CMTableInfo table, int lockVersion) {
+        MemoryArchiveWriter w = repositoryEvent(repo);
+        w.Store(table);
+        w.Store(new RoleInfo[0]); // the model keeps no per-table role rights
+        w.StoreInt(lockVersion);
+        server.push(repositoryTopic(repo), ADMIN, TABLE_ADDED, w);
+    }
+
+    static void tableModified(StubServer server, Model.Repo repo, CMTableInfo table, int lockVersion) {
+        MemoryArchiveWriter w = repositoryEvent(repo);
+        w.Store(table);
+        w.StoreInt(lockVersion);
+        server.push(repositoryTopic(repo), ADMIN, TABLE_MODIFIED, w);
+    }
+
+    static void tableRemoved(StubServer server, Model.Repo repo, CMTableInfo table, boolean evenIfUsedInLookup, int lockVersion) {
+        MemoryArchiveWriter w = repositoryEvent(repo);
+        w.Store(table);
+        w.StoreBoolean(evenIfUsedInLookup);
+        w.Store(new RelationshipInfo[0]); // the schema keeps its relationships when a table goes
+        w.Store(new RoleInfo[0]);
+        w.StoreInt(lockVersion);
+        server.push(repositoryTopic(repo), ADMIN, TABLE_REMOVED, w);
+    }
+
+    static void fieldCreated(StubServer server, Model.Repo repo, CMFieldInfo field, int lockVersion) {
+        MemoryArchiveWriter w = repositoryEvent(repo);
+        w.Store(field);
+        w.Store(new TupleInstancePathInfo[0]); // main-table field: no tuple instance paths
+        w.StoreInt(lockVersion);
+        server.push(repositoryTopic(repo), ADMIN, FIELD_CREATED, w);
+    }
+
+    static void fieldModified(StubServer server, Model.Repo repo, CMFieldInfo field, int lockVersion) {
+        MemoryArchiveWriter w = repositoryEvent(repo);
+        w.Store(field);
+        w.StoreInt(lockVersion);
+        server.push(repositoryTopic(repo), ADMIN, FIELD_MODIFIED, w);
+    }
+
+    static void fieldRemoved(StubServer server, Model.Repo repo, CMFieldInfo field, int lockVersion) {
+        MemoryArchiveWriter w = repositoryEvent(repo);
+        w.Store(field);
+        w.Store(new RoleInfo[0]);
+        w.Store(new TupleInstancePathInfo[0]);
+        w.StoreInt(lockVersion);
+        server.push(repositoryTopic(repo), ADMIN, FIELD_REMOVED, w);
+    }
+
+    /** Files of an inbound port were imported; per file the port folder it ended in (1 = Archive: imported). */
+    static void importProcessed(StubServer server, Model.Repo repo, DistributionPortInfo port, ImportFileStatusInfo[] files) {
+        MemoryArchiveWriter w = repositoryEvent(repo);
+        w.Store(new ImportDataSourceInfo(port, files));
+        server.push(repositoryTopic(repo), ADMIN, IMPORT_PROCESSED, w);
+    }
+
+    /** A syndication through an outbound port wrote {@code numFiles} files named PREFIX...EXTENSION. */
+    static void syndicationProcessed(StubServer server, Model.Repo repo, DistributionPortInfo port, String prefix, String extension,
+                                     int numFiles) {
+        MemoryArchiveWriter w = repositoryEvent(repo);
+        w.Store(new SyndicationDataSourceInfo(port, new RegionalString(prefix), new RegionalString(extension)));
+        w.StoreInt(numFiles);
+        server.push(repositoryTopic(repo), ADMIN, SYNDICATION_PROCESSED, w);
+    }
+
+    /** A syndication through an outbound port failed with {@code rc}. */
+    static void syndicationError(StubServer server, Model.Repo repo, DistributionPortInfo port, String prefix, int rc) {
+        MemoryArchiveWriter w = repositoryEvent(repo);
+        w.Store(port);
+        w.Store(new RegionalString(prefix));
+        w.StoreInt(rc);
+        server.push(repositoryTopic(repo), ADMIN, SYNDICATION_ERROR, w);
+    }
+
+    // ---------------------------------------------------------------- data (3:Data:NAME)
+
+    static void recordAdded(StubServer server, Model.Repo repo, int tableId, int recordId) {
+        CMRecordAddedInfo info = new CMRecordAddedInfo();
+        info.setTableId(tableId);
+        info.setRecordId(recordId);
+        info.setPermanentId(recordId);
+        data(server, repo, new Change(ModifyInfoObjFactory.ObjType_CMRecordAddedInfo, info));
+    }
+
+    static void recordsModified(StubServer server, Model.Repo repo, int tableId, int[] recordIds) {
+        CMRecordsModifiedInfo info = new CMRecordsModifiedInfo();
+        info.setTableId(tableId);
+        info.setRecordIds(recordIds);
+        data(server, repo, new Change(ModifyInfoObjFactory.ObjType_CMRecordsModifiedInfo, info));
+    }
+
+    /** The records {@code recordIds} of which those not listed in {@code failed} (rc -> ids) were removed. */
+    static void recordsRemoved(StubServer server, Model.Repo repo, int tableId, int[] recordIds, Map<Integer, List<Integer>> failed) {
+        List<Integer> gone = new ArrayList<Integer>();
+        for (int id : recordIds) gone.add(Integer.valueOf(id));
+        for (List<Integer> ids : failed.values()) gone.removeAll(ids);
+        int[] out = new int[gone.size()];
+        for (int i = 0; i < out.length; i++) out[i] = gone.get(i).intValue();
+        if (out.length > 0) recordsRemoved(server, repo, tableId, out);
+    }
+
+    static void recordsRemoved(StubServer server, Model.Repo repo, int tableId, int[] recordIds) {
+        CMRecordRemovedInfo info = new CMRecordRemovedInfo();
+        info.setTableId(tableId);
+        info.setRecordIds(recordIds);
+        data(server, repo, new Change(ModifyInfoObjFactory.ObjType_CMRecordRemovedInfo, info));
+    }
+
+    private static void data(StubServer server, Model.Repo repo, ModifyInfoObjFactory change) {
+        MemoryArchiveWriter w = StubServer.writer();
+        w.Store(repo.tag());
+        w.Store(new ModifyInfoObjFactory[] {change});
+        server.push("3:Data:" + repo.name, WEB, MODIFIED, w);
+    }
+
+    /** One entry of a data notification, holding its info as is: the factory's typed constructors copy the
+     *  info, and CMRecordAddedInfo's check-out bit vector cannot be copied. */
+    private static final class Change extends ModifyInfoObjFactory {
+        Change(int type, Object info) {
+            m_objectType = type;
+            m_voidPtr = info;
+        }
+    }
+
+    // ------------------------------------------------------------------------------------------
+
+    /** Repository notifications start with the repository tag (AbstractMDSAdminClientRepositoryNotification.prepareOutput). */
+    private static MemoryArchiveWriter repositoryEvent(Model.Repo repo) {
+        MemoryArchiveWriter w = StubServer.writer();
+        w.Store(repo.tag());
+        return w;
+    }
+
+    private static String repositoryTopic(Model.Repo repo) {
+        return "2:Repository:" + repo.name;
+    }
+}

@@ -1,0 +1,1100 @@
+// Part of the stand-in repository server (see StubServer): record commands (jobs J12 - J17). Not a real server.
+// Each handler reads exactly what the client command's serializeInput writes and writes exactly what
+// its serializeOutput reads; answers come from the repository's Records and Schema.
+package stubs.server;
+
+import com.sap.mdm.data.MultilingualString;
+import com.sap.mdm.data.RegionalString;
+import com.sap.mdm.internal.io.ArchiveWriter;
+import com.sap.mdm.internal.protocol.UniqueId;
+import com.sap.mdm.internal.protocol.SliceError;
+import com.sap.mdm.internal.protocol.bulkimport.ImportFieldSchema;
+import com.sap.mdm.internal.protocol.bulkimport.ImportRecord;
+import com.sap.mdm.internal.protocol.bulkimport.ImportRecordFailed;
+import com.sap.mdm.internal.protocol.bulkimport.ImportedRecord;
+import com.sap.mdm.internal.protocol.commands.web.BulkModifyRecordsCommand;
+import com.sap.mdm.internal.protocol.commands.web.MergeRecordsCommand;
+import com.sap.mdm.internal.protocol.commands.web.SlicedCheckInRecordsByIdCommand;
+import com.sap.mdm.internal.protocol.commands.web.SlicedCheckOutRecordsByIdCommand;
+import com.sap.mdm.internal.protocol.commands.web.SlicedDeleteRecordsCommand;
+import com.sap.mdm.internal.protocol.commands.web.SlicedRefreshCalculatedFieldsCommand;
+import com.sap.mdm.internal.protocol.commands.web.SlicedRollbackRecordsByIdCommand;
+import com.sap.mdm.internal.protocol.objects.QualifiedLookupFieldValue;
+import com.sap.mdm.internal.protocol.taxonomy.CategoryAttributeMapField;
+import com.sap.mdm.internal.protocol.commands.web.AddRecordCommand;
+import com.sap.mdm.internal.protocol.commands.web.CheckInRecordsByIdCommand;
+import com.sap.mdm.internal.protocol.commands.web.CheckOutRecordsByIdCommand;
+import com.sap.mdm.internal.protocol.commands.web.DeleteRecordsCommand;
+import com.sap.mdm.internal.protocol.commands.web.DuplicateRecordCommand;
+import com.sap.mdm.internal.protocol.commands.web.GetCheckOutUserNamesCommand;
+import com.sap.mdm.internal.protocol.commands.web.GetCheckoutRecordIdsCommand;
+import com.sap.mdm.internal.protocol.commands.web.GetJoinCheckOutRightsCommand;
+import com.sap.mdm.internal.protocol.commands.web.GetLockingStatusCommand;
+import com.sap.mdm.internal.protocol.commands.web.GetMatchingRecords2Command;
+import com.sap.mdm.internal.protocol.commands.web.GetNumRecordsCommand;
+import com.sap.mdm.internal.protocol.commands.web.GetOriginalRecordIdsCommand;
+import com.sap.mdm.internal.protocol.commands.web.GetRecordsByIdCommand;
+import com.sap.mdm.internal.protocol.commands.web.GetSearchResultSet2Command;
+import com.sap.mdm.internal.protocol.commands.web.GetSearchResultSetCompound2Command;
+import com.sap.mdm.internal.protocol.commands.web.GetSearchResultsForLevel2Command;
+import com.sap.mdm.internal.protocol.commands.web.JoinCheckOutByRecordIdsCommand;
+import com.sap.mdm.internal.protocol.commands.web.LeaveCheckOutCommand;
+import com.sap.mdm.internal.protocol.commands.web.LockRecordsCommand;
+import com.sap.mdm.internal.protocol.commands.web.ModifyJoinCheckOutRightsCommand;
+import com.sap.mdm.internal.protocol.commands.web.ModifyRecordCommand;
+import com.sap.mdm.internal.protocol.commands.web.ProtectRecordsByIdCommand;
+import com.sap.mdm.internal.protocol.commands.web.RefreshCalculatedFieldsCommand;
+import com.sap.mdm.internal.protocol.commands.web.RollbackRecordsByIdCommand;
+import com.sap.mdm.internal.protocol.commands.web.SetHierarchyCommand;
+import com.sap.mdm.internal.protocol.commands.web.UnlockRecordsCommand;
+import com.sap.mdm.internal.protocol.commands.web.UnlockRecordsOwnedCommand;
+import com.sap.mdm.internal.protocol.commands.web.UnprotectRecordsByIdCommand;
+import com.sap.mdm.internal.protocol.commontags.LockRecordsResult;
+import com.sap.mdm.internal.protocol.dimension.ProtoExpandedTree;
+import com.sap.mdm.internal.protocol.dimension.ProtoLookupFieldSearchConstraint;
+import com.sap.mdm.internal.protocol.dimension.ProtoNumericSearchConstraint;
+import com.sap.mdm.internal.protocol.dimension.ProtoSearch;
+import com.sap.mdm.internal.protocol.dimension.ProtoSearchConstraint;
+import com.sap.mdm.internal.protocol.dimension.ProtoSearchDimension;
+import com.sap.mdm.internal.protocol.dimension.ProtoSearchGroup;
+import com.sap.mdm.internal.protocol.dimension.ProtoSearchParameter;
+import com.sap.mdm.internal.protocol.dimension.ProtoTextSearchConstraint;
+import com.sap.mdm.internal.protocol.dimension.TableMeta;
+import com.sap.mdm.internal.protocol.dimension.ValidationInfo;
+import com.sap.mdm.internal.protocol.modification.ModifiedField;
+import com.sap.mdm.internal.protocol.modification.ModifiedTupleField;
+import com.sap.mdm.internal.protocol.notification.ModifyInfoObjFactory;
+import com.sap.mdm.internal.protocol.objects.QualifiedFieldIdToAddedLinksMap;
+import com.sap.mdm.internal.protocol.objects.QualifiedFieldIdToModifiedLinksMap;
+import com.sap.mdm.internal.protocol.resultset.Record;
+import com.sap.mdm.internal.protocol.resultset.RequestForCompound;
+import com.sap.mdm.internal.protocol.resultset.ResultSet;
+import com.sap.mdm.internal.protocol.resultset.ResultTableData;
+import com.sap.mdm.internal.protocol.resultset.ResultTableRequest;
+import com.sap.mdm.internal.protocol.resultset.SupportingTableRequest;
+import com.sap.mdm.internal.protocol.resultset.TableRequestForCompound;
+import com.sap.mdm.internal.protocol.schema.CMFieldInfo;
+import com.sap.mdm.internal.protocol.schema.CMTableInfo;
+import com.sap.mdm.internal.protocol.schema.ParentIdMap;
+import com.sap.mdm.internal.protocol.schema.RecordInfo;
+import com.sap.mdm.internal.protocol.search.ReverseLookupWithVFMap;
+import com.sap.mdm.internal.protocol.taxonomy.CatAttrData;
+import com.sap.mdm.internal.util.BitVector;
+import com.sap.mdm.internal.util.Value;
+import com.sap.mdm.util.RC;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+final class RecordHandlers {
+
+    /** Change stamp the client sends to modify or delete regardless of the stored one. */
+    private static final int ANY_STAMP = -3;
+    /** Import directives of BulkModifyRecords: create a record (CreateRecords), update the destination record (ModifyRecords). */
+    private static final int IMPORT_CREATE = 3, IMPORT_UPDATE = 5;
+    /** Record id CheckoutRecordsAsNew sends: create a new record, checked out. */
+    private static final int NEW_RECORD = -2;
+    /** Lock states of LockRecordsResult (RecordLockingResult): not locked, by this session, by another session. */
+    private static final int NOT_LOCKED = 1, LOCKED_BY_SESSION = 2, LOCKED_BY_OTHER = 3;
+
+    private RecordHandlers() {
+    }
+
+    static void register(final StubServer server) {
+
+        // ---- J12 write records
+        server.on(AddRecordCommand.class, c -> {
+            int table = c.in.LoadInt();
+            ModifiedField[] fields = (ModifiedField[]) c.in.LoadArray(ModifiedField.class);
+            c.in.LoadArray(ModifiedTupleField.class);
+            CatAttrData[] attrs = (CatAttrData[]) c.in.LoadArray(CatAttrData.class);
+            c.in.Load(QualifiedFieldIdToAddedLinksMap.class);
+            int parent = c.in.LoadInt(), position = c.in.LoadInt();
+            c.in.LoadBoolean(); // internal leaf
+            int type = c.in.LoadInt();
+            c.in.LoadBoolean(); // commit on validation warning
+            Model.Repo repo = c.session.repo;
+            if (repo.schema.table(table) == null) return RC.RC_CM_TABLENOTFOUND;
+            int rc = checkFields(repo, table, fields);
+            if (rc != RC.RC_OK) return rc;
+            Records rs = repo.records;
+            Records.Rec r;
+            synchronized (rs) {
+                r = rs.create(table);
+                r.type = type;
+                set(r, fields);
+                rs.place(r, parent, position);
+            }
+            RecordInfo info = new RecordInfo();
+            info.setId(r.id);
+            info.setUniqueId(r.id);
+            info.setChangeStamp(r.changeStamp);
+            info.setRecordType(r.type);
+            c.out.Store(info);
+            noValidation(c.out);
+            c.out.Store(new CMTableInfo[0]);
+            EventHandlers.recordAdded(server, repo, table, r.id);
+            return RC.RC_OK;
+        });
+        server.on(ModifyRecordCommand.class, c -> {
+            int table = c.in.LoadInt(), id = c.in.LoadInt();
+            ModifiedField[] fields = (ModifiedField[]) c.in.LoadArray(ModifiedField.class);
+            c.in.LoadArray(ModifiedTupleField.class);
+            c.in.LoadArray(CatAttrData.class);
+            c.in.Load(QualifiedFieldIdToModifiedLinksMap.class);
+            int stamp = c.in.LoadInt();
+            c.in.LoadBoolean();
+            Model.Repo repo = c.session.repo;
+            int rc = checkFields(repo, table, fields);
+            if (rc != RC.RC_OK) return rc;
+            Records rs = repo.records;
+            int newStamp;
+            synchronized (rs) {
+                Records.Rec r = rs.get(table, id);
+                rc = writable(r, c.session, stamp);
+                if (rc != RC.RC_OK) return rc;
+                set(r, fields);
+                newStamp = ++r.changeStamp;
+            }
+            c.out.StoreInt(newStamp);
+            noValidation(c.out);
+            c.out.Store(new CMTableInfo[0]);
+            EventHandlers.recordsModified(server, repo, table, new int[] { id });
+            return RC.RC_OK;
+        });
+        server.on(SetHierarchyCommand.class, c -> {
+            int table = c.in.LoadInt(), parent = c.in.LoadInt(), child = c.in.LoadInt(), position = c.in.LoadInt();
+            c.in.LoadBoolean();
+            Records rs = c.session.repo.records;
+            synchronized (rs) {
+                Records.Rec r = rs.get(table, child);
+                int rc = writable(r, c.session, ANY_STAMP);
+                if (rc != RC.RC_OK) return rc;
+                for (Records.Rec p = rs.get(table, parent); p != null; p = rs.get(table, p.parentId))
+                    if (p == r) return RC.RC_BADPARAM; // under itself
+                rs.place(r, parent, position);
+                r.changeStamp++;
+            }
+            c.out.Store(new ModifyInfoObjFactory[0]);
+            c.out.StoreIntArray(new int[0]);
+            c.out.StoreIntArray(new int[0]);
+            return RC.RC_OK;
+        });
+        server.on(DuplicateRecordCommand.class, c -> {
+            int table = c.in.LoadInt(), id = c.in.LoadInt();
+            c.in.LoadBoolean();
+            Records rs = c.session.repo.records;
+            Records.Rec copy;
+            synchronized (rs) {
+                Records.Rec r = rs.get(table, id);
+                if (r == null) return RC.RC_CM_RECORDNOTFOUND;
+                copy = rs.copy(r);
+                rs.place(copy, r.parentId, -1);
+            }
+            c.out.StoreInt(copy.id);
+            noValidation(c.out);
+            c.out.Store(new CMTableInfo[0]);
+            EventHandlers.recordAdded(server, c.session.repo, table, copy.id);
+            return RC.RC_OK;
+        });
+        server.on(DeleteRecordsCommand.class, c -> delete(c, false));
+        server.on(SlicedDeleteRecordsCommand.class, c -> delete(c, true));
+        server.on(RefreshCalculatedFieldsCommand.class, c -> refresh(c, false));
+        server.on(SlicedRefreshCalculatedFieldsCommand.class, c -> refresh(c, true));
+        server.on(BulkModifyRecordsCommand.class, c -> { // CreateRecords (import type 3) and ModifyRecords (5)
+            c.in.LoadInt(); // remote system
+            int table = c.in.LoadInt();
+            ImportRecord[] recs = (ImportRecord[]) c.in.LoadArray(ImportRecord.class);
+            c.in.LoadBoolean();
+            c.in.LoadArray(ImportFieldSchema.class);
+            c.in.LoadInt();
+            c.in.LoadInt();
+            c.in.LoadInt();
+            c.in.LoadBoolean();
+            c.in.LoadBoolean();
+            c.in.LoadInt();
+            Model.Repo repo = c.session.repo;
+            if (repo.schema.table(table) == null) return RC.RC_CM_TABLENOTFOUND;
+            List<ImportedRecord> done = new ArrayList<ImportedRecord>();
+            List<ImportRecordFailed> failed = new ArrayList<ImportRecordFailed>();
+            Records rs = repo.records;
+            synchronized (rs) {
+                for (ImportRecord ir : recs) {
+                    int rc = checkFields(repo, table, ir.getModifiedFields());
+                    Records.Rec r = null;
+                    if (rc == RC.RC_OK && ir.getImportType() == IMPORT_CREATE) {
+                        r = rs.create(table);
+                        r.type = ir.getMatrixRecordType();
+                    } else if (rc == RC.RC_OK && ir.getImportType() == IMPORT_UPDATE) {
+                        int[] ids = ir.getDestRecordIds(), stamps = ir.getDestChangeStamps();
+                        if (ids.length != 1 || stamps.length != 1) rc = RC.RC_BADPARAM;
+                        else {
+                            r = rs.get(table, ids[0]);
+                            rc = writable(r, c.session, stamps[0] < 0 ? ANY_STAMP : stamps[0]);
+                            if (rc == RC.RC_OK) r.changeStamp++;
+                        }
+                    } else if (rc == RC.RC_OK) rc = RC.RC_NOPREREQS; // other import directives are not kept
+                    if (rc != RC.RC_OK) {
+                        failed.add(new ImportRecordFailed(ir.getImportType(), ir.getSourceRecordId(), new RegionalString(RC.toString(rc))));
+                        continue;
+                    }
+                    set(r, ir.getModifiedFields());
+                    done.add(new ImportedRecord(ir.getImportType(), ir.getSourceRecordId(), new int[] { r.id }, new int[] { r.changeStamp }));
+                }
+            }
+            c.out.Store(new CategoryAttributeMapField[0]);
+            c.out.Store(done.toArray(new ImportedRecord[done.size()]));
+            c.out.Store(failed.toArray(new ImportRecordFailed[failed.size()]));
+            c.out.Store(new ModifyInfoObjFactory[0]);
+            return RC.RC_OK;
+        });
+        server.on(MergeRecordsCommand.class, c -> { // a new record from the sent values; the sources are deleted
+            int table = c.in.LoadInt();
+            int[] ids = c.in.LoadIntArray();
+            ModifiedField[] fields = (ModifiedField[]) c.in.LoadArray(ModifiedField.class);
+            c.in.LoadArray(CatAttrData.class);
+            c.in.LoadArray(QualifiedLookupFieldValue.class);
+            c.in.LoadArray(ModifiedTupleField.class);
+            c.in.LoadBoolean();
+            c.in.LoadBoolean();
+            Model.Repo repo = c.session.repo;
+            if (repo.schema.table(table) == null) return RC.RC_CM_TABLENOTFOUND;
+            if (ids.length < 2) return RC.RC_BADPARAM;
+            int rc = checkFields(repo, table, fields);
+            if (rc != RC.RC_OK) return rc;
+            Records rs = repo.records;
+            Records.Rec merged;
+            synchronized (rs) {
+                for (int id : ids) {
+                    rc = writable(rs.get(table, id), c.session, ANY_STAMP);
+                    if (rc != RC.RC_OK) return rc;
+                }
+                Records.Rec first = rs.get(table, ids[0]);
+                merged = rs.create(table);
+                merged.type = first.type;
+                set(merged, fields);
+                rs.place(merged, first.parentId, -1);
+                for (int id : ids) if (rs.get(table, id) != null) remove(rs, rs.get(table, id));
+            }
+            c.out.StoreInt(merged.id);
+            noValidation(c.out);
+            return RC.RC_OK;
+        });
+
+        // ---- J13 read and search
+        server.on(GetRecordsByIdCommand.class, c -> {
+            int table = c.in.LoadInt();
+            int[] ids = c.in.LoadIntArray();
+            ResultTableRequest req = (ResultTableRequest) c.in.Load(ResultTableRequest.class);
+            c.in.LoadArray(SupportingTableRequest.class);
+            c.in.LoadInt();
+            c.in.LoadBoolean();
+            Model.Repo repo = c.session.repo;
+            if (repo.schema.table(table) == null) return RC.RC_CM_TABLENOTFOUND;
+            List<Records.Rec> found = new ArrayList<Records.Rec>();
+            synchronized (repo.records) {
+                for (int id : ids) {
+                    Records.Rec r = repo.records.get(table, id);
+                    if (r == null) return RC.RC_CM_RECORDNOTFOUND;
+                    found.add(r);
+                }
+                sort(found, req, region(c.session));
+                result(c, table, found, req, null);
+            }
+            return RC.RC_OK;
+        });
+        server.on(GetSearchResultSet2Command.class, c -> {
+            ProtoSearch search = (ProtoSearch) c.in.Load(ProtoSearch.class);
+            ResultTableRequest req = (ResultTableRequest) c.in.Load(ResultTableRequest.class);
+            c.in.LoadArray(SupportingTableRequest.class);
+            c.in.LoadInt();
+            c.in.LoadIntArray(); // open node ids
+            Model.Repo repo = c.session.repo;
+            int table = search.m_searchTableId.getId();
+            if (repo.schema.table(table) == null) return RC.RC_CM_TABLENOTFOUND;
+            if (req.getLookupFieldIdPath().length > 0) return RC.RC_NOPREREQS; // results in another table: not kept
+            synchronized (repo.records) {
+                List<Records.Rec> hits = new ArrayList<Records.Rec>();
+                String region = region(c.session);
+                for (Records.Rec r : repo.records.visible(table, c.session.user, search.m_checkOutSearchType)) {
+                    Boolean ok = matches(r, search, region);
+                    if (ok == null) return RC.RC_NOPREREQS; // a constraint kind the stand-in does not evaluate
+                    if (ok.booleanValue()) hits.add(r);
+                }
+                sort(hits, req, region);
+                c.out.StoreInt(hits.size());
+                if (req.getRetrieveHierarchy()) { // hierarchy tree and ancestors: the hits with their ancestors, all levels
+                    List<Records.Rec> rows = withAncestors(repo.records, hits);
+                    c.out.StoreInt(rows.size());
+                    result(c, table, rows, req, hierarchy(repo.records, rows));
+                } else {
+                    c.out.StoreInt(hits.size());
+                    result(c, table, page(hits, req), req, null);
+                }
+            }
+            return RC.RC_OK;
+        });
+        server.on(GetSearchResultSetCompound2Command.class, c -> { // the search table's page, then per dimension the values the hits use
+            ProtoSearch search = (ProtoSearch) c.in.Load(ProtoSearch.class);
+            ProtoSearchDimension[] dims = (ProtoSearchDimension[]) c.in.LoadArray(ProtoSearchDimension.class);
+            RequestForCompound page = (RequestForCompound) c.in.Load(RequestForCompound.class);
+            TableRequestForCompound[] tables = (TableRequestForCompound[]) c.in.LoadArray(TableRequestForCompound.class);
+            c.in.LoadArray(SupportingTableRequest.class);
+            c.in.LoadInt();
+            c.in.LoadArray(ProtoExpandedTree.class);
+            Model.Repo repo = c.session.repo;
+            int table = search.m_searchTableId.getId();
+            if (repo.schema.table(table) == null) return RC.RC_CM_TABLENOTFOUND;
+            Records rs = repo.records;
+            String region = region(c.session);
+            List<ResultSet> sets = new ArrayList<ResultSet>();
+            List<TableMeta> metas = new ArrayList<TableMeta>();
+            List<Records.Rec> hits = new ArrayList<Records.Rec>();
+            synchronized (rs) {
+                for (Records.Rec r : rs.visible(table, c.session.user, search.m_checkOutSearchType)) {
+                    Boolean ok = matches(r, search, region);
+                    if (ok == null) return RC.RC_NOPREREQS;
+                    if (ok.booleanValue()) hits.add(r);
+                }
+                ResultTableRequest req = request(tables, table);
+                req.setStartPos(page.m_startPos);
+                req.setMaxToRetrieve(page.m_maxToRetrieve);
+                sort(hits, req, region);
+                sets.add(resultSet(c, table, page(hits, req), req, null));
+                metas.add(repo.schema.tableMeta(table));
+                for (ProtoSearchDimension d : dims) {
+                    if (d.GetType() != ProtoSearchDimension.ObjType_ProtoFieldSearchDimension) return RC.RC_NOPREREQS;
+                    UniqueId[] path = d.GetProtoFieldSearchDimension().getFieldPath();
+                    int lookup = path.length == 1 ? repo.schema.lookupTableId(table, path[0].getId()) : -1;
+                    if (lookup <= 0) return RC.RC_NOPREREQS; // only lookup fields of the search table are listed
+                    List<Records.Rec> used = new ArrayList<Records.Rec>();
+                    for (Records.Rec r : hits) {
+                        Value v = r.fields.get(path[0].getId());
+                        Double id = v == null ? null : number(v);
+                        Records.Rec target = id == null ? null : rs.get(lookup, id.intValue());
+                        if (target != null && !used.contains(target)) used.add(target);
+                    }
+                    ResultTableRequest lr = request(tables, lookup);
+                    boolean tree = repo.schema.table(lookup).getType() == 2; // a hierarchy: the values with their ancestors
+                    if (tree) used = withAncestors(rs, used);
+                    else sort(used, lr, region);
+                    sets.add(resultSet(c, lookup, used, lr, tree ? hierarchy(rs, used) : null));
+                    metas.add(repo.schema.tableMeta(lookup));
+                }
+            }
+            c.out.StoreInt(hits.size());
+            c.out.Store(sets.toArray(new ResultSet[sets.size()]));
+            c.out.Store(metas.toArray(new TableMeta[metas.size()]));
+            c.out.Store(new TableMeta[0]);
+            c.out.Store(new ReverseLookupWithVFMap());
+            c.out.Store(new RegionalString(region));
+            return RC.RC_OK;
+        });
+        server.on(GetSearchResultsForLevel2Command.class, c -> { // hierarchy children of one node that meet the search
+            ProtoSearch search = (ProtoSearch) c.in.Load(ProtoSearch.class);
+            int level = c.in.LoadInt();
+            boolean drillDown = c.in.LoadBoolean();
+            ResultTableRequest req = (ResultTableRequest) c.in.Load(ResultTableRequest.class);
+            c.in.LoadArray(SupportingTableRequest.class);
+            c.in.LoadInt();
+            Model.Repo repo = c.session.repo;
+            int table = search.m_searchTableId.getId();
+            if (repo.schema.table(table) == null) return RC.RC_CM_TABLENOTFOUND;
+            if (req.getLookupFieldIdPath().length > 0) return RC.RC_NOPREREQS; // results in another table: not kept
+            Records rs = repo.records;
+            synchronized (rs) {
+                if (level > 0 && rs.get(table, level) == null) return RC.RC_CM_RECORDNOTFOUND;
+                String region = region(c.session);
+                List<Records.Rec> hits = new ArrayList<Records.Rec>();
+                for (Records.Rec r : rs.visible(table, c.session.user, search.m_checkOutSearchType)) {
+                    Boolean ok = matches(r, search, region);
+                    if (ok == null) return RC.RC_NOPREREQS;
+                    if (ok.booleanValue()) hits.add(r);
+                }
+                List<Records.Rec> children = rs.children(table, level);
+                while (drillDown && children.size() == 1 && !rs.children(table, children.get(0).id).isEmpty())
+                    children = rs.children(table, children.get(0).id); // down to several nodes or a leaf
+                children.retainAll(withAncestors(rs, hits));     // the nodes on the way to a hit
+                BitVector leaves = new BitVector();
+                for (int i = 0; i < children.size(); i++)
+                    if (rs.children(table, children.get(i).id).isEmpty()) leaves.SetBit(i);
+                c.out.StoreInt(hits.size());
+                ResultSet set = resultSet(c, table, children, req, null);
+                c.out.Store(set);
+                c.out.Store(leaves);
+                c.out.Store(new TableMeta[] { repo.schema.tableMeta(table) });
+                c.out.Store(new TableMeta[0]);
+                c.out.Store(new RegionalString(region));
+            }
+            return RC.RC_OK;
+        });
+        server.on(GetMatchingRecords2Command.class, c -> {
+            int table = c.in.LoadInt(), field = c.in.LoadInt();
+            Value[] values = (Value[]) c.in.LoadArray(Value.class);
+            ResultTableRequest req = (ResultTableRequest) c.in.Load(ResultTableRequest.class);
+            c.in.LoadArray(SupportingTableRequest.class);
+            c.in.LoadInt();
+            Model.Repo repo = c.session.repo;
+            if (repo.schema.field(table, field) == null) return RC.RC_CM_FIELDNOTFOUND;
+            synchronized (repo.records) {
+                List<Records.Rec> hits = new ArrayList<Records.Rec>();
+                for (Records.Rec r : repo.records.visible(table, c.session.user, Records.CHECKOUT_STANDARD))
+                    for (Value v : values)
+                        if (v.equals(r.fields.get(field))) {
+                            hits.add(r);
+                            break;
+                        }
+                result(c, table, page(hits, req), req, null);
+            }
+            return RC.RC_OK;
+        });
+        server.on(GetNumRecordsCommand.class, c -> {
+            int table = c.in.LoadInt();
+            Model.Repo repo = c.session.repo;
+            if (repo.schema.table(table) == null) return RC.RC_CM_TABLENOTFOUND;
+            synchronized (repo.records) {
+                c.out.StoreInt(repo.records.visible(table, c.session.user, Records.CHECKOUT_STANDARD).size());
+            }
+            return RC.RC_OK;
+        });
+
+        // ---- J15 check-out, locks, protection
+        server.on(CheckOutRecordsByIdCommand.class, c -> checkOut(c, false));
+        server.on(SlicedCheckOutRecordsByIdCommand.class, c -> checkOut(c, true));
+        server.on(CheckInRecordsByIdCommand.class, c -> checkIn(c, true, false));
+        server.on(RollbackRecordsByIdCommand.class, c -> checkIn(c, false, false));
+        server.on(SlicedCheckInRecordsByIdCommand.class, c -> checkIn(c, true, true));
+        server.on(SlicedRollbackRecordsByIdCommand.class, c -> checkIn(c, false, true));
+        server.on(JoinCheckOutByRecordIdsCommand.class, c -> join(c, true));
+        server.on(LeaveCheckOutCommand.class, c -> join(c, false));
+        server.on(GetCheckOutUserNamesCommand.class, c -> {
+            int table = c.in.LoadInt();
+            int[] ids = c.in.LoadIntArray();
+            Records rs = c.session.repo.records;
+            RegionalString[] names = new RegionalString[ids.length];
+            synchronized (rs) {
+                for (int i = 0; i < ids.length; i++) {
+                    Records.Rec r = rs.get(table, ids[i]);
+                    if (r == null) return RC.RC_CM_RECORDNOTFOUND;
+                    names[i] = new RegionalString(r.owner == null ? "" : r.owner);
+                }
+            }
+            c.out.Store(names);
+            return RC.RC_OK;
+        });
+        server.on(GetJoinCheckOutRightsCommand.class, c -> {
+            int table = c.in.LoadInt();
+            int[] ids = c.in.LoadIntArray();
+            Records rs = c.session.repo.records;
+            synchronized (rs) {
+                Records.Rec r = ids.length == 0 ? null : rs.get(table, ids[0]);
+                if (r == null) return RC.RC_CM_RECORDNOTFOUND;
+                if (r.owner == null) return RC.RC_CM_NOTCHECKEDOUT;
+                c.out.StoreIntArray(r.joinUsers);
+                c.out.StoreIntArray(r.joinRoles);
+            }
+            return RC.RC_OK;
+        });
+        server.on(ModifyJoinCheckOutRightsCommand.class, c -> {
+            int table = c.in.LoadInt();
+            int[] ids = c.in.LoadIntArray(), users = c.in.LoadIntArray(), roles = c.in.LoadIntArray();
+            Records rs = c.session.repo.records;
+            synchronized (rs) {
+                for (int id : ids) {
+                    Records.Rec r = rs.get(table, id);
+                    if (r == null) return RC.RC_CM_RECORDNOTFOUND;
+                    if (r.owner == null) return RC.RC_CM_NOTCHECKEDOUT;
+                    if (!r.owner.equals(c.session.user)) return RC.RC_CM_CHCKOUT_NOT_OWNER_NOR_MEMBER;
+                }
+                for (int id : ids) {
+                    Records.Rec r = rs.get(table, id);
+                    r.joinUsers = users.clone();
+                    r.joinRoles = roles.clone();
+                }
+            }
+            return RC.RC_OK;
+        });
+        server.on(GetCheckoutRecordIdsCommand.class, c -> related(c, true));
+        server.on(GetOriginalRecordIdsCommand.class, c -> related(c, false));
+        server.on(LockRecordsCommand.class, c -> {
+            int table = c.in.LoadInt();
+            int[] ids = c.in.LoadIntArray(), stamps = c.in.LoadIntArray();
+            Records rs = c.session.repo.records;
+            LockRecordsResult[] out = new LockRecordsResult[ids.length];
+            synchronized (rs) {
+                for (int i = 0; i < ids.length; i++) {
+                    Records.Rec r = rs.get(table, ids[i]);
+                    if (r == null) return RC.RC_CM_RECORDNOTFOUND;
+                    boolean stale = i < stamps.length && stamps[i] >= 0 && stamps[i] != r.changeStamp;
+                    if ((r.lockSession == 0 || r.lockSession == c.session.id) && !stale) {
+                        r.lockSession = c.session.id;
+                        r.lockUser = c.session.user;
+                    }
+                    out[i] = lockState(r, c.session);
+                    if (stale && r.lockSession != c.session.id) out[i].setLockStatus(-1); // LOCK_FAILURE
+                }
+            }
+            c.out.Store(out);
+            return RC.RC_OK;
+        });
+        server.on(UnlockRecordsCommand.class, c -> {
+            int table = c.in.LoadInt();
+            int[] ids = c.in.LoadIntArray();
+            boolean force = c.in.LoadBoolean();
+            Records rs = c.session.repo.records;
+            LockRecordsResult[] out = new LockRecordsResult[ids.length];
+            synchronized (rs) {
+                for (int i = 0; i < ids.length; i++) {
+                    Records.Rec r = rs.get(table, ids[i]);
+                    if (r == null) return RC.RC_CM_RECORDNOTFOUND;
+                    if (r.lockSession == c.session.id || force) unlock(r);
+                    out[i] = lockState(r, c.session);
+                }
+            }
+            c.out.Store(out);
+            return RC.RC_OK;
+        });
+        server.on(UnlockRecordsOwnedCommand.class, c -> {
+            int table = c.in.LoadInt();
+            Records rs = c.session.repo.records;
+            List<LockRecordsResult> out = new ArrayList<LockRecordsResult>();
+            List<Integer> ids = new ArrayList<Integer>();
+            synchronized (rs) {
+                for (Records.Rec r : rs.table(table).values())
+                    if (r.lockSession == c.session.id) {
+                        unlock(r);
+                        out.add(lockState(r, c.session));
+                        ids.add(r.id);
+                    }
+            }
+            c.out.Store(out.toArray(new LockRecordsResult[out.size()]));
+            c.out.StoreIntArray(ints(ids));
+            return RC.RC_OK;
+        });
+        server.on(GetLockingStatusCommand.class, c -> {
+            int table = c.in.LoadInt();
+            int[] ids = c.in.LoadIntArray();
+            Records rs = c.session.repo.records;
+            LockRecordsResult[] out = new LockRecordsResult[ids.length];
+            synchronized (rs) {
+                for (int i = 0; i < ids.length; i++) {
+                    Records.Rec r = rs.get(table, ids[i]);
+                    if (r == null) return RC.RC_CM_RECORDNOTFOUND;
+                    out[i] = lockState(r, c.session);
+                }
+            }
+            c.out.Store(out);
+            return RC.RC_OK;
+        });
+        server.on(ProtectRecordsByIdCommand.class, c -> protect(c, true));
+        server.on(UnprotectRecordsByIdCommand.class, c -> protect(c, false));
+    }
+
+    // ------------------------------------------------------------------------------------------ writing
+
+    /** Every modified field must exist in the table's schema. */
+    private static int checkFields(Model.Repo repo, int table, ModifiedField[] fields) {
+        for (ModifiedField f : fields)
+            if (repo.schema.field(table, f.getFieldId()) == null) return RC.RC_CM_FIELDNOTFOUND;
+        return RC.RC_OK;
+    }
+
+    /** Stores the sent values; an empty or null value clears the field. */
+    private static void set(Records.Rec r, ModifiedField[] fields) {
+        for (ModifiedField f : fields) {
+            Value v = f.getValue();
+            if (v == null || v.isNull() || v.getType() == 0) r.fields.remove(f.getFieldId());
+            else r.fields.put(f.getFieldId(), v);
+        }
+    }
+
+    /** The rules for changing a record: it exists, is not protected, not locked by another session, the
+     *  user may write it under the check-out rules, and the change stamp is current (or ANY_STAMP). */
+    private static int writable(Records.Rec r, Model.Session s, int stamp) {
+        if (r == null) return RC.RC_CM_RECORDNOTFOUND;
+        if (r.isProtected) return RC.RC_CM_RECORDPROTECTED;
+        if (r.lockSession != 0 && r.lockSession != s.id) return RC.RC_CM_RECORDLOCKED;
+        if (r.copyId >= 0) return RC.RC_CM_CHCKOUT_NO_OP_ON_ORIG_RECORD; // the original of a checked-out record
+        if (!r.mayWrite(s.user)) return RC.RC_CM_CHCKOUT_NOT_OWNER_NOR_MEMBER;
+        if (stamp != ANY_STAMP && stamp != r.changeStamp) return RC.RC_INVALID_TIME_STAMP;
+        return RC.RC_OK;
+    }
+
+    private static int delete(StubServer.Call c, boolean sliced) {
+        int table = c.in.LoadInt();
+        int[] ids = c.in.LoadIntArray(), stamps = c.in.LoadIntArray();
+        if (stamps.length != ids.length) return RC.RC_BADPARAM;
+        Records rs = c.session.repo.records;
+        Map<Integer, List<Integer>> errors = new TreeMap<Integer, List<Integer>>();
+        synchronized (rs) {
+            for (int i = 0; i < ids.length; i++) { // not sliced: all or nothing, so check first
+                int rc = writable(rs.get(table, ids[i]), c.session, stamps[i] < 0 ? ANY_STAMP : stamps[i]);
+                if (rc != RC.RC_OK && !sliced) return rc;
+                if (rc != RC.RC_OK) fail(errors, rc, ids[i]);
+            }
+            for (int id : ids) if (!failed(errors, id) && rs.get(table, id) != null) remove(rs, rs.get(table, id));
+        }
+        EventHandlers.recordsRemoved(c.server, c.session.repo, table, ids, errors);
+        if (sliced) c.out.Store(sliceErrors(errors));
+        return RC.RC_OK;
+    }
+
+    /** Deletes the record; deleting a check-out copy ends the check-out of its original, deleting an original drops its copy. */
+    private static void remove(Records rs, Records.Rec r) {
+        if (r.copyId >= 0 && rs.get(r.table, r.copyId) != null) rs.remove(rs.get(r.table, r.copyId));
+        if (r.originalId >= 0 && rs.get(r.table, r.originalId) != null) release(rs.get(r.table, r.originalId));
+        rs.remove(r);
+    }
+
+    /** The stand-in keeps no calculated fields: checks the records only. */
+    private static int refresh(StubServer.Call c, boolean sliced) {
+        int table = c.in.LoadInt();
+        int[] ids = c.in.LoadIntArray();
+        Records rs = c.session.repo.records;
+        Map<Integer, List<Integer>> errors = new TreeMap<Integer, List<Integer>>();
+        synchronized (rs) {
+            for (int id : ids) {
+                if (rs.get(table, id) != null) continue;
+                if (!sliced) return RC.RC_CM_RECORDNOTFOUND;
+                fail(errors, RC.RC_CM_RECORDNOTFOUND, id);
+            }
+        }
+        c.out.Store(new ModifyInfoObjFactory[0]);
+        if (sliced) c.out.Store(sliceErrors(errors));
+        return RC.RC_OK;
+    }
+
+    // ------------------------------------------------------------------------------------------ sliced commands
+
+    /** Notes that record {@code id} failed with {@code rc}. */
+    private static void fail(Map<Integer, List<Integer>> errors, int rc, int id) {
+        List<Integer> ids = errors.get(rc);
+        if (ids == null) errors.put(rc, ids = new ArrayList<Integer>());
+        ids.add(id);
+    }
+
+    private static boolean failed(Map<Integer, List<Integer>> errors, int id) {
+        for (List<Integer> ids : errors.values()) if (ids.contains(id)) return true;
+        return false;
+    }
+
+    /** One SliceError per return code, naming the records that failed with it. */
+    private static SliceError[] sliceErrors(Map<Integer, List<Integer>> errors) {
+        List<SliceError> out = new ArrayList<SliceError>();
+        for (Map.Entry<Integer, List<Integer>> e : errors.entrySet())
+            out.add(new SliceError(e.getKey(), new int[0], new int[0], ints(e.getValue())));
+        return out.toArray(new SliceError[out.size()]);
+    }
+
+    private static void noValidation(ArchiveWriter out) {
+        out.StoreIntArray(new int[0]);
+        out.StoreIntArray(new int[0]);
+        out.Store(new ValidationInfo[0]);
+    }
+
+    // ------------------------------------------------------------------------------------------ reading
+
+    static String region(Model.Session s) {
+        return s.dataRegion.getLanguageCode().getString() + s.dataRegion.getRegionCode().getString();
+    }
+
+    /** The requested page: from the start position, at most maxToRetrieve (0 or less = all). */
+    private static List<Records.Rec> page(List<Records.Rec> all, ResultTableRequest req) {
+        int from = Math.max(0, Math.min(req.getStartPos(), all.size()));
+        int max = req.getMaxToRetrieve();
+        int to = max <= 0 || (long) from + max > all.size() ? all.size() : from + max;
+        return all.subList(from, to);
+    }
+
+    /** Sorts by the request's sort field (first of the path), ascending or descending; nulls last. */
+    private static void sort(List<Records.Rec> recs, ResultTableRequest req, final String region) {
+        int[] path = req.getSortFieldPath();
+        if (path == null || path.length == 0) return;
+        final int field = path[0];
+        final int sign = req.getSortAscending() ? 1 : -1;
+        Collections.sort(recs, new Comparator<Records.Rec>() {
+            public int compare(Records.Rec a, Records.Rec b) {
+                Value x = a.fields.get(field), y = b.fields.get(field);
+                if (x == null || y == null) return x == y ? 0 : x == null ? 1 : -1;
+                Double dx = number(x), dy = number(y);
+                if (dx != null && dy != null) return sign * dx.compareTo(dy);
+                return sign * String.valueOf(text(x, region)).compareToIgnoreCase(String.valueOf(text(y, region)));
+            }
+        });
+    }
+
+    /** Writes ResultSet, TableMeta[] schema, TableMeta[] tuple schema, ReverseLookupWithVFMap, RegionalString region. */
+    private static void result(StubServer.Call c, int table, List<Records.Rec> recs, ResultTableRequest req, ParentIdMap[] hierarchy) {
+        Model.Repo repo = c.session.repo;
+        c.out.Store(resultSet(c, table, recs, req, hierarchy));
+        c.out.Store(new TableMeta[] { repo.schema.tableMeta(table) });
+        c.out.Store(new TableMeta[0]);
+        c.out.Store(new ReverseLookupWithVFMap());
+        c.out.Store(new RegionalString(region(c.session)));
+    }
+
+    /** The records (requested fields) as a ResultSet of one table, with their hierarchy places if given. */
+    private static ResultSet resultSet(StubServer.Call c, int table, List<Records.Rec> recs, ResultTableRequest req, ParentIdMap[] hierarchy) {
+        Model.Repo repo = c.session.repo;
+        int[] fieldIds = req.getFieldIds();
+        if (fieldIds == null || fieldIds.length == 0) {
+            CMFieldInfo[] all = repo.schema.fields(table);
+            fieldIds = new int[all.length];
+            for (int i = 0; i < all.length; i++) fieldIds[i] = all[i].GetId();
+        }
+        ResultTableData data = new ResultTableData();
+        data.setId(table);
+        data.setInstId(table);
+        data.setFieldIds(fieldIds);
+        Record[] out = new Record[recs.size()];
+        for (int i = 0; i < out.length; i++) {
+            Records.Rec r = recs.get(i);
+            Record o = new Record();
+            o.setId(r.id);
+            o.setChangeStamp(r.changeStamp);
+            o.setType(r.type);
+            o.setStatus(status(r));
+            Value[] values = new Value[fieldIds.length];
+            for (int j = 0; j < fieldIds.length; j++) {
+                Value v = r.fields.get(fieldIds[j]);
+                values[j] = v != null ? v : new Value().setNull();
+            }
+            o.setFields(values);
+            out[i] = o;
+        }
+        data.setRecords(out);
+        if (hierarchy != null) data.setParentIdMap(hierarchy);
+        ResultSet set = new ResultSet(); // (the copying constructor cannot copy the BVFacade)
+        set.setTables(new ResultTableData[] { data });
+        return set;
+    }
+
+    /** The compound search's request for {@code table} (fields, sort) as a ResultTableRequest; none: all fields, unsorted. */
+    private static ResultTableRequest request(TableRequestForCompound[] tables, int table) {
+        ResultTableRequest req = new ResultTableRequest();
+        for (TableRequestForCompound t : tables)
+            if (t.m_tableId == table) {
+                req.setFieldIds(t.m_fieldIds);
+                req.setSortFieldPath(t.m_sortFieldPath);
+                req.setSortAscending(t.m_sortAscending);
+            }
+        return req;
+    }
+
+    /** The records with all their ancestors, each once, parents before children. */
+    private static List<Records.Rec> withAncestors(Records rs, List<Records.Rec> recs) {
+        LinkedHashSet<Records.Rec> out = new LinkedHashSet<Records.Rec>();
+        for (Records.Rec r : recs) {
+            List<Records.Rec> path = new ArrayList<Records.Rec>();
+            for (Records.Rec p = r; p != null && !out.contains(p); p = rs.get(p.table, p.parentId)) path.add(0, p);
+            out.addAll(path);
+        }
+        return new ArrayList<Records.Rec>(out);
+    }
+
+    /** Where each record sits: the root (id 0), then per parent its children in position order. */
+    private static ParentIdMap[] hierarchy(Records rs, List<Records.Rec> recs) {
+        List<ParentIdMap> out = new ArrayList<ParentIdMap>();
+        out.add(new ParentIdMap(0, -1, 0, 0, 0, true, false));
+        List<Integer> parents = new ArrayList<Integer>();
+        parents.add(0);
+        for (Records.Rec r : recs) parents.add(r.id);
+        for (int parent : parents) {
+            int position = 0;
+            for (Records.Rec child : rs.children(recs.isEmpty() ? 0 : recs.get(0).table, parent))
+                if (recs.contains(child)) out.add(new ParentIdMap(child.id, parent, position++, 0, 0, true, false));
+        }
+        return out.toArray(new ParentIdMap[out.size()]);
+    }
+
+    /** Record status bits as the stand-in keeps them: 1 checked out, 2 locked, 4 protected. */
+    private static int status(Records.Rec r) {
+        return (r.owner != null ? 1 : 0) | (r.lockSession != 0 ? 2 : 0) | (r.isProtected ? 4 : 0);
+    }
+
+    // ------------------------------------------------------------------------------------------ search
+
+    /** Whether the record meets the search; null if a constraint kind is not evaluated by the stand-in. */
+    static Boolean matches(Records.Rec r, ProtoSearch s, String region) {
+        boolean or = s.m_searchType == 2; // SearchGroup.OR_OPERATOR
+        Boolean result = combine(r, s.m_parameters, !or, region);
+        if (result == null) return null;
+        for (ProtoSearchGroup g : s.m_searchGroups) {
+            Boolean gr = combine(r, g.m_parameters, g.m_multiValueAND, region);
+            if (gr == null) return null;
+            result = or ? (result.booleanValue() && s.m_parameters.length > 0) || gr.booleanValue() : result.booleanValue() && gr.booleanValue();
+        }
+        return result;
+    }
+
+    private static Boolean combine(Records.Rec r, ProtoSearchParameter[] params, boolean and, String region) {
+        if (params.length == 0) return Boolean.TRUE;
+        boolean any = false, all = true;
+        for (ProtoSearchParameter p : params) {
+            Boolean b = matches(r, p, region);
+            if (b == null) return null;
+            any |= b.booleanValue();
+            all &= b.booleanValue();
+        }
+        return Boolean.valueOf(and ? all : any);
+    }
+
+    private static Boolean matches(Records.Rec r, ProtoSearchParameter p, String region) {
+        ProtoSearchDimension d = p.getDimension();
+        if (d.GetType() != ProtoSearchDimension.ObjType_ProtoFieldSearchDimension) return null;
+        UniqueId[] path = d.GetProtoFieldSearchDimension().getFieldPath();
+        if (path.length != 1) return null; // fields reached through lookups are not followed
+        Value v = r.fields.get(path[0].getId());
+        ProtoSearchConstraint k = p.getConstraint();
+        if (path[0].getId() == 0) { // field 0: the record itself (as RetrieveHierAncestors asks)
+            if (k.GetType() != ProtoSearchConstraint.ObjType_ProtoLookupFieldSearchConstraint) return null;
+            for (UniqueId u : k.GetProtoLookupFieldSearchConstraint().getValues())
+                if (u.getId() == r.id) return Boolean.TRUE;
+            return Boolean.FALSE;
+        }
+        switch (k.GetType()) {
+            case ProtoSearchConstraint.ObjType_ProtoNullSearchConstraint:
+                return Boolean.valueOf((v == null) == k.GetProtoNullSearchConstraint().getValue());
+            case ProtoSearchConstraint.ObjType_ProtoBooleanSearchConstraint:
+                return Boolean.valueOf(v != null && v.getType() == 1 && v.getBoolValue() == k.GetProtoBooleanSearchConstraint().getValue());
+            case ProtoSearchConstraint.ObjType_ProtoNumericSearchConstraint: {
+                ProtoNumericSearchConstraint n = k.GetProtoNumericSearchConstraint();
+                Double x = v == null ? null : number(v);
+                if (x == null) return Boolean.FALSE;
+                int cmp = x.compareTo(n.getValue());
+                switch (n.getSearchOperator()) {
+                    case 4: return Boolean.valueOf(cmp == 0);
+                    case 5: return Boolean.valueOf(cmp != 0);
+                    case 6: return Boolean.valueOf(cmp < 0);
+                    case 7: return Boolean.valueOf(cmp <= 0);
+                    case 8: return Boolean.valueOf(cmp > 0);
+                    case 9: return Boolean.valueOf(cmp >= 0);
+                    default: return null;
+                }
+            }
+            case ProtoSearchConstraint.ObjType_ProtoTextSearchConstraint: {
+                ProtoTextSearchConstraint t = k.GetProtoTextSearchConstraint();
+                String want = t.getValue().getString().toLowerCase();
+                String have = v == null ? "" : String.valueOf(text(v, region)).toLowerCase();
+                switch (t.getSearchOperator()) {
+                    case 1: return Boolean.valueOf(have.startsWith(want));
+                    case 2: return Boolean.valueOf(have.contains(want));
+                    case 3: return Boolean.valueOf(have.endsWith(want));
+                    case 4: return Boolean.valueOf(have.equals(want));
+                    case 15: return Boolean.valueOf(!have.contains(want));
+                    default: return null;
+                }
+            }
+            case ProtoSearchConstraint.ObjType_ProtoLookupFieldSearchConstraint: {
+                ProtoLookupFieldSearchConstraint l = k.GetProtoLookupFieldSearchConstraint();
+                if (v == null) return Boolean.valueOf(l.getPerformNullSearch());
+                Double id = number(v);
+                for (UniqueId u : l.getValues())
+                    if (id != null && id.intValue() == u.getId()) return Boolean.TRUE;
+                return Boolean.FALSE;
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** The value as a number (integer, real, boolean kinds), else null. */
+    private static Double number(Value v) {
+        switch (v.getType()) {
+            case 2: case 3: case 4: case 5: case 6: case 7: case 1:
+                return Double.valueOf(v.translateToInt());
+            case 8: return Double.valueOf(v.getFloatValue());
+            case 9: return Double.valueOf(v.getDoubleValue());
+            case 20: case 21: return Double.valueOf(v.getLong());
+            default: return null;
+        }
+    }
+
+    /** The value as text in the session's data region (falling back to any region). */
+    private static String text(Value v, String region) {
+        if (v.getType() == 28) {
+            MultilingualString m = v.getMLStringValue();
+            String s = m.get(region);
+            return s != null && s.length() > 0 ? s : m.get();
+        }
+        if (v.getType() == 15) return String.valueOf(v.getName());
+        Double d = number(v);
+        return d != null ? String.valueOf(d) : v.toString();
+    }
+
+    // ------------------------------------------------------------------------------------------ check-out
+
+    /** Checks out the records (NEW_RECORD: a new record, checked out as new); sliced: what fails gets -1 and a slice error. */
+    private static int checkOut(StubServer.Call c, boolean sliced) {
+        int table = c.in.LoadInt();
+        int[] ids = c.in.LoadIntArray();
+        boolean exclusive = c.in.LoadBoolean();
+        int[] users = sliced ? c.in.LoadIntArray() : new int[0], roles = sliced ? c.in.LoadIntArray() : new int[0];
+        Records rs = c.session.repo.records;
+        String user = c.session.user;
+        int[] out = new int[ids.length];
+        Map<Integer, List<Integer>> errors = new TreeMap<Integer, List<Integer>>();
+        synchronized (rs) {
+            for (int id : ids) { // not sliced: all or nothing, so check first
+                if (id == NEW_RECORD) continue;
+                Records.Rec r = rs.get(table, id);
+                int rc = r == null ? RC.RC_CM_RECORDNOTFOUND : r.owner != null ? RC.RC_CM_ALREADYCHECKEDOUT
+                        : r.lockSession != 0 && r.lockSession != c.session.id ? RC.RC_CM_RECORDLOCKED : RC.RC_OK;
+                if (rc != RC.RC_OK && !sliced) return rc;
+                if (rc != RC.RC_OK) fail(errors, rc, id);
+            }
+            for (int i = 0; i < ids.length; i++) {
+                Records.Rec copy;
+                if (ids[i] == NEW_RECORD) {
+                    copy = rs.create(table);
+                } else if (failed(errors, ids[i]) || rs.get(table, ids[i]).owner != null) { // (or named twice)
+                    out[i] = -1;
+                    continue;
+                } else {
+                    Records.Rec r = rs.get(table, ids[i]);
+                    copy = rs.copy(r);
+                    copy.originalId = r.id;
+                    r.copyId = copy.id;
+                    r.owner = user;
+                    r.exclusive = exclusive;
+                    r.joinUsers = users.clone();
+                    r.joinRoles = roles.clone();
+                }
+                copy.owner = user;
+                copy.exclusive = exclusive;
+                copy.joinUsers = users.clone();
+                copy.joinRoles = roles.clone();
+                out[i] = copy.id;
+            }
+        }
+        c.out.StoreIntArray(out);
+        if (sliced) c.out.Store(sliceErrors(errors));
+        return RC.RC_OK;
+    }
+
+    /** Check-in (keep the copy's values) or roll back (drop them). Only the owner may. */
+    private static int checkIn(StubServer.Call c, boolean keep, boolean sliced) {
+        int table = c.in.LoadInt();
+        int[] ids = c.in.LoadIntArray();
+        Records rs = c.session.repo.records;
+        Map<Integer, List<Integer>> errors = new TreeMap<Integer, List<Integer>>();
+        synchronized (rs) {
+            for (int id : ids) { // not sliced: all or nothing, so check first
+                Records.Rec r = rs.get(table, id);
+                int rc = r == null ? RC.RC_CM_RECORDNOTFOUND : r.owner == null ? RC.RC_CM_NOTCHECKEDOUT
+                        : !r.owner.equals(c.session.user) ? RC.RC_CM_CHCKOUT_NOT_OWNER_NOR_MEMBER : RC.RC_OK;
+                if (rc != RC.RC_OK && !sliced) return rc;
+                if (rc != RC.RC_OK) fail(errors, rc, id);
+            }
+            for (int id : ids) {
+                Records.Rec r = rs.get(table, id);
+                if (r == null || r.owner == null || failed(errors, id)) continue; // failed, or named twice (original and copy)
+                Records.Rec copy = r.copyId >= 0 ? rs.get(table, r.copyId) : r;
+                Records.Rec original = copy.originalId >= 0 ? rs.get(table, copy.originalId) : null;
+                if (original == null) {                // checked out as new
+                    if (keep) release(copy);
+                    else rs.remove(copy);
+                    continue;
+                }
+                if (keep) {
+                    original.fields.clear();
+                    original.fields.putAll(copy.fields);
+                    original.changeStamp++;
+                }
+                release(original);
+                rs.remove(copy);
+            }
+        }
+        if (sliced) c.out.Store(sliceErrors(errors));
+        return RC.RC_OK;
+    }
+
+    private static void release(Records.Rec r) {
+        r.owner = null;
+        r.copyId = r.originalId = -1;
+        r.exclusive = false;
+        r.members.clear();
+        r.joinUsers = new int[0];
+        r.joinRoles = new int[0];
+    }
+
+    /** Join or leave a non-exclusive check-out of another user. */
+    private static int join(StubServer.Call c, boolean join) {
+        int table = c.in.LoadInt();
+        int[] ids = c.in.LoadIntArray();
+        Records rs = c.session.repo.records;
+        String user = c.session.user;
+        synchronized (rs) {
+            for (int id : ids) {
+                Records.Rec r = rs.get(table, id);
+                if (r == null) return RC.RC_CM_RECORDNOTFOUND;
+                if (r.owner == null) return RC.RC_CM_NOTCHECKEDOUT;
+                if (join && r.exclusive) return RC.RC_CM_JOINNOTINVITED;
+                if (!join && !r.members.contains(user)) return RC.RC_CM_NOTJOINED;
+            }
+            for (int id : ids) {
+                Records.Rec r = rs.get(table, id);
+                Records.Rec other = rs.get(table, r.copyId >= 0 ? r.copyId : r.originalId);
+                for (Records.Rec x : new Records.Rec[] { r, other })
+                    if (x != null) {
+                        if (join) x.members.add(user);
+                        else x.members.remove(user);
+                    }
+            }
+        }
+        return RC.RC_OK;
+    }
+
+    /** For each id: its check-out copy (copies true) or its original, as an array (empty if none). */
+    private static int related(StubServer.Call c, boolean copies) {
+        int table = c.in.LoadInt();
+        int[] ids = c.in.LoadIntArray();
+        Records rs = c.session.repo.records;
+        int[][] out = new int[ids.length][];
+        synchronized (rs) {
+            for (int i = 0; i < ids.length; i++) {
+                Records.Rec r = rs.get(table, ids[i]);
+                if (r == null) return RC.RC_CM_RECORDNOTFOUND;
+                int other = copies ? r.copyId : r.originalId;
+                out[i] = other >= 0 ? new int[] { other } : new int[0];
+            }
+        }
+        c.out.StoreArray(out);
+        return RC.RC_OK;
+    }
+
+    // ------------------------------------------------------------------------------------------ locks, protection
+
+    private static LockRecordsResult lockState(Records.Rec r, Model.Session s) {
+        int state = r.lockSession == 0 ? NOT_LOCKED : r.lockSession == s.id ? LOCKED_BY_SESSION : LOCKED_BY_OTHER;
+        return new LockRecordsResult(state, new RegionalString(r.lockSession == 0 ? "" : r.lockUser));
+    }
+
+    private static void unlock(Records.Rec r) {
+        r.lockSession = 0;
+        r.lockUser = "";
+    }
+
+    private static int protect(StubServer.Call c, boolean on) {
+        int table = c.in.LoadInt();
+        int[] ids = c.in.LoadIntArray();
+        Records rs = c.session.repo.records;
+        synchronized (rs) {
+            for (int id : ids) if (rs.get(table, id) == null) return RC.RC_CM_RECORDNOTFOUND;
+            for (int id : ids) rs.get(table, id).isProtected = on;
+        }
+        c.out.Store(new ModifyInfoObjFactory[0]);
+        return RC.RC_OK;
+    }
+
+    private static int[] ints(List<Integer> list) {
+        int[] out = new int[list.size()];
+        for (int i = 0; i < out.length; i++) out[i] = list.get(i).intValue();
+        return out;
+    }
+}

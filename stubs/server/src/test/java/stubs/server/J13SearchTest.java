@@ -1,0 +1,201 @@
+package stubs.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static stubs.server.J12RecordsTest.NAME;
+import static stubs.server.J12RecordsTest.PRODUCTS;
+import static stubs.server.J12RecordsTest.STOCK;
+
+import com.sap.mdm.commands.CommandException;
+import com.sap.mdm.data.HierNode;
+import com.sap.mdm.data.Record;
+import com.sap.mdm.data.RecordFactory;
+import com.sap.mdm.data.ResultDefinition;
+import com.sap.mdm.data.SortDefinition;
+import com.sap.mdm.data.commands.CreateRecordCommand;
+import com.sap.mdm.data.commands.ModifyRecordHierarchyCommand;
+import com.sap.mdm.data.commands.RetrieveHierAncestorsCommand;
+import com.sap.mdm.data.commands.RetrieveLimitedHierChildrenCommand;
+import com.sap.mdm.data.commands.RetrieveLimitedHierTreeCommand;
+import com.sap.mdm.data.commands.ModifyRecordCommand;
+import com.sap.mdm.data.commands.RetrieveLimitedRecordsCommand;
+import com.sap.mdm.data.commands.RetrieveLimitedRecordsCompoundCommand;
+import com.sap.mdm.data.commands.RetrieveRecordsByIdCommand;
+import com.sap.mdm.ids.FieldId;
+import com.sap.mdm.ids.RecordId;
+import com.sap.mdm.ids.TableId;
+import com.sap.mdm.search.FieldSearchDimension;
+import com.sap.mdm.search.NumericSearchConstraint;
+import com.sap.mdm.search.PickListItem;
+import com.sap.mdm.search.SearchDimension;
+import com.sap.mdm.search.Search;
+import com.sap.mdm.search.TextSearchConstraint;
+import com.sap.mdm.session.SessionManager;
+import com.sap.mdm.session.UserSessionContext;
+import com.sap.mdm.util.RC;
+import com.sap.mdm.valuetypes.LookupValue;
+import com.sap.mdm.valuetypes.StringValue;
+
+import java.util.Properties;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** J13: limited (paged, sorted) search with field constraints, and read by id. */
+public class J13SearchTest {
+
+    // Products gets a third field, Category (field 3), a lookup into the hierarchy table Categories
+    // (table 2), whose field Name gets the next field id, 4.
+    static final FieldId CATEGORY = new FieldId(3), CATEGORY_NAME = new FieldId(4);
+    static final TableId CATEGORIES = new TableId(2);
+
+    private StubServer server;
+    private UserSessionContext user;
+
+    @Before
+    public void setUp() throws Exception {
+        Properties p = J12RecordsTest.schema();
+        p.setProperty("schema.Demo.tables", "Products,Categories");
+        p.setProperty("schema.Demo.table.Products.fields", "Name,Stock,Category");
+        p.setProperty("schema.Demo.field.Products.Category.type", "8");
+        p.setProperty("schema.Demo.field.Products.Category.lookup", "Categories");
+        p.setProperty("schema.Demo.table.Categories.type", "2");
+        p.setProperty("schema.Demo.table.Categories.fields", "Name");
+        p.setProperty("schema.Demo.table.Categories.display", "Name");
+        server = new StubServer(p).startInBackground(0);
+        user = J12RecordsTest.login(server, "Admin", "");
+        J12RecordsTest.create(user, "Bolt", 10);
+        J12RecordsTest.create(user, "Nut", 25);
+        J12RecordsTest.create(user, "Bracket", 40);
+        J12RecordsTest.create(user, "Washer", 5);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SessionManager.getInstance().destroySessions(user);
+        server.close();
+    }
+
+    private static ResultDefinition names() {
+        ResultDefinition rd = new ResultDefinition(PRODUCTS);
+        rd.addSelectField(NAME);
+        rd.addSelectField(STOCK);
+        return rd;
+    }
+
+    @Test
+    public void pagedSearch() throws Exception {
+        Search search = new Search(PRODUCTS);
+        search.addSearchItem(new FieldSearchDimension(STOCK), new NumericSearchConstraint(8, NumericSearchConstraint.GREATER_THAN));
+        SortDefinition byName = new SortDefinition();
+        byName.addSortField(NAME, true);
+        RetrieveLimitedRecordsCommand find = new RetrieveLimitedRecordsCommand(user);
+        find.setSearch(search);
+        find.setResultDefinition(names());
+        find.setFieldSortingOrder(byName);
+        find.setPageSize(2);
+        find.setPageIndex(0);
+        find.execute();
+        assertEquals(3, find.getSearchTableMatchCount());
+        Record[] page = find.getRecords().getRecords();
+        assertEquals(2, page.length);
+        assertEquals("Bolt", page[0].getFieldValue(NAME).toString());
+        assertEquals("Bracket", page[1].getFieldValue(NAME).toString());
+        find.setPageIndex(1);
+        find.execute();
+        assertEquals("Nut", find.getRecords().getRecords()[0].getFieldValue(NAME).toString());
+
+        search.addSearchItem(new FieldSearchDimension(NAME), new TextSearchConstraint("br", TextSearchConstraint.STARTS_WITH));
+        find = new RetrieveLimitedRecordsCommand(user);
+        find.setSearch(search);
+        find.setResultDefinition(names());
+        find.execute();
+        assertEquals(1, find.getSearchTableMatchCount());
+        assertEquals("Bracket", find.getRecords().getRecords()[0].getFieldValue(NAME).toString());
+    }
+
+    private RecordId category(String name, RecordId parent) throws Exception {
+        Record r = RecordFactory.createEmptyRecord(CATEGORIES);
+        r.setFieldValue(CATEGORY_NAME, new StringValue(name));
+        CreateRecordCommand create = new CreateRecordCommand(user);
+        create.setRecord(r);
+        if (parent != null) create.setParentRecordId(parent);
+        create.execute();
+        return create.getRecord().getId();
+    }
+
+    private static String names(HierNode[] nodes) {
+        StringBuilder b = new StringBuilder();
+        for (HierNode n : nodes) b.append(b.length() > 0 ? "," : "").append(n.getFieldValue(CATEGORY_NAME));
+        return b.toString();
+    }
+
+    /** Hierarchy: move a node, then read children, the tree and a node's ancestors; a compound search lists the categories used. */
+    @Test
+    public void hierarchyAndCompoundSearch() throws Exception {
+        RecordId tools = category("Tools", null), hand = category("Hand tools", tools);
+        RecordId hammers = category("Hammers", hand);
+        category("Garden", null);
+        ModifyRecordHierarchyCommand move = new ModifyRecordHierarchyCommand(user);
+        move.setTableId(CATEGORIES);
+        move.setRecordId(hammers);
+        move.setParentRecordId(tools);
+        move.setPosition(0);
+        move.execute();
+
+        ResultDefinition rd = new ResultDefinition(CATEGORIES);
+        rd.addSelectField(CATEGORY_NAME);
+        RetrieveLimitedHierChildrenCommand children = new RetrieveLimitedHierChildrenCommand(user);
+        children.setResultDefinition(rd);
+        children.setParentNode(tools);
+        children.execute();
+        Record[] under = children.getChildren().getRecords();
+        assertEquals("Hammers,Hand tools", under[0].getFieldValue(CATEGORY_NAME) + "," + under[1].getFieldValue(CATEGORY_NAME));
+
+        RetrieveLimitedHierTreeCommand tree = new RetrieveLimitedHierTreeCommand(user);
+        tree.setResultDefinition(rd);
+        tree.execute();
+        assertEquals("Tools,Garden", names(tree.getTree().getChildren()));
+        assertEquals("Hammers,Hand tools", names(tree.getTree().getChildren()[0].getChildren()));
+
+        RetrieveHierAncestorsCommand ancestors = new RetrieveHierAncestorsCommand(user);
+        ancestors.setResultDefinition(rd);
+        ancestors.setChildNode(hammers);
+        ancestors.execute();
+        Record[] path = ancestors.getAncestors().getRecords(); // from the top down to the node itself
+        assertEquals(2, path.length);
+        assertEquals("Tools", path[0].getFieldValue(CATEGORY_NAME).toString());
+
+        Record bolt = J12RecordsTest.read(user, new RecordId(1))[0];
+        bolt.setFieldValue(CATEGORY, new LookupValue(hammers));
+        ModifyRecordCommand modify = new ModifyRecordCommand(user);
+        modify.setRecord(bolt);
+        modify.execute();
+        Search search = new Search(PRODUCTS);
+        search.addSearchItem(new FieldSearchDimension(STOCK), new NumericSearchConstraint(8, NumericSearchConstraint.GREATER_THAN));
+        RetrieveLimitedRecordsCompoundCommand compound = new RetrieveLimitedRecordsCompoundCommand(user);
+        compound.setSearch(search);
+        compound.setResultDefinitions(new ResultDefinition[] { names() });
+        compound.setSearchDimensions(new SearchDimension[] { new FieldSearchDimension(CATEGORY) });
+        compound.setPageSize(2);
+        compound.execute();
+        assertEquals(3, compound.getSearchTableMatchCount());
+        assertEquals(2, compound.getSearchTableResultSet().getRecords().length);
+        PickListItem[] used = compound.getPickLists()[0].getPickListItems();
+        assertEquals(1, used.length); // Tools, above the Hammers that Bolt (stock 10) uses
+    }
+
+    @Test
+    public void unknownRecordIdIsRefused() throws Exception {
+        RetrieveRecordsByIdCommand get = new RetrieveRecordsByIdCommand(user);
+        get.setResultDefinition(names());
+        get.setIds(new RecordId[] { new RecordId(1), new RecordId(99) });
+        try {
+            get.execute();
+            fail("a record that does not exist was returned");
+        } catch (CommandException e) {
+            assertEquals(RC.RC_CM_RECORDNOTFOUND, J12RecordsTest.errorCode(e));
+        }
+    }
+}

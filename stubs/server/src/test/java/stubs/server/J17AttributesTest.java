@@ -1,0 +1,212 @@
+package stubs.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import com.sap.mdm.commands.CommandException;
+import com.sap.mdm.data.AttributeLink;
+import com.sap.mdm.data.MultilingualString;
+import com.sap.mdm.data.Record;
+import com.sap.mdm.data.RecordFactory;
+import com.sap.mdm.data.commands.CreateAttributeCommand;
+import com.sap.mdm.data.commands.CreateAttributeLinkCommand;
+import com.sap.mdm.data.commands.CreateRecordCommand;
+import com.sap.mdm.data.commands.DeleteAttributeCommand;
+import com.sap.mdm.data.commands.DeleteAttributeLinkCommand;
+import com.sap.mdm.data.commands.ModifyAttributeCommand;
+import com.sap.mdm.data.commands.ModifyAttributeLinkCommand;
+import com.sap.mdm.data.commands.RetrieveAttributeCommand;
+import com.sap.mdm.data.commands.RetrieveAttributeLinksCommand;
+import com.sap.mdm.data.commands.RetrieveLimitedAttributesCommand;
+import com.sap.mdm.ids.AttributeId;
+import com.sap.mdm.ids.FieldId;
+import com.sap.mdm.ids.RecordId;
+import com.sap.mdm.ids.TableId;
+import com.sap.mdm.schema.AttributeProperties;
+import com.sap.mdm.schema.TextAttributeProperties;
+import com.sap.mdm.schema.TextAttributeValueProperties;
+import com.sap.mdm.search.Search;
+import com.sap.mdm.session.SessionManager;
+import com.sap.mdm.session.UserSessionContext;
+import com.sap.mdm.util.RC;
+import com.sap.mdm.valuetypes.LookupValue;
+import com.sap.mdm.valuetypes.StringValue;
+
+import java.util.Properties;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** J17: taxonomy attributes, their links to categories and a limited attribute search. */
+public class J17AttributesTest {
+
+    // Products (1): Name 1, Stock 2, Category 3 (taxonomy lookup); Categories (2, taxonomy): Name 4.
+    static final TableId CATEGORIES = new TableId(2);
+    static final FieldId CATEGORY = new FieldId(3), CATEGORY_NAME = new FieldId(4);
+
+    private StubServer server;
+    private UserSessionContext user;
+
+    /** The J12 schema plus a taxonomy table Categories, a taxonomy field on Products and a relationship Bundle. */
+    static Properties schema() throws Exception {
+        Properties p = J12RecordsTest.schema();
+        p.setProperty("schema.Demo.tables", "Products,Categories");
+        p.setProperty("schema.Demo.table.Products.fields", "Name,Stock,Category");
+        p.setProperty("schema.Demo.field.Products.Category.type", "10");
+        p.setProperty("schema.Demo.field.Products.Category.lookup", "Categories");
+        p.setProperty("schema.Demo.table.Categories.type", "4");
+        p.setProperty("schema.Demo.table.Categories.fields", "Name");
+        p.setProperty("schema.Demo.table.Categories.display", "Name");
+        p.setProperty("links.Demo.relationships", "Bundle");
+        p.setProperty("links.Demo.relationship.Bundle.parent", "Products");
+        p.setProperty("links.Demo.relationship.Bundle.child", "Products");
+        p.setProperty("links.Demo.relationship.Bundle.quantity", "true");
+        p.setProperty("links.Demo.relationship.Bundle.required", "true");
+        p.setProperty("links.Demo.relationship.Bundle.position", "true");
+        return p;
+    }
+
+    static Record category(UserSessionContext ctx, String name) throws Exception {
+        Record r = RecordFactory.createEmptyRecord(CATEGORIES);
+        r.setFieldValue(CATEGORY_NAME, new StringValue(name));
+        CreateRecordCommand create = new CreateRecordCommand(ctx);
+        create.setRecord(r);
+        create.execute();
+        return create.getRecord();
+    }
+
+    static MultilingualString text(String s) {
+        MultilingualString m = new MultilingualString();
+        m.set("engUSA", s);
+        return m;
+    }
+
+    /** A text attribute of the Categories table with the given values. */
+    static AttributeProperties createTextAttribute(UserSessionContext ctx, String name, String... values) throws Exception {
+        TextAttributeProperties a = new TextAttributeProperties();
+        a.setTableId(CATEGORIES);
+        a.setName(text(name));
+        a.setKeyMappable(true);
+        for (String v : values) {
+            TextAttributeValueProperties tv = new TextAttributeValueProperties();
+            tv.setName(text(v));
+            a.addTextAttributeValue(tv);
+        }
+        CreateAttributeCommand create = new CreateAttributeCommand(ctx);
+        create.setAttribute(a);
+        create.execute();
+        return create.getAttribute();
+    }
+
+    private int link(RecordId category, AttributeId attr, int stamp) throws Exception {
+        CreateAttributeLinkCommand l = new CreateAttributeLinkCommand(user);
+        l.setTaxonomyTableId(CATEGORIES);
+        l.setRecordId(category);
+        l.setAttributeLink(new AttributeLink(attr, 1));
+        l.setChangeStamp(stamp);
+        l.execute();
+        return l.getChangeStamp();
+    }
+
+    private AttributeLink[] links(RecordId category) throws Exception {
+        RetrieveAttributeLinksCommand get = new RetrieveAttributeLinksCommand(user);
+        get.setTaxonomyTableId(CATEGORIES);
+        get.setRecordId(category);
+        get.execute();
+        return get.getAttributeLinks();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer(schema()).startInBackground(0);
+        user = J12RecordsTest.login(server, "Admin", "");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SessionManager.getInstance().destroySessions(user);
+        server.close();
+    }
+
+    @Test
+    public void attributesAndLinks() throws Exception {
+        Record screws = category(user, "Screws"), nuts = category(user, "Nuts");
+        AttributeProperties head = createTextAttribute(user, "Head", "Flat", "Round");
+        AttributeProperties thread = createTextAttribute(user, "Thread", "M4");
+
+        RetrieveAttributeCommand get = new RetrieveAttributeCommand(user);
+        get.setTaxonomyTableId(CATEGORIES);
+        get.setAttributeId(head.getId());
+        get.setRetrieveTextAttributeValues(true);
+        get.execute();
+        TextAttributeProperties read = (TextAttributeProperties) get.getAttribute();
+        assertEquals("Head", read.getName().get("engUSA"));
+        assertEquals(2, read.getTextAttributeValues().length);
+
+        read.setName(text("Head shape"));
+        ModifyAttributeCommand modify = new ModifyAttributeCommand(user);
+        modify.setAttribute(read);
+        modify.execute();
+        get.execute();
+        assertEquals("Head shape", get.getAttribute().getName().get("engUSA"));
+
+        int stamp = link(screws.getId(), head.getId(), screws.getChangeStamp());
+        stamp = link(screws.getId(), thread.getId(), stamp);
+        link(nuts.getId(), thread.getId(), nuts.getChangeStamp());
+        assertEquals(2, links(screws.getId()).length);
+
+        ModifyAttributeLinkCommand relink = new ModifyAttributeLinkCommand(user);
+        relink.setTaxonomyTableId(CATEGORIES);
+        relink.setRecordId(screws.getId());
+        relink.setAttributeLink(new AttributeLink(thread.getId(), 2));
+        relink.setChangeStamp(stamp);
+        relink.execute();
+        stamp = relink.getChangeStamp();
+        assertEquals(2, links(screws.getId())[1].getPriority());
+
+        // a product in Nuts: the limited search over all products offers Nuts' attribute only
+        Record bolt = RecordFactory.createEmptyRecord(J12RecordsTest.PRODUCTS);
+        bolt.setFieldValue(J12RecordsTest.NAME, new StringValue("Nut M4"));
+        bolt.setFieldValue(CATEGORY, new LookupValue(nuts.getId()));
+        CreateRecordCommand create = new CreateRecordCommand(user);
+        create.setRecord(bolt);
+        create.execute();
+        RetrieveLimitedAttributesCommand limited = new RetrieveLimitedAttributesCommand(user);
+        limited.setSearch(new Search(J12RecordsTest.PRODUCTS));
+        limited.setTaxonomyFieldId(CATEGORY);
+        limited.execute();
+        assertEquals(1, limited.getSearchTableMatchCount());
+        assertEquals(1, limited.getAttributes().length);
+        assertEquals(thread.getId().getIdValue(), limited.getAttributes()[0].getId().getIdValue());
+
+        DeleteAttributeLinkCommand unlink = new DeleteAttributeLinkCommand(user);
+        unlink.setTaxonomyTableId(CATEGORIES);
+        unlink.setRecordId(screws.getId());
+        unlink.setAttributeId(head.getId());
+        unlink.setChangeStamp(stamp);
+        unlink.execute();
+        assertEquals(1, links(screws.getId()).length);
+
+        DeleteAttributeCommand delete = new DeleteAttributeCommand(user);
+        delete.setTaxonomyTableId(CATEGORIES);
+        delete.setAttributeId(thread.getId());
+        delete.execute();
+        assertEquals(0, links(screws.getId()).length);
+        assertEquals(0, links(nuts.getId()).length);
+    }
+
+    @Test
+    public void linkWithOutdatedChangeStampIsRefused() throws Exception {
+        Record screws = category(user, "Screws");
+        AttributeProperties head = createTextAttribute(user, "Head", "Flat");
+        AttributeProperties thread = createTextAttribute(user, "Thread", "M4");
+        link(screws.getId(), head.getId(), screws.getChangeStamp());
+        try {
+            link(screws.getId(), thread.getId(), screws.getChangeStamp()); // the stamp before the first link
+            fail("a link under an outdated change stamp was accepted");
+        } catch (CommandException e) {
+            assertEquals(RC.RC_INVALID_TIME_STAMP, J12RecordsTest.errorCode(e));
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package stubs.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.sap.mdm.commands.CommandException;
+import com.sap.mdm.data.Record;
+import com.sap.mdm.data.RecordFactory;
+import com.sap.mdm.data.ResultDefinition;
+import com.sap.mdm.ids.MatchingStrategyId;
+import com.sap.mdm.ids.RecordId;
+import com.sap.mdm.internal.protocol.manual.ServerException;
+import com.sap.mdm.matching.MatchingResult;
+import com.sap.mdm.matching.MatchingStrategyProperties;
+import com.sap.mdm.matching.commands.ExecuteMatchingStrategyCommand;
+import com.sap.mdm.matching.commands.ExecuteMatchingStrategyForNewRecordValuesCommand;
+import com.sap.mdm.matching.commands.RetrieveMatchedRecordsCommand;
+import com.sap.mdm.matching.commands.RetrieveMatchingRecordsProcessedCommand;
+import com.sap.mdm.matching.commands.RetrieveMatchingResultCommand;
+import com.sap.mdm.matching.commands.RetrieveMatchingStrategiesCommand;
+import com.sap.mdm.session.SessionManager;
+import com.sap.mdm.session.SessionTypes;
+import com.sap.mdm.session.UserSessionContext;
+import com.sap.mdm.util.RC;
+import com.sap.mdm.valuetypes.StringValue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** J20: a matching strategy compares the stored field values of records. */
+public class J20MatchingTest {
+
+    private StubServer server;
+    private UserSessionContext ctx;
+
+    @Before
+    public void setUp() throws Exception {
+        server = J01ConnectTest.start();
+        ctx = new UserSessionContext("localhost:" + server.getPort(), "Demo", "English [US]", "Admin");
+        SessionManager.getInstance().createSession(ctx, SessionTypes.USER_SESSION_TYPE, "");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SessionManager.getInstance().destroySessions(ctx);
+        server.close();
+    }
+
+    @Test
+    public void strategyFindsRecordsWithEqualValues() throws Exception {
+        RecordId bolt = J19WorkflowTest.product(ctx, "Bolt");
+        RecordId nut = J19WorkflowTest.product(ctx, "Nut");
+        RecordId bolt2 = J19WorkflowTest.product(ctx, "Bolt");
+
+        RetrieveMatchingStrategiesCommand strategies = new RetrieveMatchingStrategiesCommand(ctx);
+        strategies.setTableId(J19WorkflowTest.PRODUCTS);
+        strategies.execute();
+        MatchingStrategyProperties[] found = strategies.getMatchingStrategies();
+        assertEquals(1, found.length);
+        MatchingStrategyId strategy = found[0].getId();
+
+        ExecuteMatchingStrategyCommand run = new ExecuteMatchingStrategyCommand(ctx);
+        run.setTableId(J19WorkflowTest.PRODUCTS);
+        run.setStrategyId(strategy);
+        run.setSource(new RecordId[] {bolt, nut});
+        run.setTarget(new RecordId[] {bolt, nut, bolt2});
+        run.execute();
+        assertEquals(2, run.getSourceRecordCount());
+
+        RetrieveMatchingRecordsProcessedCommand progress = new RetrieveMatchingRecordsProcessedCommand(ctx);
+        progress.setMatchingTaskId(run.getMatchingTaskId());
+        progress.execute();
+        assertEquals(2, progress.getProcessedRecords().cardinality());
+        assertTrue(progress.getProcessedRecords().get(bolt.getIdValue()));
+
+        ResultDefinition rd = new ResultDefinition(J19WorkflowTest.PRODUCTS);
+        rd.addSelectField(J19WorkflowTest.NAME);
+        RetrieveMatchingResultCommand results = new RetrieveMatchingResultCommand(ctx);
+        results.setMatchingTaskId(run.getMatchingTaskId());
+        results.setSource(new RecordId[] {bolt, nut});
+        results.setResultDefinition(rd);
+        results.execute();
+        MatchingResult[] r = results.getMatchingResults();
+        assertEquals(2, r.length);
+        assertEquals(1, r[0].getMatchCount());   // Bolt matches the other Bolt
+        assertEquals(0, r[1].getMatchCount());   // nothing else is called Nut
+
+        RetrieveMatchedRecordsCommand matched = new RetrieveMatchedRecordsCommand(ctx);
+        matched.setMatchingTaskId(run.getMatchingTaskId());
+        matched.setRecordId(bolt);
+        matched.setResultDefinition(rd);
+        matched.execute();
+        assertEquals(bolt2, matched.getMatchingResult().getMatchedRecordResults()[0].getMatchedRecord().getId());
+        assertEquals(10, matched.getMatchingResult().getMatchedRecordResults()[0].getTotalScore());
+
+        Record unsaved = RecordFactory.createEmptyRecord(J19WorkflowTest.PRODUCTS);
+        unsaved.setFieldValue(J19WorkflowTest.NAME, new StringValue("Nut"));
+        ExecuteMatchingStrategyForNewRecordValuesCommand newValues = new ExecuteMatchingStrategyForNewRecordValuesCommand(ctx);
+        newValues.setTableId(J19WorkflowTest.PRODUCTS);
+        newValues.setStrategyId(strategy);
+        newValues.setSource(new Record[] {unsaved});
+        newValues.setTarget(new RecordId[] {bolt, nut, bolt2});
+        newValues.execute();
+        results = new RetrieveMatchingResultCommand(ctx);
+        results.setMatchingTaskId(newValues.getMatchingTaskId());
+        results.setSource(new RecordId[0]);
+        results.setResultDefinition(rd);
+        results.execute();
+        assertEquals(1, results.getMatchingResults().length);
+        assertEquals(1, results.getMatchingResults()[0].getMatchCount());
+        matched = new RetrieveMatchedRecordsCommand(ctx);
+        matched.setMatchingTaskId(newValues.getMatchingTaskId());
+        matched.setRecordId(results.getMatchingResults()[0].getSourceRecord().getId());
+        matched.setResultDefinition(rd);
+        matched.execute();
+        assertEquals(nut, matched.getMatchingResult().getMatchedRecordResults()[0].getMatchedRecord().getId());
+    }
+
+    @Test
+    public void unknownStrategyIsRefused() throws Exception {
+        ExecuteMatchingStrategyCommand run = new ExecuteMatchingStrategyCommand(ctx);
+        run.setTableId(J19WorkflowTest.PRODUCTS);
+        run.setStrategyId(new MatchingStrategyId(99));
+        run.setSource(new RecordId[] {new RecordId(1)});
+        run.setTarget(new RecordId[] {new RecordId(1)});
+        try {
+            run.execute();
+            fail("an unknown strategy ran");
+        } catch (CommandException e) {
+            assertEquals(RC.RC_NOTFOUND, ((ServerException) e.getCause()).getErrorCode());
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package stubs.server;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import com.sap.mdm.commands.CommandException;
+import com.sap.mdm.data.Record;
+import com.sap.mdm.data.RecordFactory;
+import com.sap.mdm.data.commands.ModifyExpressionCommand;
+import com.sap.mdm.data.commands.RetrieveExpressionsCommand;
+import com.sap.mdm.ids.Id;
+import com.sap.mdm.ids.RecordId;
+import com.sap.mdm.ids.ValidationId;
+import com.sap.mdm.session.SessionManager;
+import com.sap.mdm.session.UserSessionContext;
+import com.sap.mdm.util.RC;
+import com.sap.mdm.validation.ValidationProperties;
+import com.sap.mdm.validation.ValidationResult;
+import com.sap.mdm.validation.commands.RetrieveValidationsCommand;
+import com.sap.mdm.validation.commands.ValidateNewRecordValuesCommand;
+import com.sap.mdm.validation.commands.ValidateRecordsCommand;
+import com.sap.mdm.valuetypes.IntegerValue;
+
+import java.util.Properties;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** J21: list validations, run them on stored records and on unsaved values, read and modify an expression. */
+public class J21ValidationTest {
+
+    private StubServer server;
+    private UserSessionContext user;
+
+    /** The J12 schema (Products: Name, Stock) with two validations in a group tree, no other groups or assignments. */
+    static Properties data() throws Exception {
+        Properties p = J12RecordsTest.schema();
+        p.setProperty("exchange.Demo.dataGroups", "");
+        p.setProperty("exchange.Demo.locations", "");
+        p.setProperty("exchange.Demo.assignments", "");
+        p.setProperty("exchange.Demo.validationGroups", "Checks,Checks/Stock");
+        p.setProperty("exchange.Demo.validations", "NameGiven,StockNotNegative");
+        p.setProperty("exchange.Demo.validation.NameGiven.table", "Products");
+        p.setProperty("exchange.Demo.validation.NameGiven.expression", "IS_NOT_NULL([Name])");
+        p.setProperty("exchange.Demo.validation.NameGiven.groups", "Checks");
+        p.setProperty("exchange.Demo.validation.StockNotNegative.table", "Products");
+        p.setProperty("exchange.Demo.validation.StockNotNegative.expression", "[Stock] >= 0");
+        p.setProperty("exchange.Demo.validation.StockNotNegative.groups", "Checks/Stock");
+        return p;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer(data()).startInBackground(0);
+        user = J12RecordsTest.login(server, "Admin", "");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SessionManager.getInstance().destroySessions(user);
+        server.close();
+    }
+
+    @Test
+    public void listRunReadAndModify() throws Exception {
+        RetrieveValidationsCommand list = new RetrieveValidationsCommand(user);
+        list.setTableId(J12RecordsTest.PRODUCTS);
+        list.execute();
+        ValidationProperties[] validations = list.getValidations();
+        assertEquals(2, validations.length);
+        assertEquals("NameGiven", validations[0].getCode());
+        ValidationId stockCheck = validations[1].getId();
+        assertEquals(validations[1].getValidationGroupIds()[0], list.getValidationPropertiesResult().getValidationGroups()[0].getId());
+
+        Record bolt = J12RecordsTest.create(user, "Bolt", 10);
+        Record short1 = J12RecordsTest.create(user, "Washer", -5);
+        ValidateRecordsCommand run = new ValidateRecordsCommand(user);
+        run.setTableId(J12RecordsTest.PRODUCTS);
+        run.setRecordIds(new RecordId[] {bolt.getId(), short1.getId()});
+        run.setValidationIds(new ValidationId[] {validations[0].getId(), stockCheck});
+        run.execute();
+        ValidationResult result = run.getValidationResult();
+        assertArrayEquals(new RecordId[] {short1.getId()}, result.getFailedRecords(stockCheck));
+        assertEquals(0, result.getFailedRecords(validations[0].getId()).length);
+        assertEquals(1, result.getTotalValidationsFailed());
+
+        Record unsaved = RecordFactory.createEmptyRecord(J12RecordsTest.PRODUCTS);
+        unsaved.setFieldValue(J12RecordsTest.STOCK, new IntegerValue(-1));
+        ValidateNewRecordValuesCommand values = new ValidateNewRecordValuesCommand(user);
+        values.setTableId(J12RecordsTest.PRODUCTS);
+        values.setRecord(unsaved);
+        values.execute();
+        assertEquals(2, values.getValidationResult().getFailedValidations().length); // no name, negative stock
+
+        RetrieveExpressionsCommand texts = new RetrieveExpressionsCommand(user);
+        texts.setExpressionIds(new Id[] {stockCheck});
+        texts.execute();
+        assertArrayEquals(new String[] {"[Stock] >= 0"}, texts.getExpressions());
+
+        ModifyExpressionCommand modify = new ModifyExpressionCommand(user);
+        modify.setExpressionId(stockCheck);
+        modify.setExpression("[Stock] >= -10");
+        modify.execute();
+        texts.execute();
+        assertArrayEquals(new String[] {"[Stock] >= -10"}, texts.getExpressions());
+        run.execute();
+        assertEquals(0, run.getValidationResult().getFailedRecords(stockCheck).length);
+    }
+
+    @Test
+    public void expressionOutsideThePlainFormIsRefused() throws Exception {
+        RetrieveValidationsCommand list = new RetrieveValidationsCommand(user);
+        list.setTableId(J12RecordsTest.PRODUCTS);
+        list.execute();
+        ModifyExpressionCommand modify = new ModifyExpressionCommand(user);
+        modify.setExpressionId(list.getValidations()[0].getId());
+        modify.setExpression("[NoSuchField] = 1");
+        try {
+            modify.execute();
+            fail("an expression naming no field was taken");
+        } catch (CommandException e) {
+            assertEquals(RC.RC_BADPARAM, J12RecordsTest.errorCode(e));
+        }
+    }
+}

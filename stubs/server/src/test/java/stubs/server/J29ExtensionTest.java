@@ -1,0 +1,124 @@
+package stubs.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.sap.mdm.data.MultilingualString;
+import com.sap.mdm.data.Record;
+import com.sap.mdm.data.RecordFactory;
+import com.sap.mdm.data.commands.CreateRecordCommand;
+import com.sap.mdm.extension.MetadataException;
+import com.sap.mdm.extension.MetadataManager;
+import com.sap.mdm.extension.data.RecordEx;
+import com.sap.mdm.extension.data.ResultDefinitionEx;
+import com.sap.mdm.extension.data.commands.RetrieveLimitedRecordsExCommand;
+import com.sap.mdm.extension.schema.RepositorySchemaEx;
+import com.sap.mdm.extension.session.ConnectionManagerEx;
+import com.sap.mdm.schema.commands.CreateFieldCommand;
+import com.sap.mdm.schema.fields.IntegerFieldProperties;
+import com.sap.mdm.search.Search;
+import com.sap.mdm.session.NonNetWeaverMdmDestinationProperties;
+import com.sap.mdm.session.RepositorySessionContext;
+import com.sap.mdm.session.SessionManager;
+import com.sap.mdm.session.SessionTypes;
+import com.sap.mdm.session.UserSessionContext;
+import com.sap.mdm.valuetypes.IntegerValue;
+import com.sap.mdm.valuetypes.StringValue;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * J29: the extension layer's cached, notification-refreshed schema and code-based record access.
+ * The metadata manager registers through an event dispatcher, whose termination at the end takes up
+ * to 31 s (its thread leaves only when its notification poll times out).
+ */
+public class J29ExtensionTest {
+
+    private static StubServer server;
+    private static String tag;
+    private static UserSessionContext user;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        server = J01ConnectTest.start();
+        tag = "localhost:" + server.getPort();
+        NonNetWeaverMdmDestinationProperties dest = new NonNetWeaverMdmDestinationProperties(tag, "Demo");
+        dest.setUserName("Admin");
+        user = ConnectionManagerEx.connectWithUserSession(dest, "", "J29", "English [US]", Locale.US, 3, false, null);
+    }
+
+    @AfterClass
+    public static void tearDown() throws Exception {
+        MetadataManager.refreshInstance();
+        if (com.sap.mdm.notification.EventDispatcherManager.getInstance().containsEventDispatcher(tag))
+            com.sap.mdm.notification.EventDispatcherManager.getInstance().terminateEventDispatcher(tag);
+        server.close();
+    }
+
+    @Test
+    public void schemaFollowsChangesAndRecordsReadByCode() throws Exception {
+        MetadataManager mm = MetadataManager.getInstance();
+        mm.registerRepositoryNotifications(user, "Admin", "");
+        RepositorySchemaEx schema = mm.getRepositorySchema(user);
+        assertTrue(Arrays.asList(schema.getFieldCodes("Products")).contains("Name"));
+        assertFalse(Arrays.asList(schema.getFieldCodes("Products")).contains("Rating"));
+        assertNotNull(mm.getAttributeSchema(user));
+        assertNotNull(mm.getRepositoryDimensions(user));
+
+        // another session adds a field (J10); the schema notification refreshes the cached schema
+        RepositorySessionContext admin = new RepositorySessionContext(tag, "Demo", "Admin");
+        SessionManager.getInstance().createSession(admin, SessionTypes.REPOSITORY_SESSION_TYPE, "");
+        IntegerFieldProperties rating = new IntegerFieldProperties();
+        MultilingualString name = new MultilingualString();
+        name.set("engUSA", "Rating");
+        rating.setName(name);
+        rating.setCode("Rating");
+        rating.setContainerId(schema.getTableId("Products"));
+        CreateFieldCommand create = new CreateFieldCommand(admin);
+        create.setField(rating);
+        create.execute();
+        long until = System.currentTimeMillis() + 20000;
+        while (!Arrays.asList(schema.getFieldCodes("Products")).contains("Rating") && System.currentTimeMillis() < until)
+            Thread.sleep(100);
+        assertEquals(create.getNewFieldId(), schema.getFieldId("Products", "Rating"));
+
+        // a record written by ids, read back by field codes
+        Record record = RecordFactory.createEmptyRecord(schema.getTableId("Products"));
+        record.setFieldValue(schema.getFieldId("Products", "Name"), new StringValue("Lamp"));
+        record.setFieldValue(schema.getFieldId("Products", "Rating"), new IntegerValue(4));
+        CreateRecordCommand add = new CreateRecordCommand(user);
+        add.setRecord(record);
+        add.execute();
+        ResultDefinitionEx rd = new ResultDefinitionEx("Products", user);
+        rd.addSelectField("Name");
+        rd.addSelectField("Rating");
+        RetrieveLimitedRecordsExCommand find = new RetrieveLimitedRecordsExCommand(user);
+        find.setSearch(new Search(schema.getTableId("Products")));
+        find.setResultDefinition(rd);
+        find.execute();
+        RecordEx found = null;
+        for (int i = 0; i < find.getRecords().getCount(); i++)
+            if (find.getRecords().getRecord(i).getId().equals(add.getRecord().getId())) found = (RecordEx) find.getRecords().getRecord(i);
+        assertNotNull(found);
+        assertEquals("Lamp", found.getFieldValue("Name").toString());
+        assertEquals(4, ((IntegerValue) found.getFieldValue("Rating")).getInt());
+    }
+
+    @Test
+    public void unknownTableCodeIsRefused() throws Exception {
+        try {
+            new ResultDefinitionEx("NoSuchTable", user);
+            fail("a result definition for an unknown table");
+        } catch (IllegalArgumentException expected) {
+            // the schema knows no table or tuple definition of that code
+        }
+    }
+}
