@@ -202,7 +202,7 @@ final class BlobWorkflowHandlers {
             if (variant != ImageVariantId.ORIGINAL.getIdValue()) return RC.RC_NOTFOUND; // the stand-in keeps originals only
             Value blob = blob(c.session.repo, table, id);
             if (blob == null) return RC.RC_CM_RECORDNOTFOUND;
-            c.out.Store(blob);
+            c.out.Store(blob.getType() == BLOB ? blob : new Value(multilingual(blob.getStringValue(), c.session))); // texts in the session's region
             RegionDefinition d = c.session.dataRegion;
             RegionalString region = new RegionalString(d.getLanguageCode().getString() + d.getRegionCode().getString());
             c.out.Store(region); // object region

@@ -33,10 +33,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Topics, as recorded by the registration handlers: "2:Global", "2:Server", "2:Repository:NAME"
- * (mdsadmin, repository session), "3:Data:NAME", "3:DataSchemaML:NAME", "3:DataBlob:NAME" (web, user
- * session). Server-wide events go to "2:Global", repository and schema events to "2:Repository:NAME",
- * record events to "3:Data:NAME".
+ * Topics, as recorded by the registration handlers: "2:Global", "2:Server", "2:Repository:NAME",
+ * "2:ImportDataSource:NAME", "2:SyndicationDataSource:NAME" (mdsadmin, repository session), "3:Data:NAME",
+ * "3:DataSchemaML:NAME", "3:DataBlob:NAME" (web, user session). Server-wide events go to "2:Global",
+ * repository and schema events to "2:Repository:NAME", import and syndication events to their own
+ * topics, record events to "3:Data:NAME".
  */
 final class EventHandlers {
 
@@ -163,18 +164,25 @@ final class EventHandlers {
 
     /** Files of an inbound port were imported; per file the port folder it ended in (1 = Archive: imported). */
     static void importProcessed(StubServer server, Model.Repo repo, DistributionPortInfo port, ImportFileStatusInfo[] files) {
+        ImportDataSourceInfo info = new ImportDataSourceInfo(); // not the cloning constructor: a port name cannot be copied
+        info.m_portInfo = port;
+        info.m_importFiles = files;
         MemoryArchiveWriter w = repositoryEvent(repo);
-        w.Store(new ImportDataSourceInfo(port, files));
-        server.push(repositoryTopic(repo), ADMIN, IMPORT_PROCESSED, w);
+        w.Store(info);
+        server.push("2:ImportDataSource:" + repo.name, ADMIN, IMPORT_PROCESSED, w);
     }
 
     /** A syndication through an outbound port wrote {@code numFiles} files named PREFIX...EXTENSION. */
     static void syndicationProcessed(StubServer server, Model.Repo repo, DistributionPortInfo port, String prefix, String extension,
                                      int numFiles) {
+        SyndicationDataSourceInfo info = new SyndicationDataSourceInfo(); // not the cloning constructor (see importProcessed)
+        info.m_portInfo = port;
+        info.m_filePrefix = new RegionalString(prefix);
+        info.m_fileExtensionIn = new RegionalString(extension);
         MemoryArchiveWriter w = repositoryEvent(repo);
-        w.Store(new SyndicationDataSourceInfo(port, new RegionalString(prefix), new RegionalString(extension)));
+        w.Store(info);
         w.StoreInt(numFiles);
-        server.push(repositoryTopic(repo), ADMIN, SYNDICATION_PROCESSED, w);
+        server.push("2:SyndicationDataSource:" + repo.name, ADMIN, SYNDICATION_PROCESSED, w);
     }
 
     /** A syndication through an outbound port failed with {@code rc}. */
@@ -183,7 +191,7 @@ final class EventHandlers {
         w.Store(port);
         w.Store(new RegionalString(prefix));
         w.StoreInt(rc);
-        server.push(repositoryTopic(repo), ADMIN, SYNDICATION_ERROR, w);
+        server.push("2:SyndicationDataSource:" + repo.name, ADMIN, SYNDICATION_ERROR, w);
     }
 
     // ---------------------------------------------------------------- data (3:Data:NAME)

@@ -667,13 +667,12 @@ final class ExchangeHandlers {
         }
     }
 
-    /** A copy of the port with its status and folder status read from its folders, as events carry it. */
+    /** The port with its status and folder status read from its folders (as GetPorts sets them), as events carry it. */
     private static DistributionPortInfo portInfo(Model m, Model.Repo r, DistributionPortInfo p) {
         synchronized (m) {
-            DistributionPortInfo out = new DistributionPortInfo(p);
-            out.m_folderStatus = new PortFolderStatus(count(m, r, p, 3), count(m, r, p, 5), count(m, r, p, 6), count(m, r, p, 7));
-            out.m_status = out.m_folderStatus.getNReady() > 0 ? 1 : 0;
-            return out;
+            p.m_folderStatus = new PortFolderStatus(count(m, r, p, 3), count(m, r, p, 5), count(m, r, p, 6), count(m, r, p, 7));
+            p.m_status = p.m_folderStatus.getNReady() > 0 ? 1 : 0;
+            return p;
         }
     }
 

@@ -20,6 +20,13 @@ import com.sap.mdm.internal.protocol.commands.web.SlicedDeleteRecordsCommand;
 import com.sap.mdm.internal.protocol.commands.web.SlicedRefreshCalculatedFieldsCommand;
 import com.sap.mdm.internal.protocol.commands.web.SlicedRollbackRecordsByIdCommand;
 import com.sap.mdm.internal.protocol.objects.QualifiedLookupFieldValue;
+import com.sap.mdm.internal.protocol.objects.QualifiedLink;
+import com.sap.mdm.internal.protocol.objects.QualifiedLinksToAdd;
+import com.sap.mdm.internal.protocol.objects.QualifiedLookupFieldAddedLinks;
+import com.sap.mdm.internal.protocol.objects.QualifiedLookupFieldModifiedLinks;
+import com.sap.mdm.internal.protocol.objects.QualifiedLookupValue;
+import com.sap.mdm.internal.protocol.attributevalues.AttributeData;
+import com.sap.mdm.internal.protocol.modification.ModifiedNestedRecord;
 import com.sap.mdm.internal.protocol.taxonomy.CategoryAttributeMapField;
 import com.sap.mdm.internal.protocol.commands.web.AddRecordCommand;
 import com.sap.mdm.internal.protocol.commands.web.CheckInRecordsByIdCommand;
@@ -73,7 +80,10 @@ import com.sap.mdm.internal.protocol.resultset.ResultTableData;
 import com.sap.mdm.internal.protocol.resultset.ResultTableRequest;
 import com.sap.mdm.internal.protocol.resultset.SupportingTableRequest;
 import com.sap.mdm.internal.protocol.resultset.TableRequestForCompound;
+import com.sap.mdm.internal.protocol.attributes.AttributeInfo;
 import com.sap.mdm.internal.protocol.schema.CMFieldInfo;
+import com.sap.mdm.internal.protocol.schema.CMFieldType;
+import com.sap.mdm.internal.protocol.schema.CMTableType;
 import com.sap.mdm.internal.protocol.schema.CMTableInfo;
 import com.sap.mdm.internal.protocol.schema.ParentIdMap;
 import com.sap.mdm.internal.protocol.schema.RecordInfo;
@@ -101,6 +111,8 @@ final class RecordHandlers {
     private static final int NEW_RECORD = -2;
     /** Lock states of LockRecordsResult (RecordLockingResult): not locked, by this session, by another session. */
     private static final int NOT_LOCKED = 1, LOCKED_BY_SESSION = 2, LOCKED_BY_OTHER = 3;
+    /** Association type of a qualifier field (FieldAssociationType.QUALIFIER). */
+    private static final int QUALIFIER = 2;
 
     private RecordHandlers() {
     }
@@ -111,9 +123,9 @@ final class RecordHandlers {
         server.on(AddRecordCommand.class, c -> {
             int table = c.in.LoadInt();
             ModifiedField[] fields = (ModifiedField[]) c.in.LoadArray(ModifiedField.class);
-            c.in.LoadArray(ModifiedTupleField.class);
+            ModifiedTupleField[] tuples = (ModifiedTupleField[]) c.in.LoadArray(ModifiedTupleField.class);
             CatAttrData[] attrs = (CatAttrData[]) c.in.LoadArray(CatAttrData.class);
-            c.in.Load(QualifiedFieldIdToAddedLinksMap.class);
+            QualifiedFieldIdToAddedLinksMap links = (QualifiedFieldIdToAddedLinksMap) c.in.Load(QualifiedFieldIdToAddedLinksMap.class);
             int parent = c.in.LoadInt(), position = c.in.LoadInt();
             c.in.LoadBoolean(); // internal leaf
             int type = c.in.LoadInt();
@@ -128,6 +140,13 @@ final class RecordHandlers {
                 r = rs.create(table);
                 r.type = type;
                 set(r, fields);
+                setAttributes(r, attrs);
+                for (java.util.Enumeration<?> e = links.GetKeys(); e.hasMoreElements();) {
+                    QualifiedLookupFieldAddedLinks l = (QualifiedLookupFieldAddedLinks) links.Get(e.nextElement());
+                    r.links.remove(l.getQualifiedLookupFieldId());
+                    addLinks(rs, r, l.getQualifiedLookupFieldId(), l.getAddedLinks());
+                }
+                setTuples(rs, r.tuples, tuples);
                 rs.place(r, parent, position);
             }
             RecordInfo info = new RecordInfo();
@@ -144,9 +163,9 @@ final class RecordHandlers {
         server.on(ModifyRecordCommand.class, c -> {
             int table = c.in.LoadInt(), id = c.in.LoadInt();
             ModifiedField[] fields = (ModifiedField[]) c.in.LoadArray(ModifiedField.class);
-            c.in.LoadArray(ModifiedTupleField.class);
-            c.in.LoadArray(CatAttrData.class);
-            c.in.Load(QualifiedFieldIdToModifiedLinksMap.class);
+            ModifiedTupleField[] tuples = (ModifiedTupleField[]) c.in.LoadArray(ModifiedTupleField.class);
+            CatAttrData[] attrs = (CatAttrData[]) c.in.LoadArray(CatAttrData.class);
+            QualifiedFieldIdToModifiedLinksMap links = (QualifiedFieldIdToModifiedLinksMap) c.in.Load(QualifiedFieldIdToModifiedLinksMap.class);
             int stamp = c.in.LoadInt();
             c.in.LoadBoolean();
             Model.Repo repo = c.session.repo;
@@ -159,6 +178,10 @@ final class RecordHandlers {
                 rc = writable(r, c.session, stamp);
                 if (rc != RC.RC_OK) return rc;
                 set(r, fields);
+                setAttributes(r, attrs);
+                for (java.util.Enumeration<?> e = links.GetKeys(); e.hasMoreElements();)
+                    modifyLinks(rs, r, (QualifiedLookupFieldModifiedLinks) links.Get(e.nextElement()));
+                setTuples(rs, r.tuples, tuples);
                 newStamp = ++r.changeStamp;
             }
             c.out.StoreInt(newStamp);
@@ -257,9 +280,9 @@ final class RecordHandlers {
             int table = c.in.LoadInt();
             int[] ids = c.in.LoadIntArray();
             ModifiedField[] fields = (ModifiedField[]) c.in.LoadArray(ModifiedField.class);
-            c.in.LoadArray(CatAttrData.class);
-            c.in.LoadArray(QualifiedLookupFieldValue.class);
-            c.in.LoadArray(ModifiedTupleField.class);
+            CatAttrData[] attrs = (CatAttrData[]) c.in.LoadArray(CatAttrData.class);
+            QualifiedLookupFieldValue[] links = (QualifiedLookupFieldValue[]) c.in.LoadArray(QualifiedLookupFieldValue.class);
+            ModifiedTupleField[] tuples = (ModifiedTupleField[]) c.in.LoadArray(ModifiedTupleField.class);
             c.in.LoadBoolean();
             c.in.LoadBoolean();
             Model.Repo repo = c.session.repo;
@@ -278,6 +301,10 @@ final class RecordHandlers {
                 merged = rs.create(table);
                 merged.type = first.type;
                 set(merged, fields);
+                setAttributes(merged, attrs);
+                for (QualifiedLookupFieldValue q : links)
+                    merged.links.put(q.getFieldId(), new ArrayList<QualifiedLink>(java.util.Arrays.asList(q.getQualifiedLinks())));
+                setTuples(rs, merged.tuples, tuples);
                 rs.place(merged, first.parentId, -1);
                 for (int id : ids) if (rs.get(table, id) != null) remove(rs, rs.get(table, id));
             }
@@ -613,6 +640,88 @@ final class RecordHandlers {
         }
     }
 
+    /** Stores sent attribute values: an attribute's values replace the stored ones; none at all remove them. */
+    private static void setAttributes(Records.Rec r, CatAttrData[] data) {
+        for (CatAttrData d : data) {
+            Map<Integer, AttributeData> m = r.attributes.get(d.getCategoryFieldId());
+            if (m == null) r.attributes.put(d.getCategoryFieldId(), m = new TreeMap<Integer, AttributeData>());
+            for (AttributeData a : d.getAttributeData()) {
+                if (a.getTextAttrValues().length + a.getNumericAttrValues().length + a.getMultiNumericAttrValues().length
+                    + a.getCoupledAttrValues().length == 0) m.remove(a.getAttrId());
+                else m.put(a.getAttrId(), a);
+            }
+            if (m.isEmpty()) r.attributes.remove(d.getCategoryFieldId());
+        }
+    }
+
+    /** Appends links (lookup record and qualifier values) to a qualified field, each with a new link id. */
+    private static void addLinks(Records rs, Records.Rec r, int field, QualifiedLookupValue[] values) {
+        List<QualifiedLink> have = r.links.get(field);
+        if (have == null) r.links.put(field, have = new ArrayList<QualifiedLink>());
+        for (QualifiedLookupValue v : values) have.add(new QualifiedLink(v.getLookupId(), rs.nextLinkId++, v.getQualifiers()));
+        if (have.isEmpty()) r.links.remove(field);
+    }
+
+    /** Deletes (all or by link id), replaces (by link id) and adds the links of one qualified field. */
+    private static void modifyLinks(Records rs, Records.Rec r, QualifiedLookupFieldModifiedLinks m) {
+        int field = m.getQualifiedLookupFieldId();
+        List<QualifiedLink> have = r.links.get(field);
+        if (have == null) have = new ArrayList<QualifiedLink>();
+        if (m.getDeleteAllOldLinks()) have.clear();
+        for (int id : m.getDeletedLinksIds()) have.remove(link(have, id));
+        for (QualifiedLink l : m.getModifiedLinks()) {
+            QualifiedLink old = link(have, l.getLinkId());
+            if (old != null) have.set(have.indexOf(old), l);
+        }
+        r.links.put(field, have);
+        for (QualifiedLinksToAdd a : m.getAddedLinks())
+            if (a.getRecordIds().length == 0 || contains(a.getRecordIds(), r.id)) addLinks(rs, r, field, a.getLinksToAdd());
+        if (r.links.get(field).isEmpty()) r.links.remove(field);
+    }
+
+    private static QualifiedLink link(List<QualifiedLink> links, int id) {
+        for (QualifiedLink l : links) if (l.getLinkId() == id) return l;
+        return null;
+    }
+
+    private static boolean contains(int[] ids, int id) {
+        for (int i : ids) if (i == id) return true;
+        return false;
+    }
+
+    /** Deletes, modifies and adds tuple rows (nested tuple fields the same way); added rows get new ids. */
+    private static void setTuples(Records rs, Map<Integer, List<Records.Tuple>> tuples, ModifiedTupleField[] changes) {
+        for (ModifiedTupleField f : changes) {
+            List<Records.Tuple> rows = tuples.get(f.getFieldId());
+            if (rows == null) tuples.put(f.getFieldId(), rows = new ArrayList<Records.Tuple>());
+            for (int id : f.getDeletedRecordIds()) rows.remove(tuple(rows, id));
+            for (ModifiedNestedRecord n : f.getModifiedRecords()) {
+                Records.Tuple t = tuple(rows, n.getRecordId());
+                if (t != null) setTuple(rs, t, n);
+            }
+            for (ModifiedNestedRecord n : f.getAddedRecords()) {
+                Records.Tuple t = new Records.Tuple(rs.nextTupleId++);
+                setTuple(rs, t, n);
+                rows.add(t);
+            }
+            if (rows.isEmpty()) tuples.remove(f.getFieldId());
+        }
+    }
+
+    private static void setTuple(Records rs, Records.Tuple t, ModifiedNestedRecord n) {
+        for (ModifiedField f : n.getSimpleFields()) {
+            Value v = f.getValue();
+            if (v == null || v.isNull() || v.getType() == 0) t.fields.remove(f.getFieldId());
+            else t.fields.put(f.getFieldId(), v);
+        }
+        setTuples(rs, t.tuples, n.getTupleFields());
+    }
+
+    static Records.Tuple tuple(List<Records.Tuple> rows, int id) {
+        for (Records.Tuple t : rows) if (t.id == id) return t;
+        return null;
+    }
+
     /** The rules for changing a record: it exists, is not protected, not locked by another session, the
      *  user may write it under the check-out rules, and the change stamp is current (or ANY_STAMP). */
     private static int writable(Records.Rec r, Model.Session s, int stamp) {
@@ -730,16 +839,73 @@ final class RecordHandlers {
 
     /** Writes ResultSet, TableMeta[] schema, TableMeta[] tuple schema, ReverseLookupWithVFMap, RegionalString region. */
     private static void result(StubServer.Call c, int table, List<Records.Rec> recs, ResultTableRequest req, ParentIdMap[] hierarchy) {
-        Model.Repo repo = c.session.repo;
         c.out.Store(resultSet(c, table, recs, req, hierarchy));
-        c.out.Store(new TableMeta[] { repo.schema.tableMeta(table) });
-        c.out.Store(new TableMeta[0]);
+        c.out.Store(metas(c.session.repo, table, false));
+        c.out.Store(metas(c.session.repo, table, true));
         c.out.Store(new ReverseLookupWithVFMap());
         c.out.Store(new RegionalString(region(c.session)));
     }
 
+    /**
+     * The TableMeta of the table and of the tables its taxonomy (with their attributes) and
+     * qualified lookup fields point to; tuples: the tuple definitions its tuple fields reach.
+     */
+    static TableMeta[] metas(Model.Repo repo, int table, boolean tuples) {
+        List<TableMeta> out = new ArrayList<TableMeta>();
+        LinkedHashSet<Integer> ids = new LinkedHashSet<Integer>();
+        if (tuples) tupleDefinitions(repo, table, ids);
+        else ids.add(table);
+        CMFieldInfo[] fields = repo.schema.fields(table);
+        if (!tuples && fields != null)
+            for (CMFieldInfo f : fields)
+                if (CMFieldType.isTaxonomyLookup(f.getType()) || CMFieldType.isQualified(f.getType())) ids.add(repo.schema.lookupTableId(table, f.GetId()));
+        for (int id : ids) {
+            TableMeta m = repo.schema.tableMeta(id);
+            if (m == null) continue;
+            if (m.getTableInfo().getType() == CMTableType.HierAttrTable)
+                synchronized (repo.links) {
+                    m.setAttrInfos(repo.links.attributes(id).values().toArray(new AttributeInfo[0]));
+                }
+            out.add(m);
+        }
+        return out.toArray(new TableMeta[out.size()]);
+    }
+
+    /** Adds the tuple definitions the tuple fields of {@code table} reach, nested ones too. */
+    private static void tupleDefinitions(Model.Repo repo, int table, LinkedHashSet<Integer> ids) {
+        CMFieldInfo[] fields = repo.schema.fields(table);
+        if (fields == null) return;
+        for (CMFieldInfo f : fields) {
+            int def = repo.schema.tupleDefinitionId(table, f.GetId());
+            if (def > 0 && ids.add(def)) tupleDefinitions(repo, def, ids);
+        }
+    }
+
+    /**
+     * A tuple field's value: an array of rows, each [row id, member values in field order]
+     * (nested tuple members the same way); null without rows.
+     */
+    private static Value tupleValue(Model.Repo repo, int def, List<Records.Tuple> rows) {
+        if (rows == null || rows.isEmpty() || def <= 0) return new Value().setNull();
+        CMFieldInfo[] members = repo.schema.fields(def);
+        Value[] out = new Value[rows.size()];
+        for (int i = 0; i < out.length; i++) out[i] = tupleRow(repo, def, members, rows.get(i));
+        return new Value(out);
+    }
+
+    private static Value tupleRow(Model.Repo repo, int def, CMFieldInfo[] members, Records.Tuple t) {
+        Value[] row = new Value[members.length + 1];
+        row[0] = new Value(t.id);
+        for (int j = 0; j < members.length; j++) {
+            int id = members[j].GetId(), nested = repo.schema.tupleDefinitionId(def, id);
+            Value v = nested > 0 ? tupleValue(repo, nested, t.tuples.get(id)) : t.fields.get(id);
+            row[j + 1] = v != null ? v : new Value().setNull();
+        }
+        return new Value(row);
+    }
+
     /** The records (requested fields) as a ResultSet of one table, with their hierarchy places if given. */
-    private static ResultSet resultSet(StubServer.Call c, int table, List<Records.Rec> recs, ResultTableRequest req, ParentIdMap[] hierarchy) {
+    static ResultSet resultSet(StubServer.Call c, int table, List<Records.Rec> recs, ResultTableRequest req, ParentIdMap[] hierarchy) {
         Model.Repo repo = c.session.repo;
         int[] fieldIds = req.getFieldIds();
         if (fieldIds == null || fieldIds.length == 0) {
@@ -760,11 +926,22 @@ final class RecordHandlers {
             o.setType(r.type);
             o.setStatus(status(r));
             Value[] values = new Value[fieldIds.length];
+            List<CatAttrData> attrs = new ArrayList<CatAttrData>();
+            List<QualifiedLookupFieldValue> links = new ArrayList<QualifiedLookupFieldValue>();
             for (int j = 0; j < fieldIds.length; j++) {
-                Value v = r.fields.get(fieldIds[j]);
+                int def = repo.schema.tupleDefinitionId(table, fieldIds[j]);
+                Value v = def > 0 ? tupleValue(repo, def, r.tuples.get(fieldIds[j])) : r.fields.get(fieldIds[j]);
                 values[j] = v != null ? v : new Value().setNull();
+                Map<Integer, AttributeData> a = r.attributes.get(fieldIds[j]);
+                if (a != null && req.getRetrieveAtributeValues())
+                    attrs.add(new CatAttrData(fieldIds[j], a.values().toArray(new AttributeData[a.size()])));
+                List<QualifiedLink> l = r.links.get(fieldIds[j]);
+                if (l != null && req.getRetrieveQualifiedLinks())
+                    links.add(new QualifiedLookupFieldValue(fieldIds[j], qualifiers(repo, table, fieldIds[j]), l.toArray(new QualifiedLink[l.size()])));
             }
             o.setFields(values);
+            o.setAttributes(attrs.toArray(new CatAttrData[attrs.size()]));
+            o.setQualifiedFields(links.toArray(new QualifiedLookupFieldValue[links.size()]));
             out[i] = o;
         }
         data.setRecords(out);
@@ -772,6 +949,16 @@ final class RecordHandlers {
         ResultSet set = new ResultSet(); // (the copying constructor cannot copy the BVFacade)
         set.setTables(new ResultTableData[] { data });
         return set;
+    }
+
+    /** The qualifier fields of a qualified field's lookup table: those its links carry values of, in field order. */
+    private static int[] qualifiers(Model.Repo repo, int table, int field) {
+        CMFieldInfo[] fields = repo.schema.fields(repo.schema.lookupTableId(table, field));
+        List<Integer> out = new ArrayList<Integer>();
+        if (fields != null)
+            for (CMFieldInfo f : fields)
+                if (f.getAssociationType() == QUALIFIER) out.add(f.GetId());
+        return ints(out);
     }
 
     /** The compound search's request for {@code table} (fields, sort) as a ResultTableRequest; none: all fields, unsorted. */
@@ -1002,8 +1189,7 @@ final class RecordHandlers {
                     continue;
                 }
                 if (keep) {
-                    original.fields.clear();
-                    original.fields.putAll(copy.fields);
+                    Records.copyValues(copy, original);
                     original.changeStamp++;
                 }
                 release(original);

@@ -1,6 +1,8 @@
 // Part of the stand-in repository server (see StubServer): the records of one repository. Not a real server.
 package stubs.server;
 
+import com.sap.mdm.internal.protocol.attributevalues.AttributeData;
+import com.sap.mdm.internal.protocol.objects.QualifiedLink;
 import com.sap.mdm.internal.util.Value;
 
 import java.util.ArrayList;
@@ -14,7 +16,8 @@ import java.util.TreeMap;
 
 /**
  * Per table: records with their field values (by field id), change stamp, hierarchy place, check-out,
- * lock and protection state and key mappings. Callers synchronize on the Records object.
+ * lock and protection state, key mappings and the sub-values a record carries: taxonomy attribute
+ * values, qualified lookup links and tuple rows. Callers synchronize on the Records object.
  */
 final class Records {
 
@@ -34,6 +37,12 @@ final class Records {
         long lockSession;                       // 0 = not locked
         String lockUser = "";
         final Map<Integer, List<String>> keys = new TreeMap<Integer, List<String>>(); // remote system -> keys, first is the default
+        /** Taxonomy field -> attribute id -> its values (kept as sent). */
+        final Map<Integer, Map<Integer, AttributeData>> attributes = new TreeMap<Integer, Map<Integer, AttributeData>>();
+        /** Qualified lookup field -> links (lookup record, link id, qualifier values) in link order. */
+        final Map<Integer, List<QualifiedLink>> links = new TreeMap<Integer, List<QualifiedLink>>();
+        /** Tuple field -> tuple rows in row order. */
+        final Map<Integer, List<Tuple>> tuples = new TreeMap<Integer, List<Tuple>>();
 
         Rec(int table, int id) {
             this.table = table;
@@ -49,6 +58,36 @@ final class Records {
             return owner == null || owner.equals(user) || members.contains(user);
         }
     }
+
+    /** A tuple row: its id, member field values and nested tuple fields. */
+    static final class Tuple {
+        final int id;
+        final Map<Integer, Value> fields = new TreeMap<Integer, Value>();
+        final Map<Integer, List<Tuple>> tuples = new TreeMap<Integer, List<Tuple>>();
+
+        Tuple(int id) {
+            this.id = id;
+        }
+
+        Tuple copy() {
+            Tuple t = new Tuple(id);
+            t.fields.putAll(fields);
+            copyTuples(tuples, t.tuples);
+            return t;
+        }
+    }
+
+    static void copyTuples(Map<Integer, List<Tuple>> from, Map<Integer, List<Tuple>> to) {
+        to.clear();
+        for (Map.Entry<Integer, List<Tuple>> e : from.entrySet()) {
+            List<Tuple> rows = new ArrayList<Tuple>();
+            for (Tuple t : e.getValue()) rows.add(t.copy());
+            to.put(e.getKey(), rows);
+        }
+    }
+
+    /** Gives tuple rows and qualified links their ids (unique in the repository). */
+    int nextTupleId = 1, nextLinkId = 1;
 
     private final Map<Integer, Map<Integer, Rec>> tables = new HashMap<Integer, Map<Integer, Rec>>();
     private final Map<Integer, Integer> nextIds = new HashMap<Integer, Integer>();
@@ -119,9 +158,22 @@ final class Records {
     /** A copy of the record's values for a check-out. */
     Rec copy(Rec r) {
         Rec c = create(r.table);
-        c.fields.putAll(r.fields);
+        copyValues(r, c);
         c.type = r.type;
         c.parentId = r.parentId;
         return c;
+    }
+
+    /** Replaces the values of {@code to} (fields, attribute values, qualified links, tuples) by those of {@code from}. */
+    static void copyValues(Rec from, Rec to) {
+        to.fields.clear();
+        to.fields.putAll(from.fields);
+        to.attributes.clear();
+        for (Map.Entry<Integer, Map<Integer, AttributeData>> e : from.attributes.entrySet())
+            to.attributes.put(e.getKey(), new TreeMap<Integer, AttributeData>(e.getValue()));
+        to.links.clear();
+        for (Map.Entry<Integer, List<QualifiedLink>> e : from.links.entrySet())
+            to.links.put(e.getKey(), new ArrayList<QualifiedLink>(e.getValue()));
+        copyTuples(from.tuples, to.tuples);
     }
 }

@@ -105,6 +105,7 @@ final class Schema {
             t.setDescription(new RegionalString(p.getProperty(tk + "description", "")));
             t.setType(i < dataTables ? Integer.parseInt(p.getProperty(tk + "type", "1")) : CMTableType.TupleDefinition);
             ids.put(name, Integer.valueOf(addTable(t)));
+            blobFields(ids.get(name).intValue(), t.getType(), regionCodes);
         }
         for (String name : all) {
             String tk = k + "table." + name + ".";
@@ -136,6 +137,37 @@ final class Schema {
                 t.info.setPrimaryDisplayField(fieldIds.get(shown.get(0)).intValue());
         }
         changeStamp = 1;
+    }
+
+    /**
+     * The fixed system fields of a blob table (ids below 0, before the listed fields): data id -100, data group -101,
+     * description -102, size -103, code -205; binaries (images, PDFs, sounds, videos, other binaries) also
+     * has-original -200, original name -201, original location -202, name -203, has-thumbnail -204; images also
+     * width, height, format, layout height, rotation, crop, CRC of the original, vector, clipping path, resolution.
+     */
+    private void blobFields(int tableId, int type, Collection<String> regionCodes) {
+        boolean text = type == CMTableType.TextTable || type == CMTableType.HTMLTextTable || type == CMTableType.CopyBlockTable;
+        boolean image = type == CMTableType.ImageTable;
+        if (!text && !image && type != CMTableType.PDFDocumentTable && type != CMTableType.SoundTable
+            && type != CMTableType.VideoTable && type != CMTableType.ExtBlobTable) return;
+        int[] f = {-100, CMFieldType.DataIdField, -101, CMFieldType.DataGroupField, -102, 6, -103, 0, -205, 6,
+            -200, 5, -201, 6, -202, CMFieldType.OriginalLocationField, -203, 6, -204, 5,
+            -2000, 0, -2001, 0, -2002, 0, -2003, 0, -2004, 0, -2005, 0, -2006, 0, -2007, 5, -2008, 5, -2009, 0};
+        String[] names = {"Data", "Data Group", "Description", "Size", "Code", "Has Original", "Original Name",
+            "Original Location", "Name", "Has Thumbnail", "Width", "Height", "Format", "Layout Height", "Rotation",
+            "Crop", "CRC", "Vector", "Clipping Path", "Resolution"};
+        Table t = tables.get(Integer.valueOf(tableId));
+        int count = text ? 5 : image ? names.length : 10;
+        for (int i = 0; i < count; i++) {
+            CMFieldInfo fi = new CMFieldInfo();
+            fi.SetFieldId(f[2 * i], f[2 * i]);
+            fi.m_tableId = tableId;
+            fi.m_type = f[2 * i + 1];
+            fi.m_position = t.fields.size();
+            fi.setMLname(text(names[i], regionCodes));
+            fi.setCode(new RegionalString(names[i].replace(" ", "")));
+            t.fields.add(fi);
+        }
     }
 
     private static MultilingualString text(String s, Collection<String> regionCodes) {

@@ -93,7 +93,10 @@ final class SchemaHandlers {
             return RC.RC_OK;
         });
         server.on(GetDataTablesCommand.class, c -> {
-            c.out.Store(new CMTableInfo[0]); // the stand-in has no data location/group tables
+            java.util.List<CMTableInfo> data = new java.util.ArrayList<CMTableInfo>(); // the blob tables
+            for (CMTableInfo t : c.session.repo.schema.tables())
+                if (CMTableType.hasLargeObjects(t.getType())) data.add(t);
+            c.out.Store(data.toArray(new CMTableInfo[0]));
             return RC.RC_OK;
         });
         server.on(GetTupleDefinitionsAndTupleInstancesCommand.class, c -> {

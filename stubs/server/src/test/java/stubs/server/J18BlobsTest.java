@@ -1,39 +1,183 @@
 package stubs.server;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.sap.mdm.blobs.BlobCache;
+import com.sap.mdm.blobs.BlobCacheManager;
+import com.sap.mdm.blobs.ImageBlobRecord;
+import com.sap.mdm.blobs.PdfBlobRecord;
+import com.sap.mdm.blobs.TextBlobRecord;
 import com.sap.mdm.blobs.commands.RetrieveBlobCommand;
+import com.sap.mdm.blobs.commands.RetrieveImageVariantsCommand;
 import com.sap.mdm.commands.CommandException;
+import com.sap.mdm.data.Record;
+import com.sap.mdm.data.RecordFactory;
+import com.sap.mdm.data.RepositoryItemUsageResult;
+import com.sap.mdm.data.commands.CreateRecordCommand;
+import com.sap.mdm.data.commands.ModifyRecordCommand;
+import com.sap.mdm.data.commands.RetrieveBinaryObjectUsageCommand;
+import com.sap.mdm.extension.MdmServices;
+import com.sap.mdm.ids.FieldId;
 import com.sap.mdm.ids.ImageVariantId;
 import com.sap.mdm.ids.RecordId;
+import com.sap.mdm.ids.TableId;
 import com.sap.mdm.internal.protocol.manual.ServerException;
 import com.sap.mdm.session.SessionManager;
 import com.sap.mdm.session.SessionTypes;
 import com.sap.mdm.session.UserSessionContext;
 import com.sap.mdm.util.RC;
+import com.sap.mdm.valuetypes.BinaryValue;
+import com.sap.mdm.valuetypes.LookupValue;
+import com.sap.mdm.valuetypes.MdmValue;
+import com.sap.mdm.valuetypes.MultiregionValue;
+import com.sap.mdm.valuetypes.StringValue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Properties;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J18: a blob comes from the record that holds it; what is not stored is refused. */
+/** J18: blobs are stored through the client's record commands, fetched back and cached on disk. */
 public class J18BlobsTest {
+
+    // Tables in the order of schema(): Products 1 (Name field 1, Picture field 2), Images 2, Texts 3, Documents 4.
+    static final TableId IMAGES = new TableId(2), TEXTS = new TableId(3), DOCUMENTS = new TableId(4);
+    static final FieldId PICTURE = new FieldId(2);
 
     private StubServer server;
     private UserSessionContext ctx;
+    private boolean serverGone;
+
+    static Properties schema() throws Exception {
+        Properties p = StubServer.loadData(null);
+        p.setProperty("schema.Demo.tables", "Products,Images,Texts,Documents");
+        p.setProperty("schema.Demo.table.Products.type", "0");
+        p.setProperty("schema.Demo.table.Products.fields", "Name,Picture");
+        p.setProperty("schema.Demo.table.Products.display", "Name");
+        p.setProperty("schema.Demo.field.Products.Name.type", "6");
+        p.setProperty("schema.Demo.field.Products.Picture.type", "14");
+        p.setProperty("schema.Demo.field.Products.Picture.lookup", "Images");
+        p.setProperty("schema.Demo.table.Images.type", "6");
+        p.setProperty("schema.Demo.table.Texts.type", "5");
+        p.setProperty("schema.Demo.table.Documents.type", "18");
+        return p;
+    }
 
     @Before
     public void setUp() throws Exception {
-        server = J01ConnectTest.start();
+        server = new StubServer(schema()).startInBackground(0);
         ctx = new UserSessionContext("localhost:" + server.getPort(), "Demo", "English [US]", "Admin");
         SessionManager.getInstance().createSession(ctx, SessionTypes.USER_SESSION_TYPE, "");
     }
 
     @After
     public void tearDown() throws Exception {
-        SessionManager.getInstance().destroySessions(ctx);
+        if (serverGone) return; // its sessions went with it
+        try {
+            SessionManager.getInstance().destroySessions(ctx);
+        } finally {
+            server.close();
+        }
+    }
+
+    private RecordId create(Record r) throws Exception {
+        CreateRecordCommand create = new CreateRecordCommand(ctx);
+        create.setRecord(r);
+        create.execute();
+        return create.getRecord().getId();
+    }
+
+    private Object fetch(TableId table, RecordId id) throws Exception {
+        RetrieveBlobCommand blob = new RetrieveBlobCommand(ctx);
+        blob.setTableId(table);
+        blob.setRecordId(id);
+        blob.setImageVariantId(ImageVariantId.ORIGINAL);
+        blob.execute();
+        MdmValue value = ((MultiregionValue) blob.getBlob()).getValue("engUSA"); // the blob in the session's region
+        return value instanceof BinaryValue ? ((BinaryValue) value).getBytes() : value.toString();
+    }
+
+    /** A cached file: blob paths are relative to the cache's directory. */
+    private static byte[] read(BlobCache cache, String path) throws Exception {
+        return Files.readAllBytes(new File(cache.getCacheDirectory() + path).toPath());
+    }
+
+    @Test
+    public void blobsAreStoredFetchedAndCached() throws Exception {
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3};
+        ImageBlobRecord image = RecordFactory.createEmptyImageRecord(IMAGES);
+        image.setBinary(png);
+        image.setHasOriginal(true);
+        image.setOriginalName("bolt.png");
+        image.setName("Bolt");
+        RecordId imageId = create(image);
+        TextBlobRecord text = RecordFactory.createEmptyTextRecord(TEXTS);
+        text.setText("Bolts hold things together.");
+        RecordId textId = create(text);
+        byte[] pdf = "%PDF-1.4 stand-in".getBytes("US-ASCII");
+        PdfBlobRecord document = RecordFactory.createEmptyPdfRecord(DOCUMENTS);
+        document.setBinary(pdf);
+        document.setHasOriginal(true);
+        document.setOriginalName("bolt.pdf");
+        RecordId pdfId = create(document);
+        Record product = RecordFactory.createEmptyRecord(J19WorkflowTest.PRODUCTS);
+        product.setFieldValue(J19WorkflowTest.NAME, new StringValue("Bolt"));
+        product.setFieldValue(PICTURE, new LookupValue(imageId));
+        RecordId productId = create(product);
+
+        assertArrayEquals(png, (byte[]) fetch(IMAGES, imageId));
+        assertEquals("Bolts hold things together.", fetch(TEXTS, textId));
+        assertArrayEquals(pdf, (byte[]) fetch(DOCUMENTS, pdfId));
+
+        RetrieveImageVariantsCommand variants = new RetrieveImageVariantsCommand(ctx);
+        variants.execute();
+        assertEquals(1, variants.getImageVariants().length); // originals only
+
+        RetrieveBinaryObjectUsageCommand usage = new RetrieveBinaryObjectUsageCommand(ctx);
+        usage.setTableId(IMAGES);
+        usage.setRecordId(imageId);
+        usage.execute();
+        RepositoryItemUsageResult used = usage.getUsageResult();
+        assertEquals(1, used.getUsageInFields().length);
+        assertEquals(productId, used.getUsageInFields()[0].getRecordId());
+        assertEquals(PICTURE, used.getUsageInFields()[0].getFieldId());
+
+        File dir = Files.createTempDirectory("blobcache").toFile();
+        BlobCacheManager manager = MdmServices.getBlobCacheManager("J18");
+        manager.setCacheRootDirectory(dir.getPath() + File.separator);
+        manager.setStartupType(BlobCacheManager.ON_STARTUP_NEVER_REMOVE_FILES);
+        BlobCache cache = manager.reserveBlobCache(ctx, ""); // Admin's password
+        String imagePath = cache.getBlobPath(IMAGES, imageId, ImageVariantId.ORIGINAL);
+        String textPath = cache.getBlobPath(TEXTS, textId);
+        String pdfPath = cache.getBlobPath(DOCUMENTS, pdfId, ImageVariantId.ORIGINAL);
+        assertArrayEquals(png, read(cache, imagePath));
+        assertEquals("Bolts hold things together.", new String(read(cache, textPath), "UTF-8"));
+        assertArrayEquals(pdf, read(cache, pdfPath));
+        assertEquals("", cache.getBlobPath(DOCUMENTS, pdfId)); // no thumbnail: nothing to cache
+
+        // A new image on the server: the client reads it, the cache still serves its file from disk.
+        byte[] png2 = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 4, 5, 6};
+        ImageBlobRecord changed = (ImageBlobRecord) RecordFactory.createEmptyImageRecord(IMAGES, imageId);
+        changed.setBinary(png2);
+        ModifyRecordCommand modify = new ModifyRecordCommand(ctx);
+        modify.setRecord(changed);
+        modify.setModifyAnyway(true);
+        modify.execute();
+        assertArrayEquals(png2, (byte[]) fetch(IMAGES, imageId));
+        assertEquals(imagePath, cache.getBlobPath(IMAGES, imageId, ImageVariantId.ORIGINAL));
+        assertArrayEquals(png, read(cache, imagePath));
+
+        // With the server gone, cached blobs are still served from disk.
         server.close();
+        serverGone = true;
+        assertEquals(textPath, cache.getBlobPath(TEXTS, textId));
+        assertEquals("Bolts hold things together.", new String(read(cache, textPath), "UTF-8"));
+        manager.releaseBlobCache(ctx);
     }
 
     private static int rc(RetrieveBlobCommand c) {
@@ -49,14 +193,13 @@ public class J18BlobsTest {
     @Test
     public void missingBlobIsRefused() throws Exception {
         RetrieveBlobCommand blob = new RetrieveBlobCommand(ctx);
-        blob.setTableId(J19WorkflowTest.PRODUCTS);
+        blob.setTableId(IMAGES);
         blob.setRecordId(new RecordId(42));
         assertEquals(RC.RC_CM_RECORDNOTFOUND, rc(blob));
-        RecordId stored = J19WorkflowTest.product(ctx, "Bolt");
         blob = new RetrieveBlobCommand(ctx);
         blob.setTableId(J19WorkflowTest.PRODUCTS);
-        blob.setRecordId(stored);
-        blob.setImageVariantId(new ImageVariantId(7)); // the stand-in keeps originals only
-        assertEquals(RC.RC_NOTFOUND, rc(blob));
+        blob.setRecordId(J19WorkflowTest.product(ctx, "Bolt"));
+        blob.setImageVariantId(new ImageVariantId(7));
+        assertEquals(RC.RC_NOTFOUND, rc(blob)); // the stand-in keeps originals only
     }
 }

@@ -19,6 +19,10 @@ import com.sap.mdm.matching.commands.RetrieveMatchedRecordsCommand;
 import com.sap.mdm.matching.commands.RetrieveMatchingRecordsProcessedCommand;
 import com.sap.mdm.matching.commands.RetrieveMatchingResultCommand;
 import com.sap.mdm.matching.commands.RetrieveMatchingStrategiesCommand;
+import com.sap.mdm.matchingsets.MatchingItemAttribute;
+import com.sap.mdm.matchingsets.MatchingItemField;
+import com.sap.mdm.matchingsets.MatchingSetProperties;
+import com.sap.mdm.matchingsets.commands.RetrieveMatchingSetsCommand;
 import com.sap.mdm.session.SessionManager;
 import com.sap.mdm.session.SessionTypes;
 import com.sap.mdm.session.UserSessionContext;
@@ -116,6 +120,20 @@ public class J20MatchingTest {
         matched.setResultDefinition(rd);
         matched.execute();
         assertEquals(nut, matched.getMatchingResult().getMatchedRecordResults()[0].getMatchedRecord().getId());
+    }
+
+    @Test
+    public void matchingSetsComeFromTheData() throws Exception {
+        RetrieveMatchingSetsCommand sets = new RetrieveMatchingSetsCommand(ctx);
+        sets.setTableId(J19WorkflowTest.PRODUCTS);
+        sets.execute();
+        MatchingSetProperties[] found = sets.getMatchingSets();
+        assertEquals(1, found.length);
+        assertEquals(new RecordId(1), found[0].getNode1());
+        assertEquals(new RecordId(2), found[0].getNode2());
+        assertEquals(2, found[0].getPairs().length);
+        assertEquals(J19WorkflowTest.NAME, ((MatchingItemField) found[0].getPairs()[0].getItem2()).getFieldId());
+        assertTrue(found[0].getPairs()[1].getItem1() instanceof MatchingItemAttribute);
     }
 
     @Test

@@ -65,9 +65,9 @@ public class J22SyndicationTest {
 
     @After
     public void tearDown() throws Exception {
-        dispatcher.terminate();
         SessionManager.getInstance().destroySessionsByServer(tag);
-        server.close();
+        server.close(); // first: the dispatcher's waiting poll ends with the connection
+        dispatcher.terminate();
     }
 
     static RemoteSystemId remoteSystem(RepositorySessionContext repo, String code) throws Exception {

@@ -17,7 +17,6 @@ import com.sap.mdm.notification.AbstractRepositoryListener;
 import com.sap.mdm.notification.DataEventRegistrationSet;
 import com.sap.mdm.notification.EventDispatcher;
 import com.sap.mdm.notification.EventDispatcherManager;
-import com.sap.mdm.notification.ServerEventRegistrationSet;
 import com.sap.mdm.notification.event.RecordEvent;
 import com.sap.mdm.notification.event.RepositoryStatusEvent;
 import com.sap.mdm.repository.RepositoryStatus;
@@ -25,7 +24,6 @@ import com.sap.mdm.repository.commands.StartRepositoryCommand;
 import com.sap.mdm.schema.RepositorySchema;
 import com.sap.mdm.schema.commands.GetRepositorySchemaCommand;
 import com.sap.mdm.session.RepositorySessionContext;
-import com.sap.mdm.session.ServerSessionContext;
 import com.sap.mdm.session.SessionManager;
 import com.sap.mdm.session.SessionTypes;
 import com.sap.mdm.session.UserSessionContext;
@@ -87,10 +85,11 @@ public class J28NotificationsTest {
         UserSessionContext demo = new UserSessionContext(tag, "Demo", "English [US]", "Admin");
         String demoSession = SessionManager.getInstance().createSession(demo, SessionTypes.USER_SESSION_TYPE, "");
         dispatcher.registerDataNotificationsBySessionId(new DataEventRegistrationSet(0), demo, demoSession);
-        dispatcher.registerServerNotifications(new ServerEventRegistrationSet(0), new ServerSessionContext(tag, "Admin"), "");
+        dispatcher.registerTrustedServerNotifications("Admin");
         assertTrue(dispatcher.isRepositoryNotificationsRegistered(archive.getRepository()));
         assertTrue(dispatcher.isDataNotificationsRegistered(demo.getRepository()));
         assertTrue(dispatcher.isServerNotificationsRegistered());
+        assertTrue(dispatcher.isGlobalNotificationsRegistered());
 
         // another session starts the stopped repository
         SessionManager.getInstance().createSession(archive, SessionTypes.REPOSITORY_SESSION_TYPE, "");

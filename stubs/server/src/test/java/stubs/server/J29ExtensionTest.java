@@ -10,13 +10,13 @@ import com.sap.mdm.data.MultilingualString;
 import com.sap.mdm.data.Record;
 import com.sap.mdm.data.RecordFactory;
 import com.sap.mdm.data.commands.CreateRecordCommand;
-import com.sap.mdm.extension.MetadataException;
 import com.sap.mdm.extension.MetadataManager;
 import com.sap.mdm.extension.data.RecordEx;
 import com.sap.mdm.extension.data.ResultDefinitionEx;
 import com.sap.mdm.extension.data.commands.RetrieveLimitedRecordsExCommand;
 import com.sap.mdm.extension.schema.RepositorySchemaEx;
 import com.sap.mdm.extension.session.ConnectionManagerEx;
+import com.sap.mdm.notification.EventDispatcherManager;
 import com.sap.mdm.schema.commands.CreateFieldCommand;
 import com.sap.mdm.schema.fields.IntegerFieldProperties;
 import com.sap.mdm.search.Search;
@@ -58,8 +58,8 @@ public class J29ExtensionTest {
     @AfterClass
     public static void tearDown() throws Exception {
         MetadataManager.refreshInstance();
-        if (com.sap.mdm.notification.EventDispatcherManager.getInstance().containsEventDispatcher(tag))
-            com.sap.mdm.notification.EventDispatcherManager.getInstance().terminateEventDispatcher(tag);
+        if (EventDispatcherManager.getInstance().containsEventDispatcher(tag))
+            EventDispatcherManager.getInstance().terminateEventDispatcher(tag); // the metadata manager's dispatcher
         server.close();
     }
 
