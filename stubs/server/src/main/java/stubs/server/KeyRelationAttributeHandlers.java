@@ -13,6 +13,17 @@ import com.sap.mdm.internal.protocol.commands.web.AddAttributesToCategoryCommand
 import com.sap.mdm.internal.protocol.commands.web.AddToRelationshipCommand;
 import com.sap.mdm.internal.protocol.commands.web.DeleteAttributesCommand;
 import com.sap.mdm.internal.protocol.commands.web.DoLimitAttributesSearch2Command;
+import com.sap.mdm.internal.protocol.commands.web.DoLimitAttributeValuesSearch2Command;
+import com.sap.mdm.internal.protocol.commands.web.DoLimitAttributeValuesSearch3Command;
+import com.sap.mdm.internal.protocol.commands.web.GetLinkedCategoriesCommand;
+import com.sap.mdm.internal.protocol.attributevalues.AttributeData;
+import com.sap.mdm.internal.protocol.attributevalues.AttributeRatingValues;
+import com.sap.mdm.internal.protocol.attributevalues.AttributeValue;
+import com.sap.mdm.internal.protocol.attributevalues.CoupledAttributeValue;
+import com.sap.mdm.internal.protocol.attributevalues.NumericAttributeValue;
+import com.sap.mdm.internal.protocol.resultset.AttributeValueResultCount;
+import com.sap.mdm.internal.protocol.resultset.ResultTableRequest;
+import com.sap.mdm.internal.util.BitVector;
 import com.sap.mdm.internal.protocol.commands.web.GetAttributeIdsForCategoryCommand;
 import com.sap.mdm.internal.protocol.commands.web.GetAttributesByIdCommand;
 import com.sap.mdm.internal.protocol.commands.web.GetInternalKeysCommand;
@@ -49,6 +60,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 final class KeyRelationAttributeHandlers {
 
@@ -428,6 +440,156 @@ final class KeyRelationAttributeHandlers {
             }
             return RC.RC_OK;
         });
+        server.on(GetLinkedCategoriesCommand.class, c -> { // attribute usage: the categories linking the attribute, as a tree
+            int table = c.in.LoadInt(), attribute = c.in.LoadInt();
+            c.in.LoadInt();
+            Model.Repo repo = c.session.repo;
+            if (!isTaxonomy(repo, table)) return RC.RC_CM_TABLENOTFOUND;
+            synchronized (repo.records) {
+                synchronized (repo.links) {
+                    AttributeInfo a = repo.links.attributes(table).get(attribute);
+                    if (a == null) return RC.RC_CM_ATTRIBUTENOTFOUND;
+                    List<AttributeLink> out = new ArrayList<AttributeLink>();
+                    List<Records.Rec> categories = new ArrayList<Records.Rec>();
+                    Map<Integer, List<AttributeLink>> all = repo.links.links.get(table);
+                    if (all != null)
+                        for (Map.Entry<Integer, List<AttributeLink>> e : all.entrySet()) {
+                            AttributeLink l = RecordLinks.find(e.getValue(), attribute);
+                            Records.Rec r = repo.records.get(table, e.getKey());
+                            if (l == null || r == null) continue;
+                            out.add(new AttributeLink(r.id, l.getPriority(), l.m_attributeLinkType)); // the link's id is the category's
+                            categories.add(r);
+                        }
+                    List<Records.Rec> tree = RecordHandlers.withAncestors(repo.records, categories);
+                    BitVector leaves = new BitVector();
+                    for (Records.Rec r : tree) if (repo.records.children(table, r.id).isEmpty()) leaves.SetBit(r.id);
+                    c.out.Store(a);
+                    c.out.Store(out.toArray(new AttributeLink[out.size()]));
+                    c.out.Store(RecordHandlers.resultSet(c, table, tree, new ResultTableRequest(), RecordHandlers.hierarchy(repo.records, tree)));
+                    c.out.Store(leaves);
+                    c.out.Store(RecordHandlers.metas(repo, table, false));
+                    c.out.Store(new RegionalString(RecordHandlers.region(c.session)));
+                }
+            }
+            return RC.RC_OK;
+        });
+        server.on(DoLimitAttributeValuesSearch2Command.class, c -> attributeValues(c, true));
+        server.on(DoLimitAttributeValuesSearch3Command.class, c -> attributeValues(c, false));
+    }
+
+    /**
+     * The values the hits of a search hold for one attribute (Search2) or for every attribute
+     * linked to the hits' categories up to a priority (Search3), with counts when asked. A hit whose
+     * category links the attribute but that holds no value for it makes null a valid selection.
+     * Text and numeric attributes are listed; coupled ones are not kept apart and answer RC_NOPREREQS.
+     */
+    private static int attributeValues(StubServer.Call c, boolean one) {
+        int taxonomyField = c.in.LoadInt();
+        int attribute = one ? c.in.LoadInt() : 0;
+        if (one) c.in.LoadInt(); // rating: values of every rating are listed with their own
+        ProtoSearch search = (ProtoSearch) c.in.Load(ProtoSearch.class);
+        int maxPriority = one ? 0 : c.in.LoadInt();
+        boolean counts = c.in.LoadBoolean();
+        Model.Repo repo = c.session.repo;
+        int mainTable = search.m_searchTableId.getId();
+        int taxonomy = repo.schema.lookupTableId(mainTable, taxonomyField);
+        if (repo.schema.field(mainTable, taxonomyField) == null || repo.schema.field(mainTable, taxonomyField).getType() != CMFieldType.TaxonomyLookupField
+            || !isTaxonomy(repo, taxonomy)) return RC.RC_CM_FIELDNOTFOUND;
+        String region = RecordHandlers.region(c.session);
+        List<Records.Rec> hits = new ArrayList<Records.Rec>();
+        synchronized (repo.records) {
+            for (Records.Rec r : repo.records.visible(mainTable, c.session.user, search.m_checkOutSearchType)) {
+                Boolean b = RecordHandlers.matches(r, search, region);
+                if (b == null) return RC.RC_NOPREREQS;
+                if (b.booleanValue()) hits.add(r);
+            }
+            synchronized (repo.links) {
+                List<AttributeInfo> attrs = new ArrayList<AttributeInfo>();
+                if (one) {
+                    AttributeInfo a = repo.links.attributes(taxonomy).get(attribute);
+                    if (a == null) return RC.RC_CM_ATTRIBUTENOTFOUND;
+                    attrs.add(a);
+                } else
+                    for (Records.Rec r : hits)
+                        for (AttributeLink l : repo.links.links(taxonomy, category(r, taxonomyField)))
+                            if ((maxPriority <= 0 || l.getPriority() <= maxPriority) && !attrs.contains(repo.links.attributes(taxonomy).get(l.getId())))
+                                attrs.add(repo.links.attributes(taxonomy).get(l.getId()));
+                List<AttributeRatingValues> values = new ArrayList<AttributeRatingValues>();
+                List<AttributeValueResultCount> found = new ArrayList<AttributeValueResultCount>();
+                for (AttributeInfo a : attrs) {
+                    if (a.getType() != 0 && a.getType() != 1) return RC.RC_NOPREREQS;
+                    Map<Integer, AttributeRatingValues> byRating = new TreeMap<Integer, AttributeRatingValues>();
+                    int nulls = 0;
+                    for (Records.Rec r : hits) {
+                        if (RecordLinks.find(repo.links.links(taxonomy, category(r, taxonomyField)), a.GetId()) == null) continue;
+                        Map<Integer, AttributeData> held = r.attributes.get(taxonomyField);
+                        AttributeData d = held == null ? null : held.get(a.GetId());
+                        if (d == null) {
+                            nulls++;
+                            continue;
+                        }
+                        for (int text : d.getTextAttrValues()) count(byRating, found, a.GetId(), 0, new AttributeValue(text, (byte) 0), text);
+                        for (NumericAttributeValue n : d.getNumericAttrValues())
+                            count(byRating, found, a.GetId(), n.getRating(), new AttributeValue(n.getValue(), n.getUnits()), -1);
+                    }
+                    if (nulls > 0) {
+                        if (byRating.isEmpty()) byRating.put(0, new AttributeRatingValues(a.GetId(), 0, false, new int[0], new AttributeValue[0], new CoupledAttributeValue[0]));
+                        for (AttributeRatingValues v : byRating.values()) v.setNullIsValid(true);
+                        found.add(new AttributeValueResultCount(a.GetId(), 0, true, 0, new AttributeValue(), new AttributeValue(), nulls));
+                    }
+                    values.addAll(byRating.values());
+                }
+                AttributeValueResultCount[] resultCounts = counts ? found.toArray(new AttributeValueResultCount[found.size()]) : new AttributeValueResultCount[0];
+                c.out.StoreInt(hits.size());
+                if (one) {
+                    List<AttributeValue> list = new ArrayList<AttributeValue>();
+                    boolean nullValid = false;
+                    for (AttributeRatingValues v : values) {
+                        for (int text : v.getTextValues()) list.add(new AttributeValue(text, (byte) 0));
+                        list.addAll(java.util.Arrays.asList(v.getNumericValues()));
+                        nullValid |= v.getNullIsValid();
+                    }
+                    c.out.Store(attrs.get(0));
+                    c.out.Store(list.toArray(new AttributeValue[list.size()]));
+                    c.out.Store(new AttributeValue[0]);
+                    c.out.StoreBoolean(nullValid);
+                } else {
+                    storeAttributes(c, attrs, true);
+                    c.out.Store(values.toArray(new AttributeRatingValues[values.size()]));
+                }
+                c.out.Store(resultCounts);
+            }
+        }
+        return RC.RC_OK;
+    }
+
+    /** The category record id a record holds in its taxonomy field, or 0. */
+    private static int category(Records.Rec r, int taxonomyField) {
+        Value v = r.fields.get(taxonomyField);
+        return v == null || v.isNull() ? 0 : v.translateToInt();
+    }
+
+    /** Counts one value of an attribute (text value id {@code text}, or -1 for a numeric value) under its rating. */
+    private static void count(Map<Integer, AttributeRatingValues> byRating, List<AttributeValueResultCount> found, int attr, int rating,
+                              AttributeValue value, int text) {
+        AttributeRatingValues v = byRating.get(rating);
+        if (v == null) byRating.put(rating, v = new AttributeRatingValues(attr, rating, false, new int[0], new AttributeValue[0], new CoupledAttributeValue[0]));
+        for (AttributeValueResultCount f : found)
+            if (f.getId() == attr && f.getRating() == rating && !f.getIsNull() && f.getTextValue() == text
+                && f.getPrimaryValue().getValue() == value.getValue() && f.getPrimaryValue().getUnits() == value.getUnits()) {
+                f.setCount(f.getCount() + 1);
+                return;
+            }
+        found.add(new AttributeValueResultCount(attr, rating, false, text, value, new AttributeValue(), 1));
+        if (text >= 0) {
+            int[] t = java.util.Arrays.copyOf(v.getTextValues(), v.getTextValues().length + 1);
+            t[t.length - 1] = text;
+            v.setTextValues(t);
+        } else {
+            AttributeValue[] n = java.util.Arrays.copyOf(v.getNumericValues(), v.getNumericValues().length + 1);
+            n[n.length - 1] = value;
+            v.setNumericValues(n);
+        }
     }
 
     // ------------------------------------------------------------------------------------------ key mappings

@@ -44,6 +44,11 @@ import com.sap.mdm.internal.protocol.commands.web.GetRecordsByIdCommand;
 import com.sap.mdm.internal.protocol.commands.web.GetSearchResultSet2Command;
 import com.sap.mdm.internal.protocol.commands.web.GetSearchResultSetCompound2Command;
 import com.sap.mdm.internal.protocol.commands.web.GetSearchResultsForLevel2Command;
+import com.sap.mdm.internal.protocol.commands.web.GetLimitedQualifierValues3Command;
+import com.sap.mdm.internal.protocol.commands.web.GetLimitedTupleValuesCommand;
+import com.sap.mdm.internal.protocol.commands.web.GetQualifiedLookupFieldValueCommand;
+import com.sap.mdm.internal.protocol.schema.FieldIdValue;
+import com.sap.mdm.internal.protocol.search.CMCriteria;
 import com.sap.mdm.internal.protocol.commands.web.JoinCheckOutByRecordIdsCommand;
 import com.sap.mdm.internal.protocol.commands.web.LeaveCheckOutCommand;
 import com.sap.mdm.internal.protocol.commands.web.LockRecordsCommand;
@@ -490,6 +495,115 @@ final class RecordHandlers {
             return RC.RC_OK;
         });
 
+        server.on(GetQualifiedLookupFieldValueCommand.class, c -> { // the links of one qualified field of one record
+            int table = c.in.LoadInt(), field = c.in.LoadInt(), id = c.in.LoadInt();
+            Object[] criteria = c.in.LoadArray(CMCriteria.class);
+            Model.Repo repo = c.session.repo;
+            if (repo.schema.field(table, field) == null || !CMFieldType.isQualified(repo.schema.field(table, field).getType())) return RC.RC_CM_FIELDNOTFOUND;
+            if (criteria.length > 0) return RC.RC_NOPREREQS; // filtered links are not offered
+            synchronized (repo.records) {
+                Records.Rec r = repo.records.get(table, id);
+                if (r == null) return RC.RC_CM_RECORDNOTFOUND;
+                List<QualifiedLink> links = r.links.get(field);
+                QualifiedLink[] out = links == null ? new QualifiedLink[0] : links.toArray(new QualifiedLink[links.size()]);
+                c.out.Store(out);
+                c.out.StoreInt(out.length);
+            }
+            return RC.RC_OK;
+        });
+        server.on(GetLimitedQualifierValues3Command.class, c -> { // the values a qualifier has in the links of the hits
+            ProtoSearch search = (ProtoSearch) c.in.Load(ProtoSearch.class);
+            int field = c.in.LoadInt(), qualifier = c.in.LoadInt();
+            c.in.LoadInt();
+            Model.Repo repo = c.session.repo;
+            int table = search.m_searchTableId.getId(), lookup = repo.schema.lookupTableId(table, field);
+            CMFieldInfo q = lookup > 0 ? repo.schema.field(lookup, qualifier) : null;
+            if (q == null || !CMFieldType.isQualified(repo.schema.field(table, field).getType())) return RC.RC_CM_FIELDNOTFOUND;
+            boolean bool = q.getType() == CMFieldType.BooleanField;
+            int qualifierLookup = repo.schema.lookupTableId(lookup, qualifier);
+            if (!bool && qualifierLookup <= 0) return RC.RC_NOPREREQS; // only boolean and lookup qualifiers are listed
+            String region = region(c.session);
+            BitVector bits = new BitVector();
+            List<Records.Rec> used = new ArrayList<Records.Rec>();
+            synchronized (repo.records) {
+                for (Records.Rec r : repo.records.visible(table, c.session.user, search.m_checkOutSearchType)) {
+                    Boolean ok = matches(r, search, region);
+                    if (ok == null) return RC.RC_NOPREREQS;
+                    if (!ok.booleanValue() || r.links.get(field) == null) continue;
+                    for (QualifiedLink l : r.links.get(field)) {
+                        Value v = null;
+                        for (FieldIdValue x : l.getQualifiers()) if (x.getFieldId() == qualifier) v = x.getValue();
+                        boolean none = v == null || v.isNull() || v.getType() == 0;
+                        if (bool) bits.SetBit(none ? 0 : v.getBoolValue() ? 2 : 1);
+                        else {
+                            Double id = none ? null : number(v);
+                            Records.Rec target = id == null ? null : repo.records.get(qualifierLookup, id.intValue());
+                            bits.SetBit(target == null ? 0 : target.id);
+                            if (target != null && !used.contains(target)) used.add(target);
+                        }
+                    }
+                }
+                ResultTableRequest req = new ResultTableRequest();
+                c.out.Store(bits);
+                c.out.Store(resultSet(c, bool ? lookup : qualifierLookup, used, req, null));
+            }
+            List<TableMeta> metas = new ArrayList<TableMeta>(java.util.Arrays.asList(metas(repo, table, false)));
+            if (!bool) metas.add(repo.schema.tableMeta(qualifierLookup));
+            c.out.Store(metas.toArray(new TableMeta[metas.size()]));
+            c.out.Store(metas(repo, table, true));
+            c.out.Store(new RegionalString(region));
+            return RC.RC_OK;
+        });
+        server.on(GetLimitedTupleValuesCommand.class, c -> { // the rows of one tuple field of one record (or of a tuple row) that meet the filter
+            ProtoSearch search = (ProtoSearch) c.in.Load(ProtoSearch.class);
+            ResultTableRequest req = (ResultTableRequest) c.in.Load(ResultTableRequest.class);
+            c.in.LoadArray(SupportingTableRequest.class);
+            c.in.LoadInt();
+            Model.Repo repo = c.session.repo;
+            int table = search.m_searchTableId.getId(), owner = search.getTupleRecord().getId();
+            UniqueId[] path = search.getTupleFields();
+            if (repo.schema.table(table) == null) return RC.RC_CM_TABLENOTFOUND;
+            if (path.length == 0) return RC.RC_BADPARAM;
+            int def = table; // the tuple definition the path ends in
+            for (UniqueId f : path) if ((def = repo.schema.tupleDefinitionId(def, f.getId())) <= 0) return RC.RC_CM_FIELDNOTFOUND;
+            int field = path[path.length - 1].getId();
+            String region = region(c.session);
+            synchronized (repo.records) {
+                Records.Rec r = repo.records.get(table, owner);
+                List<Records.Tuple> rows = null;
+                if (r != null && path.length == 1) rows = r.tuples.get(field);
+                else { // the owner is a tuple row
+                    Records.Tuple t = null;
+                    for (Records.Rec x : repo.records.table(table).values())
+                        if (t == null) t = findTuple(x.tuples, owner);
+                    if (t == null) return RC.RC_CM_RECORDNOTFOUND;
+                    rows = t.tuples.get(field);
+                }
+                List<Records.Rec> hits = new ArrayList<Records.Rec>();
+                if (rows != null)
+                    for (Records.Tuple t : rows) {
+                        Records.Rec row = new Records.Rec(def, t.id); // the row as a record of its tuple definition
+                        row.fields.putAll(t.fields);
+                        Records.copyTuples(t.tuples, row.tuples);
+                        Boolean ok = matches(row, search, region);
+                        boolean or = search.getTupleFilteringType() == 2;
+                        for (ProtoSearchGroup g : search.getTupleFilteringGroups()) {
+                            Boolean gr = ok == null ? null : combine(row, g.m_parameters, g.m_multiValueAND, region);
+                            ok = gr == null ? null : Boolean.valueOf(or ? ok.booleanValue() || gr.booleanValue() : ok.booleanValue() && gr.booleanValue());
+                        }
+                        if (ok == null) return RC.RC_NOPREREQS;
+                        if (ok.booleanValue()) hits.add(row);
+                    }
+                sort(hits, req, region);
+                c.out.StoreInt(hits.size());
+                c.out.Store(resultSet(c, def, page(hits, req), req, null));
+            }
+            c.out.Store(metas(repo, table, false));
+            c.out.Store(metas(repo, table, true));
+            c.out.Store(new RegionalString(region));
+            return RC.RC_OK;
+        });
+
         // ---- J15 check-out, locks, protection
         server.on(CheckOutRecordsByIdCommand.class, c -> checkOut(c, false));
         server.on(SlicedCheckOutRecordsByIdCommand.class, c -> checkOut(c, true));
@@ -715,6 +829,16 @@ final class RecordHandlers {
             else t.fields.put(f.getFieldId(), v);
         }
         setTuples(rs, t.tuples, n.getTupleFields());
+    }
+
+    /** The tuple row {@code id} among the rows of the fields, nested rows too; null if none. */
+    private static Records.Tuple findTuple(Map<Integer, List<Records.Tuple>> tuples, int id) {
+        for (List<Records.Tuple> rows : tuples.values())
+            for (Records.Tuple t : rows) {
+                Records.Tuple found = t.id == id ? t : findTuple(t.tuples, id);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     static Records.Tuple tuple(List<Records.Tuple> rows, int id) {
@@ -974,7 +1098,7 @@ final class RecordHandlers {
     }
 
     /** The records with all their ancestors, each once, parents before children. */
-    private static List<Records.Rec> withAncestors(Records rs, List<Records.Rec> recs) {
+    static List<Records.Rec> withAncestors(Records rs, List<Records.Rec> recs) {
         LinkedHashSet<Records.Rec> out = new LinkedHashSet<Records.Rec>();
         for (Records.Rec r : recs) {
             List<Records.Rec> path = new ArrayList<Records.Rec>();
@@ -985,7 +1109,7 @@ final class RecordHandlers {
     }
 
     /** Where each record sits: the root (id 0), then per parent its children in position order. */
-    private static ParentIdMap[] hierarchy(Records rs, List<Records.Rec> recs) {
+    static ParentIdMap[] hierarchy(Records rs, List<Records.Rec> recs) {
         List<ParentIdMap> out = new ArrayList<ParentIdMap>();
         out.add(new ParentIdMap(0, -1, 0, 0, 0, true, false));
         List<Integer> parents = new ArrayList<Integer>();

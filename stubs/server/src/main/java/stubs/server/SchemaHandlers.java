@@ -337,8 +337,10 @@ final class SchemaHandlers {
         CMTableInfo info = (CMTableInfo) c.in.Load(CMTableInfo.class);
         c.in.LoadInt();
         if ((info.getType() == CMTableType.TupleDefinition) != tuple) return RC.RC_BADPARAM;
-        c.out.StoreInt(s.addTable(info));
+        int id = s.addTable(info);
+        c.out.StoreInt(id);
         c.out.StoreInt(s.changeStamp());
+        if (!tuple) EventHandlers.tableAdded(c.server, c.session.repo, s.table(id), s.changeStamp());
         return RC.RC_OK;
     }
 

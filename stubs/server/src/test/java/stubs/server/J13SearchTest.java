@@ -24,7 +24,12 @@ import com.sap.mdm.data.commands.RetrieveRecordsByIdCommand;
 import com.sap.mdm.ids.FieldId;
 import com.sap.mdm.ids.RecordId;
 import com.sap.mdm.ids.TableId;
+import com.sap.mdm.data.commands.RetrieveLimitedTupleValuesCommand;
 import com.sap.mdm.search.FieldSearchDimension;
+import com.sap.mdm.search.TupleSearch;
+import com.sap.mdm.valuetypes.MdmValueFactory;
+import com.sap.mdm.valuetypes.MultiTupleValue;
+import com.sap.mdm.valuetypes.TupleValue;
 import com.sap.mdm.search.NumericSearchConstraint;
 import com.sap.mdm.search.PickListItem;
 import com.sap.mdm.search.SearchDimension;
@@ -46,8 +51,10 @@ import org.junit.Test;
 public class J13SearchTest {
 
     // Products gets a third field, Category (field 3), a lookup into the hierarchy table Categories
-    // (table 2), whose field Name gets the next field id, 4.
-    static final FieldId CATEGORY = new FieldId(3), CATEGORY_NAME = new FieldId(4);
+    // (table 2), and a fourth, Labels (field 4), rows of the tuple definition Label (table 3); the
+    // field Name of Categories gets the next field id, 5, the members Text and Lang of Label 6 and 7.
+    static final FieldId CATEGORY = new FieldId(3), LABELS = new FieldId(4), CATEGORY_NAME = new FieldId(5);
+    static final FieldId LABEL_TEXT = new FieldId(6), LABEL_LANG = new FieldId(7);
     static final TableId CATEGORIES = new TableId(2);
 
     private StubServer server;
@@ -57,7 +64,11 @@ public class J13SearchTest {
     public void setUp() throws Exception {
         Properties p = J12RecordsTest.schema();
         p.setProperty("schema.Demo.tables", "Products,Categories");
-        p.setProperty("schema.Demo.table.Products.fields", "Name,Stock,Category");
+        p.setProperty("schema.Demo.table.Products.fields", "Name,Stock,Category,Labels");
+        p.setProperty("schema.Demo.field.Products.Labels.type", "54");
+        p.setProperty("schema.Demo.field.Products.Labels.lookup", "Label");
+        p.setProperty("schema.Demo.tuples", "Label");
+        p.setProperty("schema.Demo.table.Label.fields", "Text,Lang");
         p.setProperty("schema.Demo.field.Products.Category.type", "8");
         p.setProperty("schema.Demo.field.Products.Category.lookup", "Categories");
         p.setProperty("schema.Demo.table.Categories.type", "2");
@@ -184,6 +195,48 @@ public class J13SearchTest {
         assertEquals(2, compound.getSearchTableResultSet().getRecords().length);
         PickListItem[] used = compound.getPickLists()[0].getPickListItems();
         assertEquals(1, used.length); // Tools, above the Hammers that Bolt (stock 10) uses
+    }
+
+    /** Tuple rows stored with a record: read back by id, and the rows of one language through a tuple search. */
+    @Test
+    public void tupleValues() throws Exception {
+        MultiTupleValue labels = new MultiTupleValue();
+        for (String[] l : new String[][] { { "Anchor", "EN" }, { "Anker", "DE" }, { "Ancre", "FR" } }) {
+            TupleValue t = MdmValueFactory.createTupleValue();
+            t.setFieldValue(LABEL_TEXT, new StringValue(l[0]));
+            t.setFieldValue(LABEL_LANG, new StringValue(l[1]));
+            labels.addValue(t);
+        }
+        Record r = RecordFactory.createEmptyRecord(PRODUCTS);
+        r.setFieldValue(NAME, new StringValue("Anchor"));
+        r.setFieldValue(LABELS, labels);
+        CreateRecordCommand create = new CreateRecordCommand(user);
+        create.setRecord(r);
+        create.execute();
+        RecordId id = create.getRecord().getId();
+
+        ResultDefinition rd = new ResultDefinition(PRODUCTS);
+        rd.addSelectField(NAME);
+        rd.addSelectField(LABELS);
+        RetrieveRecordsByIdCommand get = new RetrieveRecordsByIdCommand(user);
+        get.setResultDefinition(rd);
+        get.setIds(new RecordId[] { new RecordId(1), id });
+        get.execute();
+        MultiTupleValue read = (MultiTupleValue) get.getRecords().getRecords()[1].getFieldValue(LABELS);
+        assertEquals(3, read.getValues().length);
+        assertEquals("Anker", ((TupleValue) read.getValues()[1]).getFieldValue(LABEL_TEXT).toString());
+
+        TupleSearch german = new TupleSearch(PRODUCTS, LABELS, id);
+        german.addSearchItem(new FieldSearchDimension(LABEL_LANG), new TextSearchConstraint("de", TextSearchConstraint.EQUALS));
+        ResultDefinition lrd = new ResultDefinition(PRODUCTS);
+        lrd.addSelectField(LABEL_TEXT);
+        lrd.addSelectField(LABEL_LANG);
+        RetrieveLimitedTupleValuesCommand rows = new RetrieveLimitedTupleValuesCommand(user);
+        rows.setTupleSearch(german);
+        rows.setResultDefinition(lrd);
+        rows.execute();
+        assertEquals(1, rows.getSearchMatchCount());
+        assertEquals("Anker", ((TupleValue) rows.getValues().getValues()[0]).getFieldValue(LABEL_TEXT).toString());
     }
 
     @Test

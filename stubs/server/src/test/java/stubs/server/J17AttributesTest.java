@@ -8,6 +8,13 @@ import com.sap.mdm.data.AttributeLink;
 import com.sap.mdm.data.MultilingualString;
 import com.sap.mdm.data.Record;
 import com.sap.mdm.data.RecordFactory;
+import com.sap.mdm.data.ResultDefinition;
+import com.sap.mdm.data.UsageInRecord;
+import com.sap.mdm.data.commands.RetrieveAttributeUsageCommand;
+import com.sap.mdm.data.commands.RetrieveLimitedAttributeValuesCommand;
+import com.sap.mdm.data.commands.RetrieveRecordsByIdCommand;
+import com.sap.mdm.ids.TextAttributeValueId;
+import com.sap.mdm.valuetypes.TextAttributeValue;
 import com.sap.mdm.data.commands.CreateAttributeCommand;
 import com.sap.mdm.data.commands.CreateAttributeLinkCommand;
 import com.sap.mdm.data.commands.CreateRecordCommand;
@@ -194,6 +201,53 @@ public class J17AttributesTest {
         delete.execute();
         assertEquals(0, links(screws.getId()).length);
         assertEquals(0, links(nuts.getId()).length);
+    }
+
+    /** Attribute values stored with products, read back by id; the attribute's usage and a value search over them. */
+    @Test
+    public void attributeValuesUsageAndValueSearch() throws Exception {
+        Record nuts = category(user, "Nuts");
+        AttributeProperties thread = createTextAttribute(user, "Thread", "M4", "M6");
+        link(nuts.getId(), thread.getId(), nuts.getChangeStamp());
+        TextAttributeValueId m4 = ((TextAttributeProperties) thread).getTextAttributeValues()[0].getId();
+        RecordId[] ids = new RecordId[3];
+        for (int i = 0; i < ids.length; i++) { // two nuts with M4, one without a thread value
+            Record r = RecordFactory.createEmptyRecord(J12RecordsTest.PRODUCTS);
+            r.setFieldValue(J12RecordsTest.NAME, new StringValue("Nut " + i));
+            r.setFieldValue(CATEGORY, new LookupValue(nuts.getId()));
+            if (i < 2) r.setAttributeValue(CATEGORY, thread.getId(), new TextAttributeValue(m4));
+            CreateRecordCommand create = new CreateRecordCommand(user);
+            create.setRecord(r);
+            create.execute();
+            ids[i] = create.getRecord().getId();
+        }
+        ResultDefinition rd = new ResultDefinition(J12RecordsTest.PRODUCTS);
+        rd.addSelectField(J12RecordsTest.NAME);
+        rd.addSelectField(CATEGORY);
+        rd.setLoadAttributes(true);
+        RetrieveRecordsByIdCommand get = new RetrieveRecordsByIdCommand(user);
+        get.setResultDefinition(rd);
+        get.setIds(ids);
+        get.execute();
+        Record read = get.getRecords().getRecords()[1];
+        assertEquals(m4, ((TextAttributeValue) read.getAttributeValue(CATEGORY, thread.getId())).getId());
+
+        RetrieveAttributeUsageCommand usage = new RetrieveAttributeUsageCommand(user);
+        usage.setTableId(CATEGORIES);
+        usage.setAttributeId(thread.getId());
+        usage.execute();
+        assertEquals(1, usage.getUsage().length);
+        assertEquals(nuts.getId(), ((UsageInRecord) usage.getUsage()[0]).getRecordId());
+
+        RetrieveLimitedAttributeValuesCommand values = new RetrieveLimitedAttributeValuesCommand(user);
+        values.setSearch(new Search(J12RecordsTest.PRODUCTS));
+        values.setTaxonomyFieldId(CATEGORY);
+        values.setAttributeId(thread.getId());
+        values.setRetrieveResultCounts(true);
+        values.execute();
+        assertEquals(3, values.getSearchTableMatchCount());
+        assertEquals(2, values.getAttributeValues().length); // the null selection (one nut has none), then M4
+        assertEquals(m4, ((TextAttributeValue) values.getAttributeValues()[1]).getId());
     }
 
     @Test
