@@ -19,6 +19,7 @@ import com.sap.mdm.internal.protocol.commands.web.GetTempBinaryIdCommand;
 import com.sap.mdm.internal.protocol.commands.web.GetTextObjectCommand;
 import com.sap.mdm.internal.protocol.commands.web.GetVariantInfoExtListCommand;
 import com.sap.mdm.internal.protocol.commands.web.GetVariantsInfoCommand;
+import com.sap.mdm.internal.protocol.commands.web.GetVariantsInfoExtCommand;
 import com.sap.mdm.internal.protocol.commands.web.ReplaceBlobObjectCommand;
 import com.sap.mdm.internal.protocol.imagevariant.VariantInfo;
 import com.sap.mdm.internal.protocol.imagevariant.VariantInfoExt;
@@ -267,11 +268,12 @@ final class BlobWorkflowHandlers {
             return RC.RC_OK;
         });
         server.on(GetVariantInfoExtListCommand.class, c -> {
-            VariantInfoExt original = new VariantInfoExt();
-            original.setId(ImageVariantId.ORIGINAL.getIdValue());
-            original.setMLname(multilingual("Original", c.session));
-            original.m_outputFormat = 1; // the original's own format
-            c.out.StoreArray(new VariantInfoExt[] {original});
+            c.out.StoreArray(new VariantInfoExt[] {originalExt(c.session)});
+            return RC.RC_OK;
+        });
+        server.on(GetVariantsInfoExtCommand.class, c -> {
+            if (c.in.LoadInt() != ImageVariantId.ORIGINAL.getIdValue()) return RC.RC_NOTFOUND; // the stand-in keeps originals only
+            c.out.Store(originalExt(c.session));
             return RC.RC_OK;
         });
         server.on(GetObjectUsageCommand.class, c -> {
@@ -403,6 +405,15 @@ final class BlobWorkflowHandlers {
         synchronized (repo.workflows) {
             return repo.workflows.blobs.get(ref.translateToInt());
         }
+    }
+
+    /** The one image variant the stand-in keeps: the original, in its own format. */
+    private static VariantInfoExt originalExt(Model.Session session) {
+        VariantInfoExt original = new VariantInfoExt();
+        original.setId(ImageVariantId.ORIGINAL.getIdValue());
+        original.setMLname(multilingual("Original", session));
+        original.m_outputFormat = 1; // the original's own format
+        return original;
     }
 
     // ================================================================ J20 matching

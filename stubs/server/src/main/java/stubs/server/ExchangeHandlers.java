@@ -6,6 +6,7 @@ package stubs.server;
 
 import com.sap.mdm.data.RegionalString;
 import com.sap.mdm.internal.io.ArchiveWriter;
+import com.sap.mdm.internal.protocol.SliceError;
 import com.sap.mdm.internal.protocol.commands.web.AddDataGroupItemCommand;
 import com.sap.mdm.internal.protocol.commands.web.AddLocationCommand;
 import com.sap.mdm.internal.protocol.commands.web.CancelSyndicationByIdCommand;
@@ -29,6 +30,7 @@ import com.sap.mdm.internal.protocol.commands.web.SlicedExecuteFieldAssignmentCo
 import com.sap.mdm.internal.protocol.commands.web.SyndicatePortByIdCommand;
 import com.sap.mdm.internal.protocol.commands.web.SyndicateRecordsByIdCommand;
 import com.sap.mdm.internal.protocol.commands.web.SynchronizeFamilyTreeCommand;
+import com.sap.mdm.internal.protocol.commands.web.SlicedValidateByIdsCommand;
 import com.sap.mdm.internal.protocol.commands.web.ValidateByIdsCommand;
 import com.sap.mdm.internal.protocol.dimension.AssignmentInfo;
 import com.sap.mdm.internal.protocol.dimension.ExpressionInfo;
@@ -110,7 +112,17 @@ final class ExchangeHandlers {
             c.in.Load(QualifiedFieldIdToModifiedLinksMap.class);
             c.in.LoadArray(ModifiedTupleField.class);
             int[] exprIds = c.in.LoadIntArray();
-            return validate(c, table, ids, values, exprIds);
+            return validate(c, table, ids, values, exprIds, false);
+        });
+        server.on(SlicedValidateByIdsCommand.class, c -> { // as ValidateByIds; records not found are reported as slice errors
+            int table = c.in.LoadInt();
+            int[] ids = c.in.LoadIntArray();
+            ModifiedField[] values = (ModifiedField[]) c.in.LoadArray(ModifiedField.class);
+            c.in.LoadArray(CatAttrData.class);
+            c.in.Load(QualifiedFieldIdToModifiedLinksMap.class);
+            c.in.LoadArray(ModifiedTupleField.class);
+            int[] exprIds = c.in.LoadIntArray();
+            return validate(c, table, ids, values, exprIds, true);
         });
         server.on(GetExpressionsAsTextCommand.class, c -> {
             int[] ids = c.in.LoadIntArray();
@@ -386,20 +398,29 @@ final class ExchangeHandlers {
     }
 
     /** Runs the validations {@code exprIds} (all of the table's if empty) on the stored records {@code ids},
-     *  overlaid with {@code values}; with no ids, on the unsaved values alone (reported as record -3). */
-    private static int validate(StubServer.Call c, int table, int[] ids, ModifiedField[] values, int[] exprIds) {
+     *  overlaid with {@code values}; with no ids, on the unsaved values alone (reported as record -3).
+     *  {@code sliced}: records not found are skipped and listed in one slice error instead of failing the command. */
+    private static int validate(StubServer.Call c, int table, int[] ids, ModifiedField[] values, int[] exprIds, boolean sliced) {
         Model.Repo r = c.session.repo;
         if (r.schema.table(table) == null) return RC.RC_CM_TABLENOTFOUND;
         for (ModifiedField f : values) if (r.schema.field(table, f.getFieldId()) == null) return RC.RC_CM_FIELDNOTFOUND;
         List<Map<Integer, Value>> recs = new ArrayList<Map<Integer, Value>>();
+        List<Integer> found = new ArrayList<Integer>(), missing = new ArrayList<Integer>();
         synchronized (r.records) {
             for (int id : ids) {
                 Records.Rec rec = r.records.get(table, id);
-                if (rec == null) return RC.RC_CM_RECORDNOTFOUND;
+                if (rec == null && !sliced) return RC.RC_CM_RECORDNOTFOUND;
+                if (rec == null) {
+                    missing.add(id);
+                    continue;
+                }
+                found.add(id);
                 recs.add(new HashMap<Integer, Value>(rec.fields));
             }
         }
-        if (ids.length == 0) recs.add(new HashMap<Integer, Value>());
+        boolean unsaved = ids.length == 0;
+        if (unsaved) recs.add(new HashMap<Integer, Value>());
+        ids = ints(found);
         for (Map<Integer, Value> m : recs)
             for (ModifiedField f : values) {
                 Value v = f.getValue();
@@ -427,7 +448,7 @@ final class ExchangeHandlers {
             List<Integer> bad = new ArrayList<Integer>();
             for (int i = 0; i < recs.size(); i++) {
                 try {
-                    if (!Exchange.check(r.schema, table, e.text, recs.get(i))) bad.add(ids.length == 0 ? -3 : ids[i]);
+                    if (!Exchange.check(r.schema, table, e.text, recs.get(i))) bad.add(unsaved ? -3 : ids[i]);
                 } catch (Exchange.BadExpression x) {
                     return RC.RC_BADPARAM;
                 }
@@ -439,6 +460,8 @@ final class ExchangeHandlers {
         for (int[] f : failed) c.out.StoreIntArray(f);
         c.out.StoreInt(count);
         c.out.Store(infos);
+        if (sliced) c.out.Store(missing.isEmpty() ? new SliceError[0]
+            : new SliceError[] {new SliceError(RC.RC_CM_RECORDNOTFOUND, new int[0], new int[0], ints(missing))});
         return RC.RC_OK;
     }
 

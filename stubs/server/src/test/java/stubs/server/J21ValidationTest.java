@@ -85,6 +85,15 @@ public class J21ValidationTest {
         assertArrayEquals(new RecordId[] {short1.getId()}, result.getFailedRecords(stockCheck));
         assertEquals(0, result.getFailedRecords(validations[0].getId()).length);
         assertEquals(1, result.getTotalValidationsFailed());
+        ValidateRecordsCommand sliced = new ValidateRecordsCommand(user); // sliced: a record not found fails alone
+        sliced.setSlice(true);
+        sliced.setTableId(J12RecordsTest.PRODUCTS);
+        sliced.setRecordIds(new RecordId[] {short1.getId(), new RecordId(999)});
+        sliced.setValidationIds(new ValidationId[] {stockCheck});
+        sliced.execute();
+        assertArrayEquals(new RecordId[] {short1.getId()}, sliced.getValidationResult().getFailedRecords(stockCheck));
+        assertArrayEquals(new RecordId[] {short1.getId()}, sliced.getSucceededRecords());
+        assertArrayEquals(new RecordId[] {new RecordId(999)}, sliced.getFailedRecords());
 
         Record unsaved = RecordFactory.createEmptyRecord(J12RecordsTest.PRODUCTS);
         unsaved.setFieldValue(J12RecordsTest.STOCK, new IntegerValue(-1));
