@@ -54,6 +54,7 @@ import com.sap.mdm.internal.protocol.commands.web.GetAllStrategyInfosCommand;
 import com.sap.mdm.internal.protocol.commands.web.GetBlobObjectCommand;
 import com.sap.mdm.internal.protocol.commands.web.GetPDFObjectCommand;
 import com.sap.mdm.internal.protocol.commands.web.GetMatchingResultCommand;
+import com.sap.mdm.internal.protocol.commands.web.GetMatchingResultInfoBySearchCommand;
 import com.sap.mdm.internal.protocol.commands.web.GetMatchingResultInfoCommand;
 import com.sap.mdm.internal.protocol.commands.web.GetSrcRecordsDoneForMatchingCommand;
 import com.sap.mdm.internal.protocol.commands.web.GetStrategyInfosCommand;
@@ -514,19 +515,34 @@ final class BlobWorkflowHandlers {
                     if (!run.sources.contains(a)) return RC.RC_CM_RECORDNOTFOUND;
                     sources.add(a);
                 }
-                List<MatchingResultInfo> infos = new ArrayList<MatchingResultInfo>();
-                for (int src : sources) {
-                    MatchingResultInfo info = new MatchingResultInfo();
-                    info.m_srcRecordId = src;
-                    for (int[] scores : run.matches.get(src).values()) info.m_maxScore = Math.max(info.m_maxScore, sum(scores));
-                    info.m_numberOfmatched = run.matches.get(src).size();
-                    info.m_participateInMatch = true;
-                    infos.add(info);
+                resultInfos(c, run, sources, req);
+            }
+            return RC.RC_OK;
+        });
+        server.on(GetMatchingResultInfoBySearchCommand.class, c -> { // the run's stored source records the search selects
+            Model.Repo repo = c.session.repo;
+            Workflows w = repo.workflows;
+            int id = c.in.LoadInt();
+            ProtoSearch search = (ProtoSearch) c.in.Load(ProtoSearch.class);
+            ResultTableRequest req = (ResultTableRequest) c.in.Load(ResultTableRequest.class);
+            c.in.LoadArray(SupportingTableRequest.class);
+            c.in.LoadInt();
+            synchronized (w) {
+                Workflows.MatchRun run = w.runs.get(id);
+                if (run == null) return RC.RC_NOTFOUND;
+                if (search.m_searchTableId.getId() != run.strategy.table) return RC.RC_CM_TABLENOTFOUND;
+                String region = RecordHandlers.region(c.session);
+                List<Integer> sources = new ArrayList<Integer>();
+                synchronized (repo.records) {
+                    for (int src : run.sources) {
+                        Records.Rec r = repo.records.get(run.strategy.table, src); // external source records are not stored
+                        if (r == null || !repo.records.visible(r, c.session.user, search.m_checkOutSearchType)) continue;
+                        Boolean ok = RecordHandlers.matches(r, search, region);
+                        if (ok == null) return RC.RC_NOPREREQS; // a constraint kind the stand-in does not evaluate
+                        if (ok.booleanValue()) sources.add(src);
+                    }
                 }
-                c.out.StoreArray(infos.toArray(new MatchingResultInfo[0]));
-                resultSet(c, run, sources, req);
-                c.out.Store(strategyInfo(run.strategy));
-                c.out.StoreBoolean(!run.external.isEmpty());
+                resultInfos(c, run, sources, req);
             }
             return RC.RC_OK;
         });
@@ -670,6 +686,24 @@ final class BlobWorkflowHandlers {
     }
 
     /** ResultSet of the records, TableMeta[] schema, TableMeta[] tuple schema, RegionalString region. */
+    /** The reply of GetMatchingResultInfo(BySearch): per source its best score and number of matches, the sources' records,
+     *  the strategy and whether the run was on external records. */
+    private static void resultInfos(StubServer.Call c, Workflows.MatchRun run, List<Integer> sources, ResultTableRequest req) {
+        List<MatchingResultInfo> infos = new ArrayList<MatchingResultInfo>();
+        for (int src : sources) {
+            MatchingResultInfo info = new MatchingResultInfo();
+            info.m_srcRecordId = src;
+            for (int[] scores : run.matches.get(src).values()) info.m_maxScore = Math.max(info.m_maxScore, sum(scores));
+            info.m_numberOfmatched = run.matches.get(src).size();
+            info.m_participateInMatch = true;
+            infos.add(info);
+        }
+        c.out.StoreArray(infos.toArray(new MatchingResultInfo[0]));
+        resultSet(c, run, sources, req);
+        c.out.Store(strategyInfo(run.strategy));
+        c.out.StoreBoolean(!run.external.isEmpty());
+    }
+
     private static void resultSet(StubServer.Call c, Workflows.MatchRun run, List<Integer> ids, ResultTableRequest req) {
         Model.Repo repo = c.session.repo;
         int table = run.strategy.table;

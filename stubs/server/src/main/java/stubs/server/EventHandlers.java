@@ -6,6 +6,9 @@ package stubs.server;
 
 import com.sap.mdm.data.RegionalString;
 import com.sap.mdm.internal.io.MemoryArchiveWriter;
+import com.sap.mdm.internal.Region;
+import com.sap.mdm.internal.protocol.commands.mdlspublic.CreateFamilySessionCommand;
+import com.sap.mdm.internal.protocol.commands.mdlspublishing.EndSessionCommand;
 import com.sap.mdm.internal.protocol.commands.web.DeregisterFromRepositoryBlobRelatedNotificationsCommand;
 import com.sap.mdm.internal.protocol.commands.web.DeregisterFromRepositoryNotificationsCommand;
 import com.sap.mdm.internal.protocol.commands.web.DeregisterFromRepositorySchemaRelatedMLNotificationsCommand;
@@ -21,6 +24,7 @@ import com.sap.mdm.internal.protocol.notification.CMRecordAddedInfo;
 import com.sap.mdm.internal.protocol.notification.CMRecordRemovedInfo;
 import com.sap.mdm.internal.protocol.notification.CMRecordsModifiedInfo;
 import com.sap.mdm.internal.protocol.notification.ModifyInfoObjFactory;
+import com.sap.mdm.internal.protocol.regions.RegionDefinition;
 import com.sap.mdm.internal.protocol.relationships.RelationshipInfo;
 import com.sap.mdm.internal.protocol.schema.CMFieldInfo;
 import com.sap.mdm.internal.protocol.schema.CMTableInfo;
@@ -35,7 +39,8 @@ import java.util.Map;
 /**
  * Topics, as recorded by the registration handlers: "2:Global", "2:Server", "2:Repository:NAME",
  * "2:ImportDataSource:NAME", "2:SyndicationDataSource:NAME" (mdsadmin, repository session), "3:Data:NAME",
- * "3:DataSchemaML:NAME", "3:DataBlob:NAME" (web, user session). Server-wide events go to "2:Global",
+ * "3:DataSchemaML:NAME", "3:DataBlob:NAME" (web, user session), "14:Global:NAME" (mdlspublishing, family session;
+ * the client decodes no publishing events, so none are sent). Server-wide events go to "2:Global",
  * repository and schema events to "2:Repository:NAME", import and syndication events to their own
  * topics, record events to "3:Data:NAME".
  */
@@ -57,6 +62,41 @@ final class EventHandlers {
         topic(server, DeregisterFromRepositorySchemaRelatedMLNotificationsCommand.class, "3:DataSchemaML", false);
         topic(server, DeregisterFromRepositoryNotificationsCommand.class, "3:Data", false);
         topic(server, DeregisterFromRepositoryBlobRelatedNotificationsCommand.class, "3:DataBlob", false);
+        // the family (publishing) path: a family session registers its connection for global publishing notifications, then ends
+        final Model m = server.model;
+        server.on(CreateFamilySessionCommand.class, c -> {
+            c.in.LoadLocalizedString(); // the master data server: the stand-in is that server too
+            Model.Repo r = m.find((RepositoryTag) c.in.Load(RepositoryTag.class));
+            String user = c.in.LoadLocalizedString().getString();
+            String password = c.in.LoadLocalizedString().getString();
+            Region ui = c.in.LoadRegion();
+            c.in.LoadLocalizedString(); // data language: the region code below names the region in full
+            RegionDefinition region = r == null ? null : r.regions.get(c.in.LoadLocalizedString().getString());
+            c.in.LoadInt(); // row limit for family generation: the stand-in generates no families
+            if (r == null) return RC.RC_CM_REPOSITORY_NOT_FOUND;
+            if (!r.running) return RC.RC_NOPREREQS;
+            String stored = r.passwords.get(user);
+            if (stored == null) return RC.RC_CM_USERNOTFOUND;
+            if (!stored.equals(password)) return RC.RC_CM_BADPASSWORD;
+            if (region == null) return RC.RC_NOTFOUND;
+            Model.Session s = m.newSession(Model.FAMILY_SESSION, r);
+            s.interfaceRegion = ui;
+            s.dataRegion = region;
+            s.user = user;
+            s.authenticated = true;
+            c.out.StoreLong(s.id);
+            return RC.RC_OK;
+        });
+        server.on(com.sap.mdm.internal.protocol.commands.mdlspublishing.RegisterForGlobalNotificationsCommand.class, c -> {
+            server.register(c.conn.source, "14:Global:" + c.session.repo.name, true);
+            return RC.RC_OK;
+        });
+        server.on(com.sap.mdm.internal.protocol.commands.mdlspublishing.DeregisterFromGlobalNotificationsCommand.class, c -> {
+            server.register(c.conn.source, "14:Global:" + c.session.repo.name, false);
+            return RC.RC_OK;
+        });
+        // ending the session keeps the registration: it belongs to the connection source, as with CloseSession
+        server.on(EndSessionCommand.class, c -> m.sessions.remove(c.session.id) == null ? RC.RC_CM_BAD_SESSION_ID : RC.RC_OK);
         // repository lifecycle changes made by the administration handlers
         server.model.admin.listeners.add((repo, what) -> {
             if (what.equals("started") || what.equals("stopped")) repositoryStatusChanged(server, repo, AdminHandlers.catalogStatus(repo));

@@ -25,7 +25,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  */
 final class Model {
 
-    static final int SERVER_SESSION = 1, REPOSITORY_SESSION = 2, USER_SESSION = 3;
+    static final int SERVER_SESSION = 1, REPOSITORY_SESSION = 2, USER_SESSION = 3, FAMILY_SESSION = 4; // 4: publishing (EventHandlers)
 
     static final class Repo {
         String name, dbmsHost;

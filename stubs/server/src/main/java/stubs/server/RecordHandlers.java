@@ -9,6 +9,9 @@ import com.sap.mdm.internal.io.ArchiveWriter;
 import com.sap.mdm.internal.protocol.UniqueId;
 import com.sap.mdm.internal.protocol.SliceError;
 import com.sap.mdm.internal.protocol.bulkimport.ImportFieldSchema;
+import com.sap.mdm.internal.protocol.bulkimport.ImportFieldValue;
+import com.sap.mdm.internal.protocol.bulkimport.ModifiedQualifiedLookupField;
+import com.sap.mdm.internal.protocol.bulkimport.TupleRecordUpdate;
 import com.sap.mdm.internal.protocol.bulkimport.ImportRecord;
 import com.sap.mdm.internal.protocol.bulkimport.ImportRecordFailed;
 import com.sap.mdm.internal.protocol.bulkimport.ImportedRecord;
@@ -144,14 +147,7 @@ final class RecordHandlers {
             synchronized (rs) {
                 r = rs.create(table);
                 r.type = type;
-                set(r, fields);
-                setAttributes(r, attrs);
-                for (java.util.Enumeration<?> e = links.GetKeys(); e.hasMoreElements();) {
-                    QualifiedLookupFieldAddedLinks l = (QualifiedLookupFieldAddedLinks) links.Get(e.nextElement());
-                    r.links.remove(l.getQualifiedLookupFieldId());
-                    addLinks(rs, r, l.getQualifiedLookupFieldId(), l.getAddedLinks());
-                }
-                setTuples(rs, r.tuples, tuples);
+                store(rs, r, fields, attrs, links, new QualifiedFieldIdToModifiedLinksMap(), tuples);
                 rs.place(r, parent, position);
             }
             RecordInfo info = new RecordInfo();
@@ -182,11 +178,7 @@ final class RecordHandlers {
                 Records.Rec r = rs.get(table, id);
                 rc = writable(r, c.session, stamp);
                 if (rc != RC.RC_OK) return rc;
-                set(r, fields);
-                setAttributes(r, attrs);
-                for (java.util.Enumeration<?> e = links.GetKeys(); e.hasMoreElements();)
-                    modifyLinks(rs, r, (QualifiedLookupFieldModifiedLinks) links.Get(e.nextElement()));
-                setTuples(rs, r.tuples, tuples);
+                store(rs, r, fields, attrs, new QualifiedFieldIdToAddedLinksMap(), links, tuples);
                 newStamp = ++r.changeStamp;
             }
             c.out.StoreInt(newStamp);
@@ -239,7 +231,7 @@ final class RecordHandlers {
             int table = c.in.LoadInt();
             ImportRecord[] recs = (ImportRecord[]) c.in.LoadArray(ImportRecord.class);
             c.in.LoadBoolean();
-            c.in.LoadArray(ImportFieldSchema.class);
+            ImportFieldSchema[] tupleSchemas = (ImportFieldSchema[]) c.in.LoadArray(ImportFieldSchema.class);
             c.in.LoadInt();
             c.in.LoadInt();
             c.in.LoadInt();
@@ -271,7 +263,11 @@ final class RecordHandlers {
                         failed.add(new ImportRecordFailed(ir.getImportType(), ir.getSourceRecordId(), new RegionalString(RC.toString(rc))));
                         continue;
                     }
-                    set(r, ir.getModifiedFields());
+                    QualifiedFieldIdToAddedLinksMap added = new QualifiedFieldIdToAddedLinksMap();
+                    for (ModifiedQualifiedLookupField q : ir.getModifiedApplicationFields())
+                        added.SetAt(q.getFieldId(), new QualifiedLookupFieldAddedLinks(q.getFieldId(), q.getQualifiedLookupValues()));
+                    store(rs, r, ir.getModifiedFields(), ir.getModifiedAttributes(), added, ir.getModifiedQualifierFieldsById(),
+                        ir.getImportType() == IMPORT_CREATE ? addedRows(tupleSchemas, ir.getModifiedTupleFields()) : ir.getModifiedTupleFieldsById());
                     done.add(new ImportedRecord(ir.getImportType(), ir.getSourceRecordId(), new int[] { r.id }, new int[] { r.changeStamp }));
                 }
             }
@@ -398,7 +394,7 @@ final class RecordHandlers {
                 req.setMaxToRetrieve(page.m_maxToRetrieve);
                 sort(hits, req, region);
                 sets.add(resultSet(c, table, page(hits, req), req, null));
-                metas.add(repo.schema.tableMeta(table));
+                metas.addAll(java.util.Arrays.asList(metas(repo, table, false))); // as the plain search, then the dimensions' tables
                 for (ProtoSearchDimension d : dims) {
                     if (d.GetType() != ProtoSearchDimension.ObjType_ProtoFieldSearchDimension) return RC.RC_NOPREREQS;
                     UniqueId[] path = d.GetProtoFieldSearchDimension().getFieldPath();
@@ -416,13 +412,15 @@ final class RecordHandlers {
                     if (tree) used = withAncestors(rs, used);
                     else sort(used, lr, region);
                     sets.add(resultSet(c, lookup, used, lr, tree ? hierarchy(rs, used) : null));
-                    metas.add(repo.schema.tableMeta(lookup));
+                    boolean listed = false;
+                    for (TableMeta m : metas) listed |= m.getTableInfo().getId() == lookup;
+                    if (!listed) metas.add(repo.schema.tableMeta(lookup));
                 }
             }
             c.out.StoreInt(hits.size());
             c.out.Store(sets.toArray(new ResultSet[sets.size()]));
             c.out.Store(metas.toArray(new TableMeta[metas.size()]));
-            c.out.Store(new TableMeta[0]);
+            c.out.Store(metas(repo, table, true));
             c.out.Store(new ReverseLookupWithVFMap());
             c.out.Store(new RegionalString(region));
             return RC.RC_OK;
@@ -743,6 +741,56 @@ final class RecordHandlers {
         for (ModifiedField f : fields)
             if (repo.schema.field(table, f.getFieldId()) == null) return RC.RC_CM_FIELDNOTFOUND;
         return RC.RC_OK;
+    }
+
+    /**
+     * Stores what a record command sends: field values, attribute values, qualified links (added: the
+     * field's links are replaced by them; modified: deleted, changed and added by link id) and tuple rows.
+     */
+    private static void store(Records rs, Records.Rec r, ModifiedField[] fields, CatAttrData[] attrs,
+            QualifiedFieldIdToAddedLinksMap added, QualifiedFieldIdToModifiedLinksMap modified, ModifiedTupleField[] tuples) {
+        set(r, fields);
+        setAttributes(r, attrs);
+        for (java.util.Enumeration<?> e = added.GetKeys(); e.hasMoreElements();) {
+            QualifiedLookupFieldAddedLinks l = (QualifiedLookupFieldAddedLinks) added.Get(e.nextElement());
+            r.links.remove(l.getQualifiedLookupFieldId());
+            addLinks(rs, r, l.getQualifiedLookupFieldId(), l.getAddedLinks());
+        }
+        for (java.util.Enumeration<?> e = modified.GetKeys(); e.hasMoreElements();)
+            modifyLinks(rs, r, (QualifiedLookupFieldModifiedLinks) modified.Get(e.nextElement()));
+        setTuples(rs, r.tuples, tuples);
+    }
+
+    /**
+     * The tuple rows of a bulk create (per tuple field schema an ImportFieldValue whose updates are the
+     * rows, member values in the order of the schema's update fields) as added rows, for setTuples.
+     */
+    private static ModifiedTupleField[] addedRows(ImportFieldSchema[] schemas, ImportFieldValue[] values) {
+        ModifiedTupleField[] out = new ModifiedTupleField[Math.min(schemas.length, values.length)];
+        for (int i = 0; i < out.length; i++) {
+            ImportFieldSchema[] members = schemas[i].getUpdateTupleRecordSchema().getUpdateFields();
+            TupleRecordUpdate[] rows = values[i].getUpdateTupleRecords();
+            ModifiedNestedRecord[] added = new ModifiedNestedRecord[rows.length];
+            for (int j = 0; j < rows.length; j++) {
+                ImportFieldValue[] row = rows[j].getUpdateFields()[0];
+                List<ModifiedField> simple = new ArrayList<ModifiedField>();
+                List<ModifiedTupleField> nested = new ArrayList<ModifiedTupleField>();
+                for (int k = 0; k < members.length && k < row.length; k++) {
+                    if (members[k].getUpdateTupleRecordSchema().getUpdateFields().length > 0) {
+                        nested.add(addedRows(new ImportFieldSchema[] { members[k] }, new ImportFieldValue[] { row[k] })[0]);
+                        continue;
+                    }
+                    ModifiedField f = new ModifiedField();
+                    f.setFieldId(members[k].getFieldId());
+                    f.setValue(row[k].getValue());
+                    simple.add(f);
+                }
+                added[j] = new ModifiedNestedRecord(0, simple.toArray(new ModifiedField[simple.size()]),
+                    nested.toArray(new ModifiedTupleField[nested.size()]));
+            }
+            out[i] = new ModifiedTupleField(schemas[i].getFieldId(), new int[0], added, new ModifiedNestedRecord[0]);
+        }
+        return out;
     }
 
     /** Stores the sent values; an empty or null value clears the field. */

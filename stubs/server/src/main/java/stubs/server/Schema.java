@@ -125,6 +125,7 @@ final class Schema {
                 fi.m_isRequired = Boolean.parseBoolean(p.getProperty(fk + "required", "false"));
                 fi.m_isMultiLingual = Boolean.parseBoolean(p.getProperty(fk + "multilingual", "false"));
                 fi.m_showInSearchTab = Boolean.parseBoolean(p.getProperty(fk + "searchTab", "false"));
+                fi.m_associationType = Integer.parseInt(p.getProperty(fk + "association", "1"));
                 fieldIds.put(f, Integer.valueOf(addField(fi).getId()));
             }
             StringBuilder display = new StringBuilder();
@@ -281,13 +282,14 @@ final class Schema {
     }
 
     /**
-     * One instance per tuple field reachable from a data table (nested tuple fields give longer
-     * paths), numbered 1, 2, ... in table, field and nesting order.
+     * One instance per tuple field reachable from a data table, numbered 1, 2, ... in table, field and
+     * nesting order; the path is the table id, then the field ids down to the tuple field (CreateRecords
+     * takes the paths of length 2 as the table's own tuple fields).
      */
     synchronized TupleInstancePathInfo[] tupleInstances() {
         List<TupleInstancePathInfo> out = new ArrayList<TupleInstancePathInfo>();
         for (Table t : tables.values())
-            if (t.info.getType() != CMTableType.TupleDefinition) instances(t, t.info.getId(), new int[0], out);
+            if (t.info.getType() != CMTableType.TupleDefinition) instances(t, t.info.getId(), new int[] { t.info.getId() }, out);
         return out.toArray(new TupleInstancePathInfo[out.size()]);
     }
 

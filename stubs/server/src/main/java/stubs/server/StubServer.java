@@ -164,7 +164,8 @@ public final class StubServer {
             e.name = cls.getSimpleName();
             e.handler = h;
             e.crc = ((Integer) invoke(cmd, "getCommandCRC")).intValue();
-            e.sessionKind = AbstractServerSessionProtocolCommand.class.isAssignableFrom(cls) ? Model.SERVER_SESSION
+            e.sessionKind = cls.getPackage().getName().endsWith(".mdlspublishing") ? Model.FAMILY_SESSION // publishing: a family session
+                : AbstractServerSessionProtocolCommand.class.isAssignableFrom(cls) ? Model.SERVER_SESSION
                 : AbstractRepositorySessionProtocolCommand.class.isAssignableFrom(cls) ? Model.REPOSITORY_SESSION
                 : AbstractRunningRepositorySessionProtocolCommand.class.isAssignableFrom(cls) ? Model.USER_SESSION : 0;
             for (Class<?> k = cls; k != AbstractProtocolCommand.class; k = k.getSuperclass())

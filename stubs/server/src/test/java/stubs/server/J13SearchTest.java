@@ -19,6 +19,7 @@ import com.sap.mdm.data.commands.RetrieveLimitedHierChildrenCommand;
 import com.sap.mdm.data.commands.RetrieveLimitedHierTreeCommand;
 import com.sap.mdm.data.commands.ModifyRecordCommand;
 import com.sap.mdm.data.commands.RetrieveLimitedRecordsCommand;
+import com.sap.mdm.data.commands.RetrieveLimitedQualifierValuesCommand;
 import com.sap.mdm.data.commands.RetrieveLimitedRecordsCompoundCommand;
 import com.sap.mdm.data.commands.RetrieveRecordsByIdCommand;
 import com.sap.mdm.ids.FieldId;
@@ -38,7 +39,10 @@ import com.sap.mdm.search.TextSearchConstraint;
 import com.sap.mdm.session.SessionManager;
 import com.sap.mdm.session.UserSessionContext;
 import com.sap.mdm.util.RC;
+import com.sap.mdm.valuetypes.BooleanValue;
 import com.sap.mdm.valuetypes.LookupValue;
+import com.sap.mdm.valuetypes.MdmValue;
+import com.sap.mdm.valuetypes.QualifiedLookupValue;
 import com.sap.mdm.valuetypes.StringValue;
 
 import java.util.Properties;
@@ -51,11 +55,13 @@ import org.junit.Test;
 public class J13SearchTest {
 
     // Products gets a third field, Category (field 3), a lookup into the hierarchy table Categories
-    // (table 2), and a fourth, Labels (field 4), rows of the tuple definition Label (table 3); the
-    // field Name of Categories gets the next field id, 5, the members Text and Lang of Label 6 and 7.
-    static final FieldId CATEGORY = new FieldId(3), LABELS = new FieldId(4), CATEGORY_NAME = new FieldId(5);
-    static final FieldId LABEL_TEXT = new FieldId(6), LABEL_LANG = new FieldId(7);
-    static final TableId CATEGORIES = new TableId(2);
+    // (table 2), a fourth, Labels (field 4), rows of the tuple definition Label (table 4), and a fifth,
+    // Suppliers (field 5), qualified links into the qualified flat table Suppliers (table 3); the field
+    // Name of Categories gets the next field id, 6, Name and the qualifier Preferred of Suppliers 7 and
+    // 8, the members Text and Lang of Label 9 and 10.
+    static final FieldId CATEGORY = new FieldId(3), LABELS = new FieldId(4), SUPPLIERS = new FieldId(5), CATEGORY_NAME = new FieldId(6);
+    static final FieldId SUPPLIER_NAME = new FieldId(7), PREFERRED = new FieldId(8), LABEL_TEXT = new FieldId(9), LABEL_LANG = new FieldId(10);
+    static final TableId CATEGORIES = new TableId(2), SUPPLIER_TABLE = new TableId(3);
 
     private StubServer server;
     private UserSessionContext user;
@@ -63,8 +69,15 @@ public class J13SearchTest {
     @Before
     public void setUp() throws Exception {
         Properties p = J12RecordsTest.schema();
-        p.setProperty("schema.Demo.tables", "Products,Categories");
-        p.setProperty("schema.Demo.table.Products.fields", "Name,Stock,Category,Labels");
+        p.setProperty("schema.Demo.tables", "Products,Categories,Suppliers");
+        p.setProperty("schema.Demo.table.Products.fields", "Name,Stock,Category,Labels,Suppliers");
+        p.setProperty("schema.Demo.field.Products.Suppliers.type", "42");
+        p.setProperty("schema.Demo.field.Products.Suppliers.lookup", "Suppliers");
+        p.setProperty("schema.Demo.table.Suppliers.type", "22");
+        p.setProperty("schema.Demo.table.Suppliers.fields", "Name,Preferred");
+        p.setProperty("schema.Demo.table.Suppliers.display", "Name");
+        p.setProperty("schema.Demo.field.Suppliers.Preferred.type", "5");
+        p.setProperty("schema.Demo.field.Suppliers.Preferred.association", "2");
         p.setProperty("schema.Demo.field.Products.Labels.type", "54");
         p.setProperty("schema.Demo.field.Products.Labels.lookup", "Label");
         p.setProperty("schema.Demo.tuples", "Label");
@@ -237,6 +250,39 @@ public class J13SearchTest {
         rows.execute();
         assertEquals(1, rows.getSearchMatchCount());
         assertEquals("Anker", ((TupleValue) rows.getValues().getValues()[0]).getFieldValue(LABEL_TEXT).toString());
+    }
+
+    /** A qualified link with a qualifier value stored with a record; the qualifier's values over the hits. */
+    @Test
+    public void qualifierValues() throws Exception {
+        Record acme = RecordFactory.createEmptyRecord(SUPPLIER_TABLE), zeta = RecordFactory.createEmptyRecord(SUPPLIER_TABLE);
+        acme.setFieldValue(SUPPLIER_NAME, new StringValue("Acme"));
+        zeta.setFieldValue(SUPPLIER_NAME, new StringValue("Zeta"));
+        QualifiedLookupValue links = new QualifiedLookupValue();
+        for (Record s : new Record[] { acme, zeta }) {
+            CreateRecordCommand create = new CreateRecordCommand(user);
+            create.setRecord(s);
+            create.execute();
+            links.createQualifiedLink(create.getRecord().getId(),
+                java.util.Collections.singletonMap(PREFERRED, BooleanValue.valueOf(s == acme)));
+        }
+        Record r = RecordFactory.createEmptyRecord(PRODUCTS);
+        r.setFieldValue(NAME, new StringValue("Anchor"));
+        r.setFieldValue(SUPPLIERS, links);
+        CreateRecordCommand create = new CreateRecordCommand(user);
+        create.setRecord(r);
+        create.execute();
+
+        RetrieveLimitedQualifierValuesCommand values = new RetrieveLimitedQualifierValuesCommand(user);
+        values.setSearch(new Search(PRODUCTS));
+        values.setQualifiedLookupFieldId(SUPPLIERS);
+        values.setQualifierFieldId(PREFERRED);
+        values.execute();
+        MdmValue[] found = values.getQualifierValues();
+        assertEquals(2, found.length);
+        assertEquals(BooleanValue.valueOf(false), found[0]);
+        assertEquals(BooleanValue.valueOf(true), found[1]);
+        assertEquals(2, values.getPickList().getPickListItems().length);
     }
 
     @Test

@@ -23,6 +23,9 @@ import com.sap.mdm.matchingsets.MatchingItemAttribute;
 import com.sap.mdm.matchingsets.MatchingItemField;
 import com.sap.mdm.matchingsets.MatchingSetProperties;
 import com.sap.mdm.matchingsets.commands.RetrieveMatchingSetsCommand;
+import com.sap.mdm.search.FieldSearchDimension;
+import com.sap.mdm.search.Search;
+import com.sap.mdm.search.TextSearchConstraint;
 import com.sap.mdm.session.SessionManager;
 import com.sap.mdm.session.SessionTypes;
 import com.sap.mdm.session.UserSessionContext;
@@ -90,6 +93,13 @@ public class J20MatchingTest {
         assertEquals(2, r.length);
         assertEquals(1, r[0].getMatchCount());   // Bolt matches the other Bolt
         assertEquals(0, r[1].getMatchCount());   // nothing else is called Nut
+        Search bolts = new Search(J19WorkflowTest.PRODUCTS); // by search: the run's sources the search selects
+        bolts.addSearchItem(new FieldSearchDimension(J19WorkflowTest.NAME), new TextSearchConstraint("Bolt", TextSearchConstraint.EQUALS));
+        results.setSource(bolts);
+        results.execute();
+        assertEquals(1, results.getMatchingResults().length);
+        assertEquals(bolt, results.getMatchingResults()[0].getSourceRecord().getId());
+        assertEquals(1, results.getMatchingResults()[0].getMatchCount());
 
         RetrieveMatchedRecordsCommand matched = new RetrieveMatchedRecordsCommand(ctx);
         matched.setMatchingTaskId(run.getMatchingTaskId());
