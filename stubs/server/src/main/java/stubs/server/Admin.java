@@ -9,6 +9,7 @@ import com.sap.mdm.internal.protocol.commontags.RepositoryTag;
 import com.sap.mdm.internal.protocol.keymapping.AgencyInfo;
 import com.sap.mdm.internal.protocol.keymapping.DistributionPortInfo;
 import com.sap.mdm.internal.protocol.keymapping.ImportExportMapInfo;
+import com.sap.mdm.internal.protocol.keymapping.PortFolderStatus;
 import com.sap.mdm.internal.protocol.manual.support.CatalogSetting;
 import com.sap.mdm.internal.protocol.server.XMLSchemaFileInfo;
 import com.sap.mdm.internal.util.Value;
@@ -93,7 +94,7 @@ final class Admin {
             throw new IllegalStateException("no port folder", e);
         }
         for (Model.Repo r : m.repos.values()) a.addDbms(r.dbmsHost, r.dbmsBrand);
-        for (String d : split(p.getProperty("admin.dbms", ""), ",")) {
+        for (String d : Model.list(p, "admin.dbms")) {
             String[] hostType = d.split(":");
             DBMSType type = DBMSType.getDBMSType(hostType.length > 1 ? hostType[1] : "UNKN");
             a.addDbms(hostType[0], type == null ? DBMSType.UNKNOWN.getID() : type.getID());
@@ -105,17 +106,17 @@ final class Admin {
         }
         for (Model.Repo r : m.repos.values()) {
             String k = "repository." + r.name + ".admin.";
-            for (String s : split(p.getProperty(k + "settings", ""), ",")) {
+            for (String s : Model.list(p, k + "settings")) {
                 String[] idValue = s.split(":");
                 int id = Integer.parseInt(idValue[0].trim());
                 r.admin.settings.put(id, new CatalogSetting(id, new Value(Integer.parseInt(idValue[1].trim()))));
             }
-            for (String s : split(p.getProperty(k + "maps", ""), ",")) {
+            for (String s : Model.list(p, k + "maps")) {
                 String[] nameType = s.split(":");
                 r.admin.maps.add(new ImportExportMapInfo(r.admin.nextId++, new RegionalString(nameType[0].trim()),
                     "export".equalsIgnoreCase(nameType[1].trim()) ? 1 : 0, 0, 0, 0));
             }
-            for (String s : split(p.getProperty(k + "xmlSchemas", ""), ",")) {
+            for (String s : Model.list(p, k + "xmlSchemas")) {
                 String sk = k + "xmlSchema." + s + ".";
                 String text = p.getProperty(sk + "text", "");
                 r.admin.xmlSchemas.add(new XMLSchemaFileInfo(r.admin.nextId++, new RegionalString(s),
@@ -128,19 +129,12 @@ final class Admin {
         a.logs.clear();
         a.logs.put(a.serverLog.file, a.serverLog);
         a.log("server started");
-        for (String s : split(p.getProperty("admin.archives", ""), ",")) {
+        for (String s : Model.list(p, "admin.archives")) {
             String[] fileRepo = s.split(":");
             Model.Repo r = m.repos.get(fileRepo[1].trim().toLowerCase());
             if (r != null) a.archive(r, fileRepo[0].trim() + ".a2a", false);
         }
         return a;
-    }
-
-    private static List<String> split(String s, String sep) {
-        List<String> out = new ArrayList<String>();
-        for (String x : s.split(sep))
-            if (x.trim().length() > 0) out.add(x.trim());
-        return out;
     }
 
     void addDbms(String host, int brand) {
@@ -225,6 +219,17 @@ final class Admin {
             port.m_type == 1 ? "Outbound" : "Inbound"), dirName(dir));
         f.mkdirs();
         return f;
+    }
+
+    /** Sets the port's folder status (files in Ready, StructuralX, ValueX, ImportX) and status (1: files ready); returns it. */
+    DistributionPortInfo withStatus(Model.Repo r, DistributionPortInfo p) {
+        p.m_folderStatus = new PortFolderStatus(count(r, p, 3), count(r, p, 5), count(r, p, 6), count(r, p, 7));
+        p.m_status = p.m_folderStatus.getNReady() > 0 ? 1 : 0;
+        return p;
+    }
+
+    private int count(Model.Repo r, DistributionPortInfo p, int dir) {
+        return files(portDir(r, p, dir), "*").size();
     }
 
     /** Files of a port folder matching a pattern with * and ? wildcards. */

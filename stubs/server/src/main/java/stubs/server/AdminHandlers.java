@@ -17,7 +17,6 @@ import com.sap.mdm.internal.protocol.commontags.ServerLogTag;
 import com.sap.mdm.internal.protocol.keymapping.AgencyInfo;
 import com.sap.mdm.internal.protocol.keymapping.DistributionPortInfo;
 import com.sap.mdm.internal.protocol.keymapping.ImportExportMapInfo;
-import com.sap.mdm.internal.protocol.keymapping.PortFolderStatus;
 import com.sap.mdm.internal.protocol.manual.support.CatMgrDatabaseBitField;
 import com.sap.mdm.internal.protocol.manual.support.CatalogSetting;
 import com.sap.mdm.internal.protocol.mdsadmin.Credentials;
@@ -519,8 +518,7 @@ final class AdminHandlers {
                         }
                         d.setRegionCode(new RegionalString(code.length() == 3 ? code : "XXX"));
                     }
-                    String key = d.getLanguageCode().getString() + d.getRegionCode().getString();
-                    if (next.put(key, d) != null) return RC.RC_ALREADYEXISTS;
+                    if (next.put(Model.code(d), d) != null) return RC.RC_ALREADYEXISTS;
                 }
                 if (next.isEmpty()) return RC.RC_BADPARAM;
                 r.regions.clear();
@@ -603,11 +601,7 @@ final class AdminHandlers {
             if (r == null) return RC.RC_CM_DB_DATABASE_NOTRUNNING;
             List<DistributionPortInfo> out = new ArrayList<DistributionPortInfo>();
             synchronized (m) {
-                for (DistributionPortInfo p : r.admin.ports.values()) { // status and folder status are read from the port folder
-                    p.m_folderStatus = new PortFolderStatus(count(a, r, p, 3), count(a, r, p, 5), count(a, r, p, 6), count(a, r, p, 7));
-                    p.m_status = p.m_folderStatus.getNReady() > 0 ? 1 : 0;
-                    out.add(p);
-                }
+                for (DistributionPortInfo p : r.admin.ports.values()) out.add(a.withStatus(r, p)); // status and folder status are read from the port folder
             }
             c.out.Store(out.toArray(new DistributionPortInfo[0]));
             return RC.RC_OK;
@@ -865,10 +859,6 @@ final class AdminHandlers {
     private static DistributionPortInfo port(Model.Repo r, int system, int portId) {
         DistributionPortInfo p = r.admin.ports.get(portId);
         return p != null && p.m_agencyId == system ? p : null;
-    }
-
-    private static int count(Admin a, Model.Repo r, DistributionPortInfo p, int dir) {
-        return Admin.files(a.portDir(r, p, dir), "*").size();
     }
 
     private static PortFileInfo[] fileInfos(File dir, String pattern, int d, boolean content) throws IOException {

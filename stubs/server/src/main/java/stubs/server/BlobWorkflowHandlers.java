@@ -67,7 +67,6 @@ import com.sap.mdm.internal.protocol.matching.RuleElement;
 import com.sap.mdm.internal.protocol.matching.RuleInfo;
 import com.sap.mdm.internal.protocol.matching.RuleResult;
 import com.sap.mdm.internal.protocol.matching.StrategyInfo;
-import com.sap.mdm.internal.protocol.regions.RegionDefinition;
 import com.sap.mdm.internal.util.BVFacade;
 import java.util.LinkedHashMap;
 import com.sap.mdm.internal.protocol.commands.web.AddRecordsToJobCommand;
@@ -105,6 +104,7 @@ import com.sap.mdm.util.RC;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -205,8 +205,7 @@ final class BlobWorkflowHandlers {
             Value blob = blob(c.session.repo, table, id);
             if (blob == null) return RC.RC_CM_RECORDNOTFOUND;
             c.out.Store(blob.getType() == BLOB ? blob : new Value(multilingual(blob.getStringValue(), c.session))); // texts in the session's region
-            RegionDefinition d = c.session.dataRegion;
-            RegionalString region = new RegionalString(d.getLanguageCode().getString() + d.getRegionCode().getString());
+            RegionalString region = new RegionalString(RecordHandlers.region(c.session));
             c.out.Store(region); // object region
             c.out.Store(region); // session region
             return RC.RC_OK;
@@ -298,8 +297,7 @@ final class BlobWorkflowHandlers {
                         u.m_fieldId = f.GetId();
                         u.m_qualifierFieldId = -1;
                         u.m_numLinks = users.size();
-                        u.m_readableRecordIds = new int[users.size()];
-                        for (int i = 0; i < users.size(); i++) u.m_readableRecordIds[i] = users.get(i);
+                        u.m_readableRecordIds = RecordHandlers.ints(users);
                         out.add(u);
                     }
             }
@@ -346,8 +344,7 @@ final class BlobWorkflowHandlers {
                 if (r == null) return RC.RC_CM_RECORDNOTFOUND;
                 Value blob = blob(repo, table, id);
                 ExtBlobLanguageSpecificInfo p = images ? new ImageLanguageSpecificInfo() : new ExtBlobLanguageSpecificInfo();
-                p.m_langId = new com.sap.mdm.internal.Region(c.session.dataRegion.getLanguageCode().getString()
-                    + c.session.dataRegion.getRegionCode().getString());
+                p.m_langId = new com.sap.mdm.internal.Region(RecordHandlers.region(c.session));
                 p.m_origName = new RegionalString(text(r.fields.get(ORIGINAL_NAME)));
                 p.m_hasOriginal = blob != null;
                 if (blob != null && blob.getType() == BLOB) {
@@ -685,7 +682,6 @@ final class BlobWorkflowHandlers {
         return RC.RC_OK;
     }
 
-    /** ResultSet of the records, TableMeta[] schema, TableMeta[] tuple schema, RegionalString region. */
     /** The reply of GetMatchingResultInfo(BySearch): per source its best score and number of matches, the sources' records,
      *  the strategy and whether the run was on external records. */
     private static void resultInfos(StubServer.Call c, Workflows.MatchRun run, List<Integer> sources, ResultTableRequest req) {
@@ -704,15 +700,11 @@ final class BlobWorkflowHandlers {
         c.out.StoreBoolean(!run.external.isEmpty());
     }
 
+    /** ResultSet of the records, TableMeta[] schema, TableMeta[] tuple schema, RegionalString region. */
     private static void resultSet(StubServer.Call c, Workflows.MatchRun run, List<Integer> ids, ResultTableRequest req) {
         Model.Repo repo = c.session.repo;
         int table = run.strategy.table;
-        int[] fieldIds = req.getFieldIds();
-        if (fieldIds == null || fieldIds.length == 0) {
-            CMFieldInfo[] all = repo.schema.fields(table);
-            fieldIds = new int[all.length];
-            for (int i = 0; i < all.length; i++) fieldIds[i] = all[i].GetId();
-        }
+        int[] fieldIds = RecordHandlers.fieldIds(repo, table, req);
         ResultTableData data = new ResultTableData();
         data.setId(table);
         data.setInstId(table);
@@ -743,8 +735,7 @@ final class BlobWorkflowHandlers {
         c.out.Store(set);
         c.out.Store(new TableMeta[] {repo.schema.tableMeta(table)});
         c.out.Store(new TableMeta[0]);
-        RegionDefinition d = c.session.dataRegion;
-        c.out.Store(new RegionalString(d.getLanguageCode().getString() + d.getRegionCode().getString()));
+        c.out.Store(new RegionalString(RecordHandlers.region(c.session)));
     }
 
     // ================================================================ J19 workflows
@@ -905,9 +896,7 @@ final class BlobWorkflowHandlers {
                 }
             }
             c.out.Store(new RegionalString(""));
-            int[] ids = new int[newJobs.size()];
-            for (int i = 0; i < ids.length; i++) ids[i] = newJobs.get(i);
-            c.out.StoreIntArray(ids);
+            c.out.StoreIntArray(RecordHandlers.ints(newJobs));
             return RC.RC_OK;
         });
         server.on(PerformTaskCommand.class, c -> {
@@ -1093,10 +1082,8 @@ final class BlobWorkflowHandlers {
 
     private static boolean exist(Model.Repo repo, int table, int[] records) {
         synchronized (repo.records) {
-            for (int r : records)
-                if (repo.records.get(table, r) == null) return false;
+            return repo.records.exist(table, records);
         }
-        return true;
     }
 
     private static boolean contains(Set<Integer> set, int[] ids) {
@@ -1155,11 +1142,7 @@ final class BlobWorkflowHandlers {
     }
 
     private static MultilingualString multilingual(String text, Model.Session s) {
-        MultilingualString m = new MultilingualString();
-        String code = s.dataRegion == null ? "engUSA"
-            : s.dataRegion.getLanguageCode().getString() + s.dataRegion.getRegionCode().getString();
-        m.set(code, text);
-        return m;
+        return Schema.text(text, Collections.singleton(s.dataRegion == null ? "engUSA" : RecordHandlers.region(s)));
     }
 
     private static CompressedSysTime time(long millis) {
@@ -1210,10 +1193,7 @@ final class BlobWorkflowHandlers {
 
     private static WorkflowRecordSet recordSet(Set<Integer> ids) {
         WorkflowRecordSet set = new WorkflowRecordSet();
-        int[] a = new int[ids.size()];
-        int i = 0;
-        for (Integer id : ids) a[i++] = id;
-        set.setRecordIds(a);
+        set.setRecordIds(RecordHandlers.ints(ids));
         return set;
     }
 

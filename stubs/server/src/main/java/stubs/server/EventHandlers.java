@@ -256,8 +256,7 @@ final class EventHandlers {
         List<Integer> gone = new ArrayList<Integer>();
         for (int id : recordIds) gone.add(Integer.valueOf(id));
         for (List<Integer> ids : failed.values()) gone.removeAll(ids);
-        int[] out = new int[gone.size()];
-        for (int i = 0; i < out.length; i++) out[i] = gone.get(i).intValue();
+        int[] out = RecordHandlers.ints(gone);
         if (out.length > 0) recordsRemoved(server, repo, tableId, out);
     }
 

@@ -76,28 +76,28 @@ final class Exchange {
 
     void load(Properties p, String repo, Schema schema) {
         String k = "exchange." + repo + ".";
-        paths(validationGroups, list(p, k + "validationGroups"), 0);
-        paths(dataGroups, list(p, k + "dataGroups"), 0);
-        for (String loc : list(p, k + "locations")) {
+        paths(validationGroups, Model.list(p, k + "validationGroups"), 0);
+        paths(dataGroups, Model.list(p, k + "dataGroups"), 0);
+        for (String loc : Model.list(p, k + "locations")) {
             String[] typed = loc.split(":");
-            paths(locations, list(typed[0]), typed.length > 1 ? Integer.parseInt(typed[1]) : 7);
+            paths(locations, Model.list(typed[0]), typed.length > 1 ? Integer.parseInt(typed[1]) : 7);
         }
-        for (String name : list(p, k + "validations")) {
+        for (String name : Model.list(p, k + "validations")) {
             String vk = k + "validation." + name + ".";
             Expr e = expr(VALIDATION, schema, p.getProperty(vk + "table", ""), name, p.getProperty(vk + "expression", ""));
             e.message = p.getProperty(vk + "message", "");
             e.executionType = Integer.parseInt(p.getProperty(vk + "executionType", "2"));
-            List<String> groups = list(p, vk + "groups");
+            List<String> groups = Model.list(p, vk + "groups");
             e.groupIds = new int[groups.size()];
             for (int i = 0; i < e.groupIds.length; i++) e.groupIds[i] = path(validationGroups, groups.get(i), 0).id;
         }
-        for (String name : list(p, k + "assignments")) {
+        for (String name : Model.list(p, k + "assignments")) {
             String ak = k + "assignment." + name + ".";
             Expr e = expr(ASSIGNMENT, schema, p.getProperty(ak + "table", ""), name, p.getProperty(ak + "expression", ""));
             CMFieldInfo f = field(schema, e.tableId, p.getProperty(ak + "field", ""));
             e.fieldId = f == null ? 0 : f.GetId();
         }
-        for (String id : list(p, k + "namedSearches")) {
+        for (String id : Model.list(p, k + "namedSearches")) {
             String nk = k + "namedSearch." + id + ".";
             namedSearches.put(Integer.valueOf(id), new String[] {p.getProperty(nk + "table", ""), p.getProperty(nk + "field", ""),
                 p.getProperty(nk + "text", "")});
@@ -179,17 +179,6 @@ final class Exchange {
     private static String name(MultilingualString s) {
         String v = s == null ? null : s.get();
         return v == null ? "" : v;
-    }
-
-    private static List<String> list(Properties p, String key) {
-        return list(p.getProperty(key, ""));
-    }
-
-    private static List<String> list(String s) {
-        List<String> out = new ArrayList<String>();
-        for (String part : s.split(","))
-            if (part.trim().length() > 0) out.add(part.trim());
-        return out;
     }
 
     // ---------------------------------------------------------------- the plain expression form

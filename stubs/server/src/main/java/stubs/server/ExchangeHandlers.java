@@ -37,7 +37,6 @@ import com.sap.mdm.internal.protocol.dimension.ExpressionInfo;
 import com.sap.mdm.internal.protocol.dimension.ValidationInfo;
 import com.sap.mdm.internal.protocol.keymapping.DistributionPortInfo;
 import com.sap.mdm.internal.protocol.keymapping.ImportFileStatusInfo;
-import com.sap.mdm.internal.protocol.keymapping.PortFolderStatus;
 import com.sap.mdm.internal.protocol.modification.ModifiedField;
 import com.sap.mdm.internal.protocol.modification.ModifiedTupleField;
 import com.sap.mdm.internal.protocol.notification.ModifyInfoObjFactory;
@@ -254,7 +253,7 @@ final class ExchangeHandlers {
             Model.Repo r = c.session.repo;
             if (mask <= 0) return RC.RC_CM_MASKNOTFOUND;
             synchronized (r.records) {
-                for (int id : ids) if (r.records.get(table, id) == null) return RC.RC_CM_RECORDNOTFOUND;
+                if (!r.records.exist(table, ids)) return RC.RC_CM_RECORDNOTFOUND;
             }
             synchronized (r.exchange) {
                 Set<Integer> members = r.exchange.mask(mask, true);
@@ -420,7 +419,7 @@ final class ExchangeHandlers {
         }
         boolean unsaved = ids.length == 0;
         if (unsaved) recs.add(new HashMap<Integer, Value>());
-        ids = ints(found);
+        ids = RecordHandlers.ints(found);
         for (Map<Integer, Value> m : recs)
             for (ModifiedField f : values) {
                 Value v = f.getValue();
@@ -453,7 +452,7 @@ final class ExchangeHandlers {
                     return RC.RC_BADPARAM;
                 }
             }
-            failed[v] = ints(bad);
+            failed[v] = RecordHandlers.ints(bad);
             count += bad.size();
         }
         c.out.StoreInt(failed.length);
@@ -461,7 +460,7 @@ final class ExchangeHandlers {
         c.out.StoreInt(count);
         c.out.Store(infos);
         if (sliced) c.out.Store(missing.isEmpty() ? new SliceError[0]
-            : new SliceError[] {new SliceError(RC.RC_CM_RECORDNOTFOUND, new int[0], new int[0], ints(missing))});
+            : new SliceError[] {new SliceError(RC.RC_CM_RECORDNOTFOUND, new int[0], new int[0], RecordHandlers.ints(missing))});
         return RC.RC_OK;
     }
 
@@ -490,7 +489,7 @@ final class ExchangeHandlers {
         List<Integer> failedExpr = new ArrayList<Integer>(), warnedExpr = new ArrayList<Integer>();
         List<ValidationInfo> infos = new ArrayList<ValidationInfo>();
         synchronized (r.records) {
-            for (int id : ids) if (r.records.get(table, id) == null) return RC.RC_CM_RECORDNOTFOUND;
+            if (!r.records.exist(table, ids)) return RC.RC_CM_RECORDNOTFOUND;
             for (int id : ids) {
                 Records.Rec rec = r.records.get(table, id);
                 Map<Integer, Value> after = new HashMap<Integer, Value>(rec.fields);
@@ -517,8 +516,8 @@ final class ExchangeHandlers {
             }
         }
         c.out.Store(new BVFacade(changed));
-        c.out.StoreIntArray(ints(failedExpr));
-        c.out.StoreIntArray(ints(warnedExpr));
+        c.out.StoreIntArray(RecordHandlers.ints(failedExpr));
+        c.out.StoreIntArray(RecordHandlers.ints(warnedExpr));
         c.out.Store(infos.toArray(new ValidationInfo[infos.size()]));
         c.out.Store(new CMTableInfo[0]);
         if (sliced) c.out.Store(new com.sap.mdm.internal.protocol.SliceError[0]);
@@ -693,14 +692,8 @@ final class ExchangeHandlers {
     /** The port with its status and folder status read from its folders (as GetPorts sets them), as events carry it. */
     private static DistributionPortInfo portInfo(Model m, Model.Repo r, DistributionPortInfo p) {
         synchronized (m) {
-            p.m_folderStatus = new PortFolderStatus(count(m, r, p, 3), count(m, r, p, 5), count(m, r, p, 6), count(m, r, p, 7));
-            p.m_status = p.m_folderStatus.getNReady() > 0 ? 1 : 0;
-            return p;
+            return m.admin.withStatus(r, p);
         }
-    }
-
-    private static int count(Model m, Model.Repo r, DistributionPortInfo p, int dir) {
-        return Admin.files(m.admin.portDir(r, p, dir), "*").size();
     }
 
     // ------------------------------------------------------------------------------------------ trees
@@ -732,11 +725,5 @@ final class ExchangeHandlers {
         out.StoreInt(childNum);
         out.StoreInt(g.children.size());
         for (int i = 0; i < g.children.size(); i++) tree(out, g.children.get(i), depth + 1, i, location);
-    }
-
-    private static int[] ints(List<Integer> list) {
-        int[] out = new int[list.size()];
-        for (int i = 0; i < out.length; i++) out[i] = list.get(i);
-        return out;
     }
 }

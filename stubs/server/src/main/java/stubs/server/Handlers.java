@@ -6,7 +6,6 @@ package stubs.server;
 import com.sap.mdm.data.RegionalString;
 import com.sap.mdm.internal.encryption.EncryptionVersion1;
 import com.sap.mdm.internal.io.ArchiveReader;
-import com.sap.mdm.internal.io.ArchiveWriter;
 import com.sap.mdm.internal.protocol.commands.mdsadmin.DeregisterFromGlobalNotificationsCommand;
 import com.sap.mdm.internal.protocol.commands.mdsadmin.DeregisterFromImportDataSourceNotificationsCommand;
 import com.sap.mdm.internal.protocol.commands.mdsadmin.DeregisterFromImportPortFileNotificationsCommand;
@@ -53,7 +52,6 @@ import com.sap.mdm.internal.protocol.commands.web.SendNumbersWithWriteLockComman
 import com.sap.mdm.internal.protocol.commands.web.WaitWithReadLockCommand;
 import com.sap.mdm.internal.protocol.commands.web.WaitWithWriteLockCommand;
 import com.sap.mdm.internal.protocol.commontags.RepositoryTag;
-import com.sap.mdm.internal.protocol.commontags.ServerLogTag;
 import com.sap.mdm.internal.protocol.manual.AbstractProtocolCommand;
 import com.sap.mdm.internal.protocol.meta.RepositoryUpgradeStatus;
 import com.sap.mdm.internal.protocol.regions.LanguageInheritance;
@@ -152,7 +150,7 @@ final class Handlers {
             if (!r.running) return RC.RC_NOPREREQS;
             com.sap.mdm.internal.Region ui = c.in.LoadRegion();
             RegionDefinition data = (RegionDefinition) c.in.Load(RegionDefinition.class);
-            RegionDefinition known = r.regions.get(data.getLanguageCode().getString() + data.getRegionCode().getString());
+            RegionDefinition known = r.regions.get(Model.code(data));
             if (known == null) return RC.RC_NOTFOUND;
             Model.Session s = m.newSession(Model.USER_SESSION, r);
             s.interfaceRegion = ui;

@@ -124,7 +124,7 @@ final class KeyRelationAttributeHandlers {
                         }
                     }
             }
-            c.out.StoreIntArray(ints(found));
+            c.out.StoreIntArray(RecordHandlers.ints(found));
             return RC.RC_OK;
         });
         server.on(UpdateKeyMappingsForAttributeValuesCommand.class, c -> {
@@ -184,7 +184,7 @@ final class KeyRelationAttributeHandlers {
                         }
                     }
             }
-            c.out.StoreIntArray(ints(found));
+            c.out.StoreIntArray(RecordHandlers.ints(found));
             return RC.RC_OK;
         });
 
@@ -658,7 +658,7 @@ final class KeyRelationAttributeHandlers {
         if ((asChild ? rel.getChildTableId() : rel.getParentTableId()) != memberTable) return RC.RC_CM_NOT_PARENT_TABLE_FOR_RELATIONSHIP;
         synchronized (repo.records) {
             if (repo.records.get(anchorTable, anchor) == null) return RC.RC_CM_RECORDNOTFOUND;
-            for (int id : ids) if (repo.records.get(memberTable, id) == null) return RC.RC_CM_RECORDNOTFOUND;
+            if (!repo.records.exist(memberTable, ids)) return RC.RC_CM_RECORDNOTFOUND;
         }
         return RC.RC_OK;
     }
@@ -760,11 +760,5 @@ final class KeyRelationAttributeHandlers {
             }
             return ++r.changeStamp;
         }
-    }
-
-    private static int[] ints(List<Integer> list) {
-        int[] out = new int[list.size()];
-        for (int i = 0; i < out.length; i++) out[i] = list.get(i).intValue();
-        return out;
     }
 }

@@ -137,11 +137,22 @@ final class Model {
         return m;
     }
 
-    private static List<String> list(Properties p, String key) {
+    /** The comma-separated entries of property {@code key}, trimmed, empty ones left out. */
+    static List<String> list(Properties p, String key) {
+        return list(p.getProperty(key, ""));
+    }
+
+    /** The comma-separated entries of {@code s}, trimmed, empty ones left out. */
+    static List<String> list(String s) {
         List<String> out = new ArrayList<String>();
-        for (String s : p.getProperty(key, "").split(","))
-            if (s.trim().length() > 0) out.add(s.trim());
+        for (String part : s.split(","))
+            if (part.trim().length() > 0) out.add(part.trim());
         return out;
+    }
+
+    /** A region's code, language code then region code (e.g. engUSA): the key of Repo.regions. */
+    static String code(RegionDefinition d) {
+        return d.getLanguageCode().getString() + d.getRegionCode().getString();
     }
 
     /** The mounted repository a client's tag names (name ignoring case; DBMS host too if given). */

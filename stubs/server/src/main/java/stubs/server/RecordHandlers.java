@@ -102,6 +102,7 @@ import com.sap.mdm.internal.util.Value;
 import com.sap.mdm.util.RC;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
@@ -981,7 +982,7 @@ final class RecordHandlers {
     // ------------------------------------------------------------------------------------------ reading
 
     static String region(Model.Session s) {
-        return s.dataRegion.getLanguageCode().getString() + s.dataRegion.getRegionCode().getString();
+        return Model.code(s.dataRegion);
     }
 
     /** The requested page: from the start position, at most maxToRetrieve (0 or less = all). */
@@ -1076,15 +1077,20 @@ final class RecordHandlers {
         return new Value(row);
     }
 
+    /** The requested fields; none requested: all fields of the table. */
+    static int[] fieldIds(Model.Repo repo, int table, ResultTableRequest req) {
+        int[] fieldIds = req.getFieldIds();
+        if (fieldIds != null && fieldIds.length > 0) return fieldIds;
+        CMFieldInfo[] all = repo.schema.fields(table);
+        fieldIds = new int[all.length];
+        for (int i = 0; i < all.length; i++) fieldIds[i] = all[i].GetId();
+        return fieldIds;
+    }
+
     /** The records (requested fields) as a ResultSet of one table, with their hierarchy places if given. */
     static ResultSet resultSet(StubServer.Call c, int table, List<Records.Rec> recs, ResultTableRequest req, ParentIdMap[] hierarchy) {
         Model.Repo repo = c.session.repo;
-        int[] fieldIds = req.getFieldIds();
-        if (fieldIds == null || fieldIds.length == 0) {
-            CMFieldInfo[] all = repo.schema.fields(table);
-            fieldIds = new int[all.length];
-            for (int i = 0; i < all.length; i++) fieldIds[i] = all[i].GetId();
-        }
+        int[] fieldIds = fieldIds(repo, table, req);
         ResultTableData data = new ResultTableData();
         data.setId(table);
         data.setInstId(table);
@@ -1443,16 +1449,18 @@ final class RecordHandlers {
         int[] ids = c.in.LoadIntArray();
         Records rs = c.session.repo.records;
         synchronized (rs) {
-            for (int id : ids) if (rs.get(table, id) == null) return RC.RC_CM_RECORDNOTFOUND;
+            if (!rs.exist(table, ids)) return RC.RC_CM_RECORDNOTFOUND;
             for (int id : ids) rs.get(table, id).isProtected = on;
         }
         c.out.Store(new ModifyInfoObjFactory[0]);
         return RC.RC_OK;
     }
 
-    private static int[] ints(List<Integer> list) {
-        int[] out = new int[list.size()];
-        for (int i = 0; i < out.length; i++) out[i] = list.get(i).intValue();
+    /** The numbers in iteration order. */
+    static int[] ints(Collection<Integer> numbers) {
+        int[] out = new int[numbers.size()];
+        int i = 0;
+        for (Integer n : numbers) out[i++] = n.intValue();
         return out;
     }
 }

@@ -2,7 +2,6 @@
 // their category links, and key mappings of text attribute values of one repository. Not a real server.
 package stubs.server;
 
-import com.sap.mdm.data.MultilingualString;
 import com.sap.mdm.data.RegionalString;
 import com.sap.mdm.internal.protocol.attributes.AttributeInfo;
 import com.sap.mdm.internal.protocol.relationships.RelationshipInfo;
@@ -59,16 +58,12 @@ final class RecordLinks {
         Map<String, Integer> tables = new LinkedHashMap<String, Integer>();
         for (com.sap.mdm.internal.protocol.schema.CMTableInfo t : schema.tables())
             tables.put(t.getMLname().get(), Integer.valueOf(t.getId()));
-        for (String name : p.getProperty(k + "relationships", "").split(",")) {
-            name = name.trim();
-            if (name.length() == 0) continue;
+        for (String name : Model.list(p, k + "relationships")) {
             String rk = k + "relationship." + name + ".";
             Integer parent = tables.get(p.getProperty(rk + "parent", "")), child = tables.get(p.getProperty(rk + "child", ""));
             if (parent == null || child == null) throw new IllegalArgumentException("relationship " + name + ": unknown table");
             RelationshipInfo r = new RelationshipInfo();
-            MultilingualString ml = new MultilingualString();
-            for (String code : regionCodes) ml.set(code, name);
-            r.setMLname(ml);
+            r.setMLname(Schema.text(name, regionCodes));
             r.setCode(new RegionalString(name));
             r.setType(PARENT_CHILD);
             r.setParentTableId(parent.intValue());

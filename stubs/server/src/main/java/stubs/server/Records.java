@@ -102,6 +102,12 @@ final class Records {
         return table(tableId).get(id);
     }
 
+    /** True if every record of {@code ids} is in the table. */
+    boolean exist(int tableId, int[] ids) {
+        for (int id : ids) if (get(tableId, id) == null) return false;
+        return true;
+    }
+
     Rec create(int tableId) {
         Integer next = nextIds.get(tableId);
         int id = next == null ? 1 : next;

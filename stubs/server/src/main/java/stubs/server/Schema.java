@@ -27,7 +27,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.StringTokenizer;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The schema of one repository: tables and tuple definitions (each a {@link CMTableInfo} with its
@@ -46,7 +45,6 @@ final class Schema {
     private final Map<Integer, Table> tables = new LinkedHashMap<Integer, Table>(); // tables and tuple definitions
     private final List<RelationshipInfo> relationships = new ArrayList<RelationshipInfo>();
     private final List<UniqueConstraintInfo> constraints = new ArrayList<UniqueConstraintInfo>();
-    private final List<Runnable> listeners = new CopyOnWriteArrayList<Runnable>();
     private int changeStamp = 1, nextTableId = 1, nextFieldId = 1, nextConstraintId = 1;
 
     /** Validation table and validation group table every repository has; clients expect both in GetRepInfo. */
@@ -94,9 +92,9 @@ final class Schema {
             for (CMFieldInfo f : t.fields) f.setMLname(text(f.getMLname().get(), regionCodes));
         }
         Map<String, Integer> ids = new LinkedHashMap<String, Integer>();
-        List<String> all = new ArrayList<String>(list(p, k + "tables"));
+        List<String> all = new ArrayList<String>(Model.list(p, k + "tables"));
         int dataTables = all.size();
-        all.addAll(list(p, k + "tuples"));
+        all.addAll(Model.list(p, k + "tuples"));
         for (int i = 0; i < all.size(); i++) {
             String name = all.get(i), tk = k + "table." + name + ".";
             CMTableInfo t = new CMTableInfo();
@@ -111,7 +109,7 @@ final class Schema {
             String tk = k + "table." + name + ".";
             int tableId = ids.get(name).intValue();
             Map<String, Integer> fieldIds = new LinkedHashMap<String, Integer>();
-            for (String f : list(p, tk + "fields")) {
+            for (String f : Model.list(p, tk + "fields")) {
                 String fk = k + "field." + name + "." + f + ".";
                 CMFieldInfo fi = new CMFieldInfo();
                 fi.m_tableId = tableId;
@@ -129,7 +127,7 @@ final class Schema {
                 fieldIds.put(f, Integer.valueOf(addField(fi).getId()));
             }
             StringBuilder display = new StringBuilder();
-            List<String> shown = list(p, tk + "display");
+            List<String> shown = Model.list(p, tk + "display");
             display.append(shown.size()).append(':');
             for (String f : shown) display.append(fieldIds.get(f)).append(';');
             Table t = tables.get(Integer.valueOf(tableId));
@@ -171,17 +169,11 @@ final class Schema {
         }
     }
 
-    private static MultilingualString text(String s, Collection<String> regionCodes) {
+    /** {@code s} as the name in each of {@code regionCodes}. */
+    static MultilingualString text(String s, Collection<String> regionCodes) {
         MultilingualString m = new MultilingualString();
         for (String code : regionCodes) m.set(code, s);
         return m;
-    }
-
-    private static List<String> list(Properties p, String key) {
-        List<String> out = new ArrayList<String>();
-        for (String s : p.getProperty(key, "").split(","))
-            if (s.trim().length() > 0) out.add(s.trim());
-        return out;
     }
 
     // ---------------------------------------------------------------- reading
@@ -194,11 +186,6 @@ final class Schema {
     /** The data tables (no tuple definitions), in creation order. */
     synchronized CMTableInfo[] tables() {
         return infos(false);
-    }
-
-    /** The tuple definitions (table type 43), in creation order. */
-    synchronized CMTableInfo[] tupleDefinitions() {
-        return infos(true);
     }
 
     private CMTableInfo[] infos(boolean tuples) {
@@ -249,12 +236,6 @@ final class Schema {
         return t.hasMoreTokens() ? Integer.parseInt(t.nextToken().trim()) : -1;
     }
 
-    /** Table (or tuple definition) with its fields, as in GetRepInfo / GetTupleDefinitionsAndTupleInstances. */
-    synchronized CMTableDefinition definition(int tableId) {
-        CMTableInfo t = table(tableId);
-        return t == null ? null : definition(t);
-    }
-
     /** Definitions of all data tables (tuples false) or all tuple definitions (tuples true). */
     synchronized CMTableDefinition[] definitions(boolean tuples) {
         CMTableInfo[] infos = infos(tuples);
@@ -274,6 +255,7 @@ final class Schema {
         return m;
     }
 
+    /** Table (or tuple definition) with its fields, as in GetRepInfo / GetTupleDefinitionsAndTupleInstances. */
     private CMTableDefinition definition(CMTableInfo t) {
         CMTableDefinition d = new CMTableDefinition();
         d.setTableInfo(t);
@@ -322,15 +304,8 @@ final class Schema {
 
     // ---------------------------------------------------------------- changing (each raises the change stamp)
 
-    /** Runs {@code r} after every change (e.g. to push a schema-change notification). */
-    void addChangeListener(Runnable r) {
-        listeners.add(r);
-    }
-
-    private int changed() {
+    private void changed() {
         changeStamp++;
-        for (Runnable r : listeners) r.run();
-        return changeStamp;
     }
 
     /** Adds a table or tuple definition (type 43); returns its new id. */
@@ -504,7 +479,7 @@ final class Schema {
         return (T) new MemoryArchiveReader(new MemoryFile(b)).Load(a.getClass());
     }
 
-    /** Makes {@code to} a copy of this schema (for copies of a repository); its listeners are kept. */
+    /** Makes {@code to} a copy of this schema (for copies of a repository). */
     synchronized void copyTo(Schema to) {
         synchronized (to) {
             to.tables.clear();

@@ -28,7 +28,7 @@ final class Security {
     synchronized void load(Properties p, String repo, Map<String, String> passwords) {
         String k = "security." + repo + ".";
         Map<String, Integer> roleIds = new LinkedHashMap<String, Integer>();
-        for (String name : list(p, k + "roles")) {
+        for (String name : Model.list(p, k + "roles")) {
             RoleInfo r = new RoleInfo();
             r.setRoleName(new RegionalString(name));
             r.setDescription(new RegionalString(p.getProperty(k + "role." + name + ".description", "")));
@@ -38,18 +38,11 @@ final class Security {
         for (UserInfo u : users.values()) {
             String uk = k + "user." + u.m_userName.getString() + ".";
             u.m_fullName = new RegionalString(p.getProperty(uk + "fullName", ""));
-            List<String> names = list(p, uk + "roles");
+            List<String> names = Model.list(p, uk + "roles");
             u.m_roleIds = new int[names.size()];
             for (int i = 0; i < names.size(); i++) u.m_roleIds[i] = roleIds.get(names.get(i)).intValue();
         }
         changeStamp = 1;
-    }
-
-    private static List<String> list(Properties p, String key) {
-        List<String> out = new ArrayList<String>();
-        for (String s : p.getProperty(key, "").split(","))
-            if (s.trim().length() > 0) out.add(s.trim());
-        return out;
     }
 
     /** Adds users whose names are new in {@code passwords}, drops those no longer there. */

@@ -92,7 +92,7 @@ final class Workflows {
 
     /** workflow.REPO.ids; per id: .name .code .description .table .owner .steps (KIND:NAME, KIND process or approve). */
     synchronized void load(Properties p, String repo) {
-        for (String id : list(p.getProperty("workflow." + repo + ".ids", ""))) {
+        for (String id : Model.list(p, "workflow." + repo + ".ids")) {
             String k = "workflow." + repo + "." + id + ".";
             Workflow w = new Workflow();
             w.id = Integer.parseInt(id);
@@ -101,7 +101,7 @@ final class Workflows {
             w.description = p.getProperty(k + "description", "");
             w.table = Integer.parseInt(p.getProperty(k + "table", "1"));
             w.owner = p.getProperty(k + "owner", "");
-            for (String s : list(p.getProperty(k + "steps", ""))) {
+            for (String s : Model.list(p, k + "steps")) {
                 Step step = new Step();
                 int colon = s.indexOf(':');
                 step.shape = colon > 0 && s.substring(0, colon).equalsIgnoreCase("approve") ? APPROVE : PROCESS;
@@ -111,13 +111,13 @@ final class Workflows {
             }
             workflows.put(w.id, w);
         }
-        for (String id : list(p.getProperty("matching." + repo + ".strategies", ""))) {
+        for (String id : Model.list(p, "matching." + repo + ".strategies")) {
             String k = "matching." + repo + "." + id + ".";
             Strategy st = new Strategy();
             st.id = Integer.parseInt(id);
             st.name = p.getProperty(k + "name", id);
             st.table = Integer.parseInt(p.getProperty(k + "table", "1"));
-            List<String> fields = list(p.getProperty(k + "fields", ""));
+            List<String> fields = Model.list(p, k + "fields");
             st.fields = new int[fields.size()];
             for (int i = 0; i < st.fields.length; i++) st.fields[i] = Integer.parseInt(fields.get(i));
             st.score = Integer.parseInt(p.getProperty(k + "score", "10"));
@@ -125,15 +125,15 @@ final class Workflows {
             st.upperThreshold = Integer.parseInt(p.getProperty(k + "upperThreshold", String.valueOf(st.score * st.fields.length)));
             strategies.put(st.id, st);
         }
-        for (String id : list(p.getProperty("matching." + repo + ".sets", ""))) {
+        for (String id : Model.list(p, "matching." + repo + ".sets")) {
             String k = "matching." + repo + ".set." + id + ".";
             MatchingSet ms = new MatchingSet();
             ms.table = Integer.parseInt(p.getProperty(k + "table", "1"));
-            List<String> categories = list(p.getProperty(k + "categories", ""));
+            List<String> categories = Model.list(p, k + "categories");
             ms.category1 = Integer.parseInt(categories.get(0));
             ms.category2 = Integer.parseInt(categories.get(1));
             ms.linkType = Integer.parseInt(p.getProperty(k + "linkType", "0"));
-            for (String pair : list(p.getProperty(k + "pairs", ""))) { // f1=f1 or a3=a4: f field id, a attribute id
+            for (String pair : Model.list(p, k + "pairs")) { // f1=f1 or a3=a4: f field id, a attribute id
                 String[] sides = pair.split("=");
                 ms.pairs.add(new int[] {sides[0].startsWith("f") ? 1 : 0, Integer.parseInt(sides[0].substring(1)),
                     sides[1].startsWith("f") ? 1 : 0, Integer.parseInt(sides[1].substring(1))});
@@ -142,12 +142,6 @@ final class Workflows {
         }
     }
 
-    private static List<String> list(String s) {
-        List<String> out = new ArrayList<String>();
-        for (String part : s.split(","))
-            if (part.trim().length() > 0) out.add(part.trim());
-        return out;
-    }
 
     synchronized Job create(Workflow w, String user, int[] recordIds) {
         Job j = new Job();

@@ -21,15 +21,10 @@ public class J01ConnectTest {
     private StubServer server;
     private String tag;
 
-    /** Starts a stand-in with the sample data on a free port. */
-    static StubServer start() throws Exception {
-        return new StubServer(StubServer.loadData(null)).startInBackground(0);
-    }
-
     @Before
     public void setUp() throws Exception {
-        server = start();
-        tag = "localhost:" + server.getPort();
+        server = Fixtures.start();
+        tag = Fixtures.tag(server);
     }
 
     @After

@@ -7,23 +7,18 @@ import static org.junit.Assert.fail;
 
 import com.sap.mdm.commands.AuthenticateRepositorySessionCommand;
 import com.sap.mdm.commands.AuthenticateServerSessionCommand;
-import com.sap.mdm.commands.CommandException;
 import com.sap.mdm.commands.CreateRepositorySessionCommand;
 import com.sap.mdm.commands.CreateServerSessionCommand;
-import com.sap.mdm.commands.CreateUserSessionCommand;
 import com.sap.mdm.commands.DestroySessionCommand;
-import com.sap.mdm.commands.GetRepositoryRegionListCommand;
-import com.sap.mdm.commands.GetRunningRepositoryListCommand;
 import com.sap.mdm.commands.SetUnicodeNormalizationCommand;
 import com.sap.mdm.commands.TrustedUserSessionCommand;
 import com.sap.mdm.internal.data.commands.RetrieveTestDataCommand;
-import com.sap.mdm.internal.protocol.manual.ServerException;
 import com.sap.mdm.net.SimpleConnection;
 import com.sap.mdm.net.SimpleConnectionFactory;
-import com.sap.mdm.server.RepositoryIdentifier;
 import com.sap.mdm.server.commands.GetServerLogListCommand;
 import com.sap.mdm.session.RepositorySessionContext;
 import com.sap.mdm.session.ServerSessionContext;
+import com.sap.mdm.session.SessionException;
 import com.sap.mdm.session.SessionManager;
 import com.sap.mdm.session.SessionTypes;
 import com.sap.mdm.session.UserSessionContext;
@@ -35,7 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J02: server, repository and user sessions, by the session commands and through SessionManager. */
+/** J02: server, repository and user sessions, by the session commands and through SessionManager; a wrong password. */
 public class J02SessionsTest {
 
     private StubServer server;
@@ -46,8 +41,8 @@ public class J02SessionsTest {
     public void setUp() throws Exception {
         Properties data = StubServer.loadData(null);
         data.setProperty("server.password", "srv-secret");
-        server = new StubServer(data).startInBackground(0);
-        tag = "localhost:" + server.getPort();
+        server = Fixtures.start(data);
+        tag = Fixtures.tag(server);
         conn = SimpleConnectionFactory.getInstance(tag);
     }
 
@@ -71,11 +66,8 @@ public class J02SessionsTest {
         logs.execute();
         assertEquals(1, logs.getServerLogs().length); // the stand-in's own server log
 
-        GetRunningRepositoryListCommand list = new GetRunningRepositoryListCommand(conn);
-        list.execute();
-        RepositoryIdentifier demo = list.getRepositories()[0];
         CreateRepositorySessionCommand cr = new CreateRepositorySessionCommand(conn);
-        cr.setRepositoryIdentifier(demo);
+        cr.setRepositoryIdentifier(Fixtures.demo(conn));
         cr.execute();
         AuthenticateRepositorySessionCommand ar = new AuthenticateRepositorySessionCommand(conn);
         ar.setSession(cr.getRepositorySession());
@@ -83,17 +75,10 @@ public class J02SessionsTest {
         ar.setUserPassword("reader");
         ar.execute();
 
-        GetRepositoryRegionListCommand regions = new GetRepositoryRegionListCommand(conn);
-        regions.setRepositoryIdentifier(demo);
-        regions.execute();
-        CreateUserSessionCommand cu = new CreateUserSessionCommand(conn);
-        cu.setRepositoryIdentifier(demo);
-        cu.setDataRegion(regions.getRegions()[0]);
-        cu.execute();
-        String user = cu.getUserSession();
+        String user = Fixtures.newUserSession(conn);
         RetrieveTestDataCommand use = new RetrieveTestDataCommand(conn);
         use.setSession(user);
-        assertRefused(use, RC.RC_NOPREREQS); // not yet authenticated
+        Fixtures.refused(RC.RC_NOPREREQS, "used before authentication", use::execute);
         TrustedUserSessionCommand trust = new TrustedUserSessionCommand(conn);
         trust.setSession(user);
         trust.setUserName("Reader");
@@ -112,7 +97,7 @@ public class J02SessionsTest {
             d.setSession(s);
             d.execute();
         }
-        assertRefused(use, RC.RC_CM_BAD_SESSION_ID);
+        Fixtures.refused(RC.RC_CM_BAD_SESSION_ID, "used after destruction", use::execute);
     }
 
     @Test
@@ -133,12 +118,16 @@ public class J02SessionsTest {
         sm.destroySession(srv, SessionTypes.SERVER_SESSION_TYPE);
     }
 
-    static void assertRefused(RetrieveTestDataCommand cmd, int rc) {
+    /** A wrong password is refused, by the session command and by the SessionManager with the client's own exception. */
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        Fixtures.refused(RC.RC_CM_BADPASSWORD, "wrong password accepted", () -> Fixtures.userSession(conn, "Reader", "not-the-password"));
         try {
-            cmd.execute();
-            fail("the stand-in accepted the command");
-        } catch (CommandException e) {
-            assertEquals(rc, ((ServerException) e.getCause()).getErrorCode());
+            SessionManager.getInstance().createSession(new UserSessionContext(tag, "Demo", "English [US]", "Reader"),
+                SessionTypes.USER_SESSION_TYPE, "not-the-password");
+            fail("wrong password accepted by the session manager");
+        } catch (SessionException expected) {
+            // the client's own exception
         }
     }
 }

@@ -7,43 +7,20 @@ import static org.junit.Assert.assertTrue;
 import com.sap.mdm.commands.GetRepositoryRegionListCommand;
 import com.sap.mdm.commands.GetRunningRepositoryListCommand;
 import com.sap.mdm.commands.GetServerStartupTimeCommand;
-import com.sap.mdm.commands.MasterDataServerCompatibilityCommand;
 import com.sap.mdm.data.RegionProperties;
 import com.sap.mdm.internal.commands.MDSCompatibility;
-import com.sap.mdm.net.SimpleConnection;
-import com.sap.mdm.net.SimpleConnectionFactory;
 import com.sap.mdm.server.DBMSType;
 import com.sap.mdm.server.MountedRepository;
 import com.sap.mdm.server.RepositoryIdentifier;
 import com.sap.mdm.server.commands.GetMountedRepositoryListCommand;
-import com.sap.mdm.server.commands.GetServerVersionCommand;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** J03: sessionless discovery of the server and its repositories, and the MDSCompatibility main. */
-public class J03DiscoveryTest {
-
-    private StubServer server;
-    private String tag;
-    private SimpleConnection conn;
-
-    @Before
-    public void setUp() throws Exception {
-        server = J01ConnectTest.start();
-        tag = "localhost:" + server.getPort();
-        conn = SimpleConnectionFactory.getInstance(tag);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        conn.close();
-        server.close();
-    }
+public class J03DiscoveryTest extends WithConnection {
 
     @Test
     public void repositoriesAndRegions() throws Exception {
@@ -72,11 +49,7 @@ public class J03DiscoveryTest {
     }
 
     @Test
-    public void serverFacts() throws Exception {
-        GetServerVersionCommand version = new GetServerVersionCommand(conn);
-        version.execute();
-        assertEquals("Stand-in Repository Server 7.1.15.116", version.getVersion());
-
+    public void startupTimeAndCompatibility() throws Exception { // the version: J01ConnectTest.pool
         GetServerStartupTimeCommand first = new GetServerStartupTimeCommand(conn);
         first.execute();
         Thread.sleep(20);
@@ -84,10 +57,6 @@ public class J03DiscoveryTest {
         second.execute();
         assertEquals(first.getStartupTime().getTimeInMillis(), second.getStartupTime().getTimeInMillis());
         assertFalse(second.getCurrentTime().before(second.getStartupTime()));
-
-        MasterDataServerCompatibilityCommand compat = new MasterDataServerCompatibilityCommand(conn);
-        compat.execute();
-        assertTrue(compat.isCompatible());
 
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();

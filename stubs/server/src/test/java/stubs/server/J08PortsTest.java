@@ -2,15 +2,9 @@ package stubs.server;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
-import com.sap.mdm.commands.CommandException;
-import com.sap.mdm.data.MultilingualString;
 import com.sap.mdm.data.RegionalString;
 import com.sap.mdm.ids.PortId;
-import com.sap.mdm.ids.RemoteSystemId;
-import com.sap.mdm.net.SimpleConnection;
-import com.sap.mdm.net.SimpleConnectionFactory;
 import com.sap.mdm.repository.PortDataFile;
 import com.sap.mdm.repository.PortMapProperties;
 import com.sap.mdm.repository.PortProperties;
@@ -28,122 +22,97 @@ import com.sap.mdm.repository.commands.RetrievePortFileStatusCommand;
 import com.sap.mdm.repository.commands.SubmitPortDataFilesCommand;
 import com.sap.mdm.schema.RemoteSystemProperties;
 import com.sap.mdm.schema.commands.GetRemoteSystemListCommand;
-import com.sap.mdm.server.DBMSType;
-import com.sap.mdm.server.RepositoryIdentifier;
 import com.sap.mdm.util.RC;
 
 import org.junit.Test;
 
 /** J08: remote systems, ports, port maps and port files. */
-public class J08PortsTest {
-
-    private static MultilingualString name(String s) {
-        return new MultilingualString(new RegionalString[] { new RegionalString(s, "engUSA") });
-    }
+public class J08PortsTest extends WithConnection {
 
     @Test
     public void portsAndFiles() throws Exception {
-        StubServer server = J01ConnectTest.start();
-        SimpleConnection conn = SimpleConnectionFactory.getInstance("localhost:" + server.getPort());
-        try {
-            String rs = J04AdminTest.repositorySession(conn, J04AdminTest.demo(conn));
-            RemoteSystemProperties erp = new RemoteSystemProperties(RemoteSystemProperties.INBOUND_OUTBOUND);
-            erp.setName(name("ERP"));
-            erp.setCode("ERP");
-            CreateRemoteSystemCommand system = new CreateRemoteSystemCommand(conn);
-            system.setSession(rs);
-            system.setRemoteSystem(erp);
-            system.execute();
-            GetRemoteSystemListCommand systems = new GetRemoteSystemListCommand(conn);
-            systems.setSession(rs);
-            systems.execute();
-            assertEquals("ERP", systems.getRemoteSystems()[0].getCode());
+        String rs = Fixtures.repositorySession(conn, Fixtures.demo(conn));
+        RemoteSystemProperties erp = new RemoteSystemProperties(RemoteSystemProperties.INBOUND_OUTBOUND);
+        erp.setName(Fixtures.text("ERP"));
+        erp.setCode("ERP");
+        CreateRemoteSystemCommand system = new CreateRemoteSystemCommand(conn);
+        system.setSession(rs);
+        system.setRemoteSystem(erp);
+        system.execute();
+        GetRemoteSystemListCommand systems = new GetRemoteSystemListCommand(conn);
+        systems.setSession(rs);
+        systems.execute();
+        assertEquals("ERP", systems.getRemoteSystems()[0].getCode());
 
-            PortProperties in = new PortProperties(null, erp.getId(), name("Orders"), "OrdersIn", PortProperties.INBOUND);
-            CreatePortCommand port = new CreatePortCommand(conn);
-            port.setSession(rs);
-            port.setPort(in);
-            port.execute();
-            PortId id = in.getId();
+        PortProperties in = new PortProperties(null, erp.getId(), Fixtures.text("Orders"), "OrdersIn", PortProperties.INBOUND);
+        CreatePortCommand port = new CreatePortCommand(conn);
+        port.setSession(rs);
+        port.setPort(in);
+        port.execute();
+        PortId id = in.getId();
 
-            SubmitPortDataFilesCommand submit = new SubmitPortDataFilesCommand(conn);
-            submit.setSession(rs);
-            submit.setRemoteSystemId(erp.getId());
-            submit.setPortId(id);
-            submit.setFiles(new PortDataFile[] { new PortDataFile("orders1.xml", "<orders/>".getBytes("UTF-8")) });
-            submit.execute();
-            GetPortListCommand ports = new GetPortListCommand(conn);
-            ports.setSession(rs);
-            ports.execute();
-            assertEquals("OrdersIn", ports.getPorts()[0].getCode());
-            assertEquals(1, ports.getPortStatuses()[0].getHasDataCount());
+        SubmitPortDataFilesCommand submit = new SubmitPortDataFilesCommand(conn);
+        submit.setSession(rs);
+        submit.setRemoteSystemId(erp.getId());
+        submit.setPortId(id);
+        submit.setFiles(new PortDataFile[] { new PortDataFile("orders1.xml", "<orders/>".getBytes("UTF-8")) });
+        submit.execute();
+        GetPortListCommand ports = new GetPortListCommand(conn);
+        ports.setSession(rs);
+        ports.execute();
+        assertEquals("OrdersIn", ports.getPorts()[0].getCode());
+        assertEquals(1, ports.getPortStatuses()[0].getHasDataCount());
 
-            GetPortDataFilesCommand get = new GetPortDataFilesCommand(conn);
-            get.setSession(rs);
-            get.setRemoteSystemId(erp.getId());
-            get.setPortId(id);
-            get.setFilePrefix("orders");
-            get.execute();
-            assertArrayEquals("<orders/>".getBytes("UTF-8"), get.getFiles()[0].getContent());
-            RetrievePortDirectoryFileContentCommand dir = new RetrievePortDirectoryFileContentCommand(conn);
-            dir.setSession(rs);
-            dir.setRemoteSystemId(erp.getId());
-            dir.setPortId(id);
-            dir.setFilePortType(FilePortType.INBOUND);
-            dir.setPortDirectory(PortDirectory.READY);
-            dir.setFileNamePattern(new RegionalString("*.xml"));
-            dir.execute();
-            assertEquals("orders1.xml", dir.getPortDataFile()[0].getFilename());
-            RetrievePortFileStatusCommand status = new RetrievePortFileStatusCommand(conn);
-            status.setSession(rs);
-            status.setRemoteSystemId(erp.getId());
-            status.setPortId(id);
-            status.setFilePortType(FilePortType.INBOUND);
-            status.setFileNamePattern(new RegionalString("*"));
-            status.execute();
-            assertEquals(3, status.getPortFileStatus()[0].getDirectories()[0]);
+        GetPortDataFilesCommand get = new GetPortDataFilesCommand(conn);
+        get.setSession(rs);
+        get.setRemoteSystemId(erp.getId());
+        get.setPortId(id);
+        get.setFilePrefix("orders");
+        get.execute();
+        assertArrayEquals("<orders/>".getBytes("UTF-8"), get.getFiles()[0].getContent());
+        RetrievePortDirectoryFileContentCommand dir = new RetrievePortDirectoryFileContentCommand(conn);
+        dir.setSession(rs);
+        dir.setRemoteSystemId(erp.getId());
+        dir.setPortId(id);
+        dir.setFilePortType(FilePortType.INBOUND);
+        dir.setPortDirectory(PortDirectory.READY);
+        dir.setFileNamePattern(new RegionalString("*.xml"));
+        dir.execute();
+        assertEquals("orders1.xml", dir.getPortDataFile()[0].getFilename());
+        RetrievePortFileStatusCommand status = new RetrievePortFileStatusCommand(conn);
+        status.setSession(rs);
+        status.setRemoteSystemId(erp.getId());
+        status.setPortId(id);
+        status.setFilePortType(FilePortType.INBOUND);
+        status.setFileNamePattern(new RegionalString("*"));
+        status.execute();
+        assertEquals(3, status.getPortFileStatus()[0].getDirectories()[0]);
 
-            GetPortMapListCommand maps = new GetPortMapListCommand(conn);
-            maps.setSession(rs);
-            maps.setMapType(PortMapProperties.EXPORT_MAP);
-            maps.execute();
-            assertEquals(1, maps.getMaps().length);
+        GetPortMapListCommand maps = new GetPortMapListCommand(conn);
+        maps.setSession(rs);
+        maps.setMapType(PortMapProperties.EXPORT_MAP);
+        maps.execute();
+        assertEquals(1, maps.getMaps().length);
 
-            DeletePortCommand deletePort = new DeletePortCommand(conn);
-            deletePort.setSession(rs);
-            deletePort.setPortId(id);
-            deletePort.execute();
-            DeleteRemoteSystemCommand deleteSystem = new DeleteRemoteSystemCommand(conn);
-            deleteSystem.setSession(rs);
-            deleteSystem.setRemoteSystemId(erp.getId());
-            deleteSystem.execute();
-            systems = new GetRemoteSystemListCommand(conn);
-            systems.setSession(rs);
-            systems.execute();
-            assertEquals(0, systems.getRemoteSystems().length);
-        } finally {
-            conn.close();
-            server.close();
-        }
+        DeletePortCommand deletePort = new DeletePortCommand(conn);
+        deletePort.setSession(rs);
+        deletePort.setPortId(id);
+        deletePort.execute();
+        DeleteRemoteSystemCommand deleteSystem = new DeleteRemoteSystemCommand(conn);
+        deleteSystem.setSession(rs);
+        deleteSystem.setRemoteSystemId(erp.getId());
+        deleteSystem.execute();
+        systems = new GetRemoteSystemListCommand(conn);
+        systems.setSession(rs);
+        systems.execute();
+        assertEquals(0, systems.getRemoteSystems().length);
     }
 
     @Test
     public void repositoryNotRunning() throws Exception {
-        StubServer server = J01ConnectTest.start();
-        SimpleConnection conn = SimpleConnectionFactory.getInstance("localhost:" + server.getPort());
-        try {
-            String rs = J04AdminTest.repositorySession(conn, new RepositoryIdentifier("Archive", "localhost", DBMSType.MAXDB));
-            GetPortListCommand ports = new GetPortListCommand(conn);
-            ports.setSession(rs);
-            try {
-                ports.execute();
-                fail("ports of a stopped repository");
-            } catch (CommandException e) {
-                assertEquals(RC.RC_CM_DB_DATABASE_NOTRUNNING, J04AdminTest.rc(e));
-            }
-        } finally {
-            conn.close();
-            server.close();
-        }
+        String rs = Fixtures.repositorySession(conn, Fixtures.repository("Archive"));
+        GetPortListCommand ports = new GetPortListCommand(conn);
+        ports.setSession(rs);
+        Fixtures.refused(RC.RC_CM_DB_DATABASE_NOTRUNNING, "ports of a stopped repository", ports::execute);
     }
 }

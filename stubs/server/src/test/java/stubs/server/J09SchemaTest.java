@@ -2,11 +2,8 @@ package stubs.server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import com.sap.mdm.commands.CommandException;
 import com.sap.mdm.ids.TableId;
-import com.sap.mdm.internal.protocol.manual.ServerException;
 import com.sap.mdm.schema.FieldProperties;
 import com.sap.mdm.schema.RepositorySchema;
 import com.sap.mdm.schema.TableProperties;
@@ -17,39 +14,12 @@ import com.sap.mdm.schema.commands.GetRepositorySchemaCommand;
 import com.sap.mdm.schema.commands.GetTableListCommand;
 import com.sap.mdm.schema.commands.GetTableUniqueConstraintCommand;
 import com.sap.mdm.schema.fields.LookupFieldProperties;
-import com.sap.mdm.session.RepositorySessionContext;
-import com.sap.mdm.session.SessionManager;
-import com.sap.mdm.session.SessionTypes;
 import com.sap.mdm.util.RC;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** J09: read the repository schema of the sample repository through the client's schema commands. */
-public class J09SchemaTest {
-
-    private StubServer server;
-    private RepositorySessionContext ctx;
-
-    /** A repository session on Demo as Admin. */
-    static RepositorySessionContext repositorySession(StubServer server) throws Exception {
-        RepositorySessionContext ctx = new RepositorySessionContext("localhost:" + server.getPort(), "Demo", "Admin");
-        SessionManager.getInstance().createSession(ctx, SessionTypes.REPOSITORY_SESSION_TYPE, "");
-        return ctx;
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        server = J01ConnectTest.start();
-        ctx = repositorySession(server);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        SessionManager.getInstance().destroySession(ctx, SessionTypes.REPOSITORY_SESSION_TYPE);
-        server.close();
-    }
+public class J09SchemaTest extends WithRepository {
 
     @Test
     public void retrieveSchema() throws Exception {
@@ -98,11 +68,6 @@ public class J09SchemaTest {
     public void unknownTableIsRefused() throws Exception {
         GetFieldListCommand fields = new GetFieldListCommand(ctx);
         fields.setTableId(new TableId(777));
-        try {
-            fields.execute();
-            fail("fields of an unknown table");
-        } catch (CommandException e) {
-            assertEquals(RC.RC_CM_TABLENOTFOUND, ((ServerException) e.getCause()).getErrorCode());
-        }
+        Fixtures.refused(RC.RC_CM_TABLENOTFOUND, "fields of an unknown table", fields::execute);
     }
 }

@@ -3,14 +3,10 @@ package stubs.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import com.sap.mdm.commands.CommandException;
-import com.sap.mdm.data.MultilingualString;
 import com.sap.mdm.ids.FieldId;
 import com.sap.mdm.ids.TableId;
 import com.sap.mdm.ids.TupleDefinitionId;
-import com.sap.mdm.internal.protocol.manual.ServerException;
 import com.sap.mdm.schema.FieldProperties;
 import com.sap.mdm.schema.RepositorySchema;
 import com.sap.mdm.schema.TableProperties;
@@ -31,41 +27,15 @@ import com.sap.mdm.schema.commands.SetTableUniqueConstraintCommand;
 import com.sap.mdm.schema.fields.FixedWidthTextFieldProperties;
 import com.sap.mdm.schema.fields.IntegerFieldProperties;
 import com.sap.mdm.schema.fields.RealFieldProperties;
-import com.sap.mdm.session.RepositorySessionContext;
-import com.sap.mdm.session.SessionManager;
-import com.sap.mdm.session.SessionTypes;
 import com.sap.mdm.util.RC;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** J10: change the schema through the client's schema commands and read the changes back through J09. */
-public class J10SchemaChangeTest {
-
-    private StubServer server;
-    private RepositorySessionContext ctx;
-
-    @Before
-    public void setUp() throws Exception {
-        server = J01ConnectTest.start();
-        ctx = J09SchemaTest.repositorySession(server);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        SessionManager.getInstance().destroySession(ctx, SessionTypes.REPOSITORY_SESSION_TYPE);
-        server.close();
-    }
-
-    private static MultilingualString name(String s) {
-        MultilingualString m = new MultilingualString();
-        m.set("engUSA", s);
-        return m;
-    }
+public class J10SchemaChangeTest extends WithRepository {
 
     private FieldId createField(FieldProperties f, String code, com.sap.mdm.ids.AbstractId container) throws Exception {
-        f.setName(name(code));
+        f.setName(Fixtures.text(code));
         f.setCode(code);
         f.setContainerId(container);
         CreateFieldCommand create = new CreateFieldCommand(ctx);
@@ -83,7 +53,7 @@ public class J10SchemaChangeTest {
     @Test
     public void changeSchema() throws Exception {
         TableProperties table = new TableProperties(1);
-        table.setName(name("Suppliers"));
+        table.setName(Fixtures.text("Suppliers"));
         table.setCode("Suppliers");
         CreateTableCommand createTable = new CreateTableCommand(ctx);
         createTable.setTable(table);
@@ -98,7 +68,7 @@ public class J10SchemaChangeTest {
 
         FieldProperties rating = schema().getField(suppliers, ratingId);
         rating.setCode("Score");
-        rating.setName(name("Score"));
+        rating.setName(Fixtures.text("Score"));
         ModifyFieldCommand modify = new ModifyFieldCommand(ctx);
         modify.setField(rating);
         modify.execute();
@@ -127,7 +97,7 @@ public class J10SchemaChangeTest {
         constraint.execute();
 
         TupleDefinitionProperties tuple = new TupleDefinitionProperties();
-        tuple.setName(name("Contact"));
+        tuple.setName(Fixtures.text("Contact"));
         tuple.setCode("Contact");
         CreateTupleDefinitionCommand createTuple = new CreateTupleDefinitionCommand(ctx);
         createTuple.setTupleDefinition(tuple);
@@ -166,12 +136,7 @@ public class J10SchemaChangeTest {
     public void tableUsedByALookupIsNotDeleted() throws Exception {
         DeleteTableCommand delete = new DeleteTableCommand(ctx);
         delete.setTable(schema().getTable("Manufacturers"));
-        try {
-            delete.execute();
-            fail("deleted a table a lookup field points to");
-        } catch (CommandException e) {
-            assertEquals(RC.RC_CM_TABLEINUSE, ((ServerException) e.getCause()).getErrorCode());
-        }
+        Fixtures.refused(RC.RC_CM_TABLEINUSE, "deleted a table a lookup field points to", delete::execute);
         assertTrue(schema().containsTable("Manufacturers"));
     }
 }

@@ -3,12 +3,9 @@ package stubs.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import com.sap.mdm.commands.CommandException;
 import com.sap.mdm.ids.RoleId;
 import com.sap.mdm.ids.UserId;
-import com.sap.mdm.internal.protocol.manual.ServerException;
 import com.sap.mdm.security.RoleProperties;
 import com.sap.mdm.security.UserProperties;
 import com.sap.mdm.security.commands.CreateRoleCommand;
@@ -20,34 +17,15 @@ import com.sap.mdm.security.commands.GetRoleListCommand;
 import com.sap.mdm.security.commands.GetUserListCommand;
 import com.sap.mdm.security.commands.GetUserRolesCommand;
 import com.sap.mdm.security.commands.ModifyUserCommand;
-import com.sap.mdm.session.RepositorySessionContext;
 import com.sap.mdm.session.ServerSessionContext;
 import com.sap.mdm.session.SessionManager;
 import com.sap.mdm.session.SessionTypes;
-import com.sap.mdm.session.UserSessionContext;
 import com.sap.mdm.util.RC;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** J11: users, roles and the password policy through the client's security commands. */
-public class J11SecurityTest {
-
-    private StubServer server;
-    private RepositorySessionContext ctx;
-
-    @Before
-    public void setUp() throws Exception {
-        server = J01ConnectTest.start();
-        ctx = J09SchemaTest.repositorySession(server);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        SessionManager.getInstance().destroySession(ctx, SessionTypes.REPOSITORY_SESSION_TYPE);
-        server.close();
-    }
+public class J11SecurityTest extends WithRepository {
 
     private UserProperties find(String name) throws Exception {
         GetUserListCommand list = new GetUserListCommand(ctx);
@@ -96,9 +74,7 @@ public class J11SecurityTest {
         assertEquals("Alice Example", find("alice").getFullName());
 
         // the new user opens a user session with its new password
-        UserSessionContext user = new UserSessionContext("localhost:" + server.getPort(), "Demo", "English [US]", "alice");
-        SessionManager.getInstance().createSession(user, SessionTypes.USER_SESSION_TYPE, "secret2");
-        SessionManager.getInstance().destroySession(user, SessionTypes.USER_SESSION_TYPE);
+        SessionManager.getInstance().destroySessions(Fixtures.login(server, "alice", "secret2"));
 
         DeleteUserCommand deleteUser = new DeleteUserCommand(ctx);
         deleteUser.setUser(find("alice"));
@@ -114,7 +90,7 @@ public class J11SecurityTest {
         roles.execute();
         assertEquals(2, roles.getRoles().length);
 
-        ServerSessionContext srv = new ServerSessionContext("localhost:" + server.getPort());
+        ServerSessionContext srv = new ServerSessionContext(Fixtures.tag(server));
         SessionManager.getInstance().createSession(srv, SessionTypes.SERVER_SESSION_TYPE, "");
         GetPasswordPolicyCommand policy = new GetPasswordPolicyCommand(srv);
         policy.execute();
@@ -131,12 +107,7 @@ public class J11SecurityTest {
         bob.setPassword("abc");
         CreateUserCommand create = new CreateUserCommand(ctx);
         create.setUser(bob);
-        try {
-            create.execute();
-            fail("a password shorter than the policy allows was accepted");
-        } catch (CommandException e) {
-            assertEquals(RC.RC_CM_PASSWORDTOOSHORT, ((ServerException) e.getCause()).getErrorCode());
-        }
+        Fixtures.refused(RC.RC_CM_PASSWORDTOOSHORT, "a password shorter than the policy allows was accepted", create::execute);
         assertTrue(find("bob") == null);
     }
 }

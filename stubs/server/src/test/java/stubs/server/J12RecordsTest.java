@@ -2,113 +2,32 @@ package stubs.server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static stubs.server.Fixtures.NAME;
+import static stubs.server.Fixtures.PRODUCTS;
+import static stubs.server.Fixtures.STOCK;
+import static stubs.server.Fixtures.count;
+import static stubs.server.Fixtures.create;
+import static stubs.server.Fixtures.read;
+import static stubs.server.Fixtures.stock;
 
-import com.sap.mdm.commands.CommandException;
 import com.sap.mdm.data.Record;
 import com.sap.mdm.data.RecordFactory;
-import com.sap.mdm.data.ResultDefinition;
 import com.sap.mdm.data.MultipleRecordsResult;
-import com.sap.mdm.data.commands.CreateRecordCommand;
 import com.sap.mdm.data.commands.CreateRecordsCommand;
 import com.sap.mdm.data.commands.DeleteRecordsCommand;
 import com.sap.mdm.data.commands.DuplicateRecordCommand;
 import com.sap.mdm.data.commands.MergeRecordsCommand;
 import com.sap.mdm.data.commands.ModifyRecordCommand;
 import com.sap.mdm.data.commands.ModifyRecordsCommand;
-import com.sap.mdm.data.commands.RecordCountCommand;
-import com.sap.mdm.data.commands.RetrieveRecordsByIdCommand;
-import com.sap.mdm.ids.FieldId;
 import com.sap.mdm.ids.RecordId;
-import com.sap.mdm.ids.TableId;
-import com.sap.mdm.internal.protocol.manual.ServerException;
-import com.sap.mdm.session.SessionManager;
-import com.sap.mdm.session.SessionTypes;
-import com.sap.mdm.session.UserSessionContext;
 import com.sap.mdm.util.RC;
 import com.sap.mdm.valuetypes.IntegerValue;
 import com.sap.mdm.valuetypes.StringValue;
 
-import java.util.Properties;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** J12: create, modify, duplicate and delete records of a main table through the record commands. */
-public class J12RecordsTest {
-
-    // Products is the first table of the test schema and its fields get ids 1, 2 in order (see schema()).
-    static final TableId PRODUCTS = new TableId(1);
-    static final FieldId NAME = new FieldId(1), STOCK = new FieldId(2);
-
-    private StubServer server;
-    private UserSessionContext user;
-
-    /** Stand-in data plus a small schema for repository Demo: main table Products(Name text, Stock integer). */
-    static Properties schema() throws Exception {
-        Properties p = StubServer.loadData(null);
-        p.setProperty("schema.Demo.tables", "Products");
-        p.setProperty("schema.Demo.table.Products.type", "0");
-        p.setProperty("schema.Demo.table.Products.fields", "Name,Stock");
-        p.setProperty("schema.Demo.table.Products.display", "Name");
-        p.setProperty("schema.Demo.field.Products.Name.type", "6");
-        p.setProperty("schema.Demo.field.Products.Stock.type", "0");
-        return p;
-    }
-
-    static UserSessionContext login(StubServer server, String userName, String password) throws Exception {
-        UserSessionContext ctx = new UserSessionContext("localhost:" + server.getPort(), "Demo", "English [US]", userName);
-        SessionManager.getInstance().createSession(ctx, SessionTypes.USER_SESSION_TYPE, password);
-        return ctx;
-    }
-
-    static Record create(UserSessionContext ctx, String name, int stock) throws Exception {
-        Record r = RecordFactory.createEmptyRecord(PRODUCTS);
-        r.setFieldValue(NAME, new StringValue(name));
-        r.setFieldValue(STOCK, new IntegerValue(stock));
-        CreateRecordCommand create = new CreateRecordCommand(ctx);
-        create.setRecord(r);
-        create.execute();
-        return create.getRecord();
-    }
-
-    static Record[] read(UserSessionContext ctx, RecordId... ids) throws Exception {
-        RetrieveRecordsByIdCommand get = new RetrieveRecordsByIdCommand(ctx);
-        ResultDefinition rd = new ResultDefinition(PRODUCTS);
-        rd.addSelectField(NAME);
-        rd.addSelectField(STOCK);
-        get.setResultDefinition(rd);
-        get.setIds(ids);
-        get.execute();
-        return get.getRecords().getRecords();
-    }
-
-    static int count(UserSessionContext ctx) throws Exception {
-        RecordCountCommand count = new RecordCountCommand(ctx);
-        count.setTable(PRODUCTS);
-        count.execute();
-        return count.getCount();
-    }
-
-    static int errorCode(CommandException e) {
-        Throwable t = e;
-        while (t != null && !(t instanceof ServerException)) t = t.getCause();
-        if (t == null) throw new AssertionError(e);
-        return ((ServerException) t).getErrorCode();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        server = new StubServer(schema()).startInBackground(0);
-        user = login(server, "Admin", "");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        SessionManager.getInstance().destroySessions(user);
-        server.close();
-    }
+public class J12RecordsTest extends WithUser {
 
     @Test
     public void createModifyDuplicateDelete() throws Exception {
@@ -120,14 +39,14 @@ public class J12RecordsTest {
         Record[] both = read(user, bolt.getId(), nut.getId());
         assertEquals(2, both.length);
         assertEquals("Bolt", both[0].getFieldValue(NAME).toString());
-        assertEquals(25, ((IntegerValue) both[1].getFieldValue(STOCK)).getInt());
+        assertEquals(25, stock(both[1]));
 
         Record change = both[1];
         change.setFieldValue(STOCK, new IntegerValue(30));
         ModifyRecordCommand modify = new ModifyRecordCommand(user);
         modify.setRecord(change);
         modify.execute();
-        assertEquals(30, ((IntegerValue) read(user, nut.getId())[0].getFieldValue(STOCK)).getInt());
+        assertEquals(30, stock(read(user, nut.getId())[0]));
 
         DuplicateRecordCommand dup = new DuplicateRecordCommand(user);
         dup.setTableId(PRODUCTS);
@@ -170,7 +89,7 @@ public class J12RecordsTest {
         modifyMany.setRecords(both);
         modifyMany.execute();
         assertEquals(2, modifyMany.getResult().getSucceededRecords().length);
-        assertEquals(101, ((IntegerValue) read(user, ids[1])[0].getFieldValue(STOCK)).getInt());
+        assertEquals(101, stock(read(user, ids[1])[0]));
 
         Record values = RecordFactory.createEmptyRecord(PRODUCTS);
         values.setFieldValue(NAME, new StringValue("Part 0+1"));
@@ -214,11 +133,6 @@ public class J12RecordsTest {
         second.setFieldValue(STOCK, new IntegerValue(2));
         modify = new ModifyRecordCommand(user);
         modify.setRecord(second);
-        try {
-            modify.execute();
-            fail("a modification from an outdated copy was accepted");
-        } catch (CommandException e) {
-            assertEquals(RC.RC_INVALID_TIME_STAMP, errorCode(e));
-        }
+        Fixtures.refused(RC.RC_INVALID_TIME_STAMP, "a modification from an outdated copy was accepted", modify::execute);
     }
 }

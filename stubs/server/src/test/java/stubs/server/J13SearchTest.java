@@ -1,12 +1,10 @@
 package stubs.server;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
-import static stubs.server.J12RecordsTest.NAME;
-import static stubs.server.J12RecordsTest.PRODUCTS;
-import static stubs.server.J12RecordsTest.STOCK;
+import static stubs.server.Fixtures.NAME;
+import static stubs.server.Fixtures.PRODUCTS;
+import static stubs.server.Fixtures.STOCK;
 
-import com.sap.mdm.commands.CommandException;
 import com.sap.mdm.data.HierNode;
 import com.sap.mdm.data.Record;
 import com.sap.mdm.data.RecordFactory;
@@ -36,8 +34,6 @@ import com.sap.mdm.search.PickListItem;
 import com.sap.mdm.search.SearchDimension;
 import com.sap.mdm.search.Search;
 import com.sap.mdm.search.TextSearchConstraint;
-import com.sap.mdm.session.SessionManager;
-import com.sap.mdm.session.UserSessionContext;
 import com.sap.mdm.util.RC;
 import com.sap.mdm.valuetypes.BooleanValue;
 import com.sap.mdm.valuetypes.LookupValue;
@@ -47,12 +43,11 @@ import com.sap.mdm.valuetypes.StringValue;
 
 import java.util.Properties;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 /** J13: limited (paged, sorted) search with field constraints, and read by id. */
-public class J13SearchTest {
+public class J13SearchTest extends WithUser {
 
     // Products gets a third field, Category (field 3), a lookup into the hierarchy table Categories
     // (table 2), a fourth, Labels (field 4), rows of the tuple definition Label (table 4), and a fifth,
@@ -63,12 +58,9 @@ public class J13SearchTest {
     static final FieldId SUPPLIER_NAME = new FieldId(7), PREFERRED = new FieldId(8), LABEL_TEXT = new FieldId(9), LABEL_LANG = new FieldId(10);
     static final TableId CATEGORIES = new TableId(2), SUPPLIER_TABLE = new TableId(3);
 
-    private StubServer server;
-    private UserSessionContext user;
-
-    @Before
-    public void setUp() throws Exception {
-        Properties p = J12RecordsTest.schema();
+    @Override
+    protected Properties data() throws Exception {
+        Properties p = Fixtures.records();
         p.setProperty("schema.Demo.tables", "Products,Categories,Suppliers");
         p.setProperty("schema.Demo.table.Products.fields", "Name,Stock,Category,Labels,Suppliers");
         p.setProperty("schema.Demo.field.Products.Suppliers.type", "42");
@@ -87,18 +79,15 @@ public class J13SearchTest {
         p.setProperty("schema.Demo.table.Categories.type", "2");
         p.setProperty("schema.Demo.table.Categories.fields", "Name");
         p.setProperty("schema.Demo.table.Categories.display", "Name");
-        server = new StubServer(p).startInBackground(0);
-        user = J12RecordsTest.login(server, "Admin", "");
-        J12RecordsTest.create(user, "Bolt", 10);
-        J12RecordsTest.create(user, "Nut", 25);
-        J12RecordsTest.create(user, "Bracket", 40);
-        J12RecordsTest.create(user, "Washer", 5);
+        return p;
     }
 
-    @After
-    public void tearDown() throws Exception {
-        SessionManager.getInstance().destroySessions(user);
-        server.close();
+    @Before
+    public void createProducts() throws Exception {
+        Fixtures.create(user, "Bolt", 10);
+        Fixtures.create(user, "Nut", 25);
+        Fixtures.create(user, "Bracket", 40);
+        Fixtures.create(user, "Washer", 5);
     }
 
     private static ResultDefinition names() {
@@ -191,7 +180,7 @@ public class J13SearchTest {
         assertEquals(2, path.length);
         assertEquals("Tools", path[0].getFieldValue(CATEGORY_NAME).toString());
 
-        Record bolt = J12RecordsTest.read(user, new RecordId(1))[0];
+        Record bolt = Fixtures.read(user, new RecordId(1))[0];
         bolt.setFieldValue(CATEGORY, new LookupValue(hammers));
         ModifyRecordCommand modify = new ModifyRecordCommand(user);
         modify.setRecord(bolt);
@@ -223,10 +212,7 @@ public class J13SearchTest {
         Record r = RecordFactory.createEmptyRecord(PRODUCTS);
         r.setFieldValue(NAME, new StringValue("Anchor"));
         r.setFieldValue(LABELS, labels);
-        CreateRecordCommand create = new CreateRecordCommand(user);
-        create.setRecord(r);
-        create.execute();
-        RecordId id = create.getRecord().getId();
+        RecordId id = Fixtures.create(user, r).getId();
 
         ResultDefinition rd = new ResultDefinition(PRODUCTS);
         rd.addSelectField(NAME);
@@ -259,19 +245,12 @@ public class J13SearchTest {
         acme.setFieldValue(SUPPLIER_NAME, new StringValue("Acme"));
         zeta.setFieldValue(SUPPLIER_NAME, new StringValue("Zeta"));
         QualifiedLookupValue links = new QualifiedLookupValue();
-        for (Record s : new Record[] { acme, zeta }) {
-            CreateRecordCommand create = new CreateRecordCommand(user);
-            create.setRecord(s);
-            create.execute();
-            links.createQualifiedLink(create.getRecord().getId(),
-                java.util.Collections.singletonMap(PREFERRED, BooleanValue.valueOf(s == acme)));
-        }
+        for (Record s : new Record[] { acme, zeta })
+            links.createQualifiedLink(Fixtures.create(user, s).getId(), java.util.Collections.singletonMap(PREFERRED, BooleanValue.valueOf(s == acme)));
         Record r = RecordFactory.createEmptyRecord(PRODUCTS);
         r.setFieldValue(NAME, new StringValue("Anchor"));
         r.setFieldValue(SUPPLIERS, links);
-        CreateRecordCommand create = new CreateRecordCommand(user);
-        create.setRecord(r);
-        create.execute();
+        Fixtures.create(user, r);
 
         RetrieveLimitedQualifierValuesCommand values = new RetrieveLimitedQualifierValuesCommand(user);
         values.setSearch(new Search(PRODUCTS));
@@ -290,11 +269,6 @@ public class J13SearchTest {
         RetrieveRecordsByIdCommand get = new RetrieveRecordsByIdCommand(user);
         get.setResultDefinition(names());
         get.setIds(new RecordId[] { new RecordId(1), new RecordId(99) });
-        try {
-            get.execute();
-            fail("a record that does not exist was returned");
-        } catch (CommandException e) {
-            assertEquals(RC.RC_CM_RECORDNOTFOUND, J12RecordsTest.errorCode(e));
-        }
+        Fixtures.refused(RC.RC_CM_RECORDNOTFOUND, "a record that does not exist was returned", get::execute);
     }
 }

@@ -3,11 +3,9 @@ package stubs.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static stubs.server.J12RecordsTest.PRODUCTS;
-import static stubs.server.J12RecordsTest.STOCK;
+import static stubs.server.Fixtures.PRODUCTS;
+import static stubs.server.Fixtures.STOCK;
 
-import com.sap.mdm.commands.CommandException;
 import com.sap.mdm.data.Record;
 import com.sap.mdm.data.RecordLockingResult;
 import com.sap.mdm.data.commands.CheckinRecordsCommand;
@@ -19,7 +17,6 @@ import com.sap.mdm.data.commands.RetrieveRecordLockStatusCommand;
 import com.sap.mdm.data.commands.RollbackRecordsCommand;
 import com.sap.mdm.data.commands.UnlockRecordsCommand;
 import com.sap.mdm.ids.RecordId;
-import com.sap.mdm.session.SessionManager;
 import com.sap.mdm.session.UserSessionContext;
 import com.sap.mdm.util.RC;
 import com.sap.mdm.valuetypes.IntegerValue;
@@ -37,22 +34,20 @@ public class J15CheckoutTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(J12RecordsTest.schema()).startInBackground(0);
-        admin = J12RecordsTest.login(server, "Admin", "");
-        reader = J12RecordsTest.login(server, "Reader", "reader");
-        bolt = J12RecordsTest.create(admin, "Bolt", 10).getId();
-        nut = J12RecordsTest.create(admin, "Nut", 25).getId();
+        server = Fixtures.start(Fixtures.records());
+        admin = Fixtures.login(server, "Admin", "");
+        reader = Fixtures.login(server, "Reader", "reader");
+        bolt = Fixtures.create(admin, "Bolt", 10).getId();
+        nut = Fixtures.create(admin, "Nut", 25).getId();
     }
 
     @After
     public void tearDown() throws Exception {
-        SessionManager.getInstance().destroySessions(admin);
-        SessionManager.getInstance().destroySessions(reader);
-        server.close();
+        Fixtures.stop(server, admin, reader);
     }
 
     private static void setStock(UserSessionContext ctx, RecordId id, int stock) throws Exception {
-        Record r = J12RecordsTest.read(ctx, id)[0];
+        Record r = Fixtures.read(ctx, id)[0];
         r.setFieldValue(STOCK, new IntegerValue(stock));
         ModifyRecordCommand modify = new ModifyRecordCommand(ctx);
         modify.setRecord(r);
@@ -60,7 +55,7 @@ public class J15CheckoutTest {
     }
 
     private static int stock(UserSessionContext ctx, RecordId id) throws Exception {
-        return ((IntegerValue) J12RecordsTest.read(ctx, id)[0].getFieldValue(STOCK)).getInt();
+        return Fixtures.stock(Fixtures.read(ctx, id)[0]);
     }
 
     @Test
@@ -132,7 +127,7 @@ public class J15CheckoutTest {
         asNew.setTableId(PRODUCTS);
         asNew.execute();
         RecordId created = asNew.getCheckOutRecordIds()[0];
-        assertEquals(2, J12RecordsTest.count(reader)); // a record checked out as new is the owner's until check-in
+        assertEquals(2, Fixtures.count(reader)); // a record checked out as new is the owner's until check-in
         CheckinRecordsCommand in = new CheckinRecordsCommand(admin);
         in.setTableId(PRODUCTS);
         in.setRecordIds(new RecordId[] { created, nut });
@@ -140,7 +135,7 @@ public class J15CheckoutTest {
         in.execute();
         assertEquals(created, in.getSucceededRecords()[0]);
         assertEquals(Integer.valueOf(RC.RC_CM_NOTCHECKEDOUT), in.getReturnCode(nut));
-        assertEquals(3, J12RecordsTest.count(reader));
+        assertEquals(3, Fixtures.count(reader));
     }
 
     @Test
@@ -151,12 +146,7 @@ public class J15CheckoutTest {
         out.setExclusive(true);
         out.execute();
         RecordId copy = out.getCheckOutRecordIds()[0];
-        try {
-            setStock(reader, copy, 1);
-            fail("another user's check-out copy was modified");
-        } catch (CommandException e) {
-            assertEquals(RC.RC_CM_CHCKOUT_NOT_OWNER_NOR_MEMBER, J12RecordsTest.errorCode(e));
-        }
+        Fixtures.refused(RC.RC_CM_CHCKOUT_NOT_OWNER_NOR_MEMBER, "another user's check-out copy was modified", () -> setStock(reader, copy, 1));
         assertTrue(stock(admin, copy) == 10);
     }
 }

@@ -2,9 +2,7 @@ package stubs.server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import com.sap.mdm.commands.CommandException;
 import com.sap.mdm.data.ParentChildMembership;
 import com.sap.mdm.data.RelationshipFactory;
 import com.sap.mdm.data.RelationshipGroup;
@@ -14,33 +12,21 @@ import com.sap.mdm.data.commands.RetrieveRelationshipMembershipCommand;
 import com.sap.mdm.data.commands.RetrieveRelationshipsCommand;
 import com.sap.mdm.ids.RecordId;
 import com.sap.mdm.ids.RelationshipId;
-import com.sap.mdm.session.SessionManager;
-import com.sap.mdm.session.UserSessionContext;
 import com.sap.mdm.util.RC;
 
-import org.junit.After;
-import org.junit.Before;
+import java.util.Properties;
+
 import org.junit.Test;
 
 /** J16: read, add, modify and remove members of a parent/child relationship between products. */
-public class J16RelationshipsTest {
+public class J16RelationshipsTest extends WithUser {
 
-    static final RelationshipId BUNDLE = new RelationshipId(1); // the only relationship of J17AttributesTest.schema()
-
-    private StubServer server;
-    private UserSessionContext user;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new StubServer(J17AttributesTest.schema()).startInBackground(0);
-        user = J12RecordsTest.login(server, "Admin", "");
+    @Override
+    protected Properties data() throws Exception {
+        return Fixtures.taxonomy();
     }
 
-    @After
-    public void tearDown() throws Exception {
-        SessionManager.getInstance().destroySessions(user);
-        server.close();
-    }
+    static final RelationshipId BUNDLE = new RelationshipId(1); // the only relationship of Fixtures.taxonomy()
 
     private RelationshipGroup children(RecordId anchor, RelationshipId rel) throws Exception {
         RetrieveRelationshipsCommand get = new RetrieveRelationshipsCommand(user);
@@ -59,9 +45,9 @@ public class J16RelationshipsTest {
 
     @Test
     public void addModifyRemoveMembers() throws Exception {
-        RecordId kit = J12RecordsTest.create(user, "Kit", 1).getId();
-        RecordId bolt = J12RecordsTest.create(user, "Bolt", 10).getId();
-        RecordId nut = J12RecordsTest.create(user, "Nut", 25).getId();
+        RecordId kit = Fixtures.create(user, "Kit", 1).getId();
+        RecordId bolt = Fixtures.create(user, "Bolt", 10).getId();
+        RecordId nut = Fixtures.create(user, "Nut", 25).getId();
         assertEquals(0, children(kit, BUNDLE).getMembersCount());
 
         RelationshipGroup group = RelationshipFactory.createRelationshipGroupForUpdate(children(kit, BUNDLE));
@@ -82,7 +68,7 @@ public class J16RelationshipsTest {
         assertEquals(8, group.getQuantity(nut));
 
         RetrieveRelationshipMembershipCommand flags = new RetrieveRelationshipMembershipCommand(user);
-        flags.setTableId(J12RecordsTest.PRODUCTS);
+        flags.setTableId(Fixtures.PRODUCTS);
         flags.setRecordId(nut);
         flags.execute();
         RelationshipMembership[] ms = flags.getMemberships();
@@ -93,12 +79,7 @@ public class J16RelationshipsTest {
 
     @Test
     public void unknownRelationshipIsRefused() throws Exception {
-        RecordId kit = J12RecordsTest.create(user, "Kit", 1).getId();
-        try {
-            children(kit, new RelationshipId(7));
-            fail("a relationship that does not exist was read");
-        } catch (CommandException e) {
-            assertEquals(RC.RC_CM_RELATIONSHIP_NOT_FOUND, J12RecordsTest.errorCode(e));
-        }
+        RecordId kit = Fixtures.create(user, "Kit", 1).getId();
+        Fixtures.refused(RC.RC_CM_RELATIONSHIP_NOT_FOUND, "a relationship that does not exist was read", () -> children(kit, new RelationshipId(7)));
     }
 }

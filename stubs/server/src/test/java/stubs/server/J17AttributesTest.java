@@ -1,11 +1,15 @@
 package stubs.server;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static stubs.server.Fixtures.CATEGORIES;
+import static stubs.server.Fixtures.CATEGORY;
+import static stubs.server.Fixtures.CATEGORY_NAME;
+import static stubs.server.Fixtures.NAME;
+import static stubs.server.Fixtures.PRODUCTS;
+import static stubs.server.Fixtures.createTextAttribute;
+import static stubs.server.Fixtures.text;
 
-import com.sap.mdm.commands.CommandException;
 import com.sap.mdm.data.AttributeLink;
-import com.sap.mdm.data.MultilingualString;
 import com.sap.mdm.data.Record;
 import com.sap.mdm.data.RecordFactory;
 import com.sap.mdm.data.ResultDefinition;
@@ -15,9 +19,7 @@ import com.sap.mdm.data.commands.RetrieveLimitedAttributeValuesCommand;
 import com.sap.mdm.data.commands.RetrieveRecordsByIdCommand;
 import com.sap.mdm.ids.TextAttributeValueId;
 import com.sap.mdm.valuetypes.TextAttributeValue;
-import com.sap.mdm.data.commands.CreateAttributeCommand;
 import com.sap.mdm.data.commands.CreateAttributeLinkCommand;
-import com.sap.mdm.data.commands.CreateRecordCommand;
 import com.sap.mdm.data.commands.DeleteAttributeCommand;
 import com.sap.mdm.data.commands.DeleteAttributeLinkCommand;
 import com.sap.mdm.data.commands.ModifyAttributeCommand;
@@ -26,84 +28,30 @@ import com.sap.mdm.data.commands.RetrieveAttributeCommand;
 import com.sap.mdm.data.commands.RetrieveAttributeLinksCommand;
 import com.sap.mdm.data.commands.RetrieveLimitedAttributesCommand;
 import com.sap.mdm.ids.AttributeId;
-import com.sap.mdm.ids.FieldId;
 import com.sap.mdm.ids.RecordId;
-import com.sap.mdm.ids.TableId;
 import com.sap.mdm.schema.AttributeProperties;
 import com.sap.mdm.schema.TextAttributeProperties;
-import com.sap.mdm.schema.TextAttributeValueProperties;
 import com.sap.mdm.search.Search;
-import com.sap.mdm.session.SessionManager;
-import com.sap.mdm.session.UserSessionContext;
 import com.sap.mdm.util.RC;
 import com.sap.mdm.valuetypes.LookupValue;
 import com.sap.mdm.valuetypes.StringValue;
 
 import java.util.Properties;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** J17: taxonomy attributes, their links to categories and a limited attribute search. */
-public class J17AttributesTest {
+public class J17AttributesTest extends WithUser {
 
-    // Products (1): Name 1, Stock 2, Category 3 (taxonomy lookup); Categories (2, taxonomy): Name 4.
-    static final TableId CATEGORIES = new TableId(2);
-    static final FieldId CATEGORY = new FieldId(3), CATEGORY_NAME = new FieldId(4);
-
-    private StubServer server;
-    private UserSessionContext user;
-
-    /** The J12 schema plus a taxonomy table Categories, a taxonomy field on Products and a relationship Bundle. */
-    static Properties schema() throws Exception {
-        Properties p = J12RecordsTest.schema();
-        p.setProperty("schema.Demo.tables", "Products,Categories");
-        p.setProperty("schema.Demo.table.Products.fields", "Name,Stock,Category");
-        p.setProperty("schema.Demo.field.Products.Category.type", "10");
-        p.setProperty("schema.Demo.field.Products.Category.lookup", "Categories");
-        p.setProperty("schema.Demo.table.Categories.type", "4");
-        p.setProperty("schema.Demo.table.Categories.fields", "Name");
-        p.setProperty("schema.Demo.table.Categories.display", "Name");
-        p.setProperty("links.Demo.relationships", "Bundle");
-        p.setProperty("links.Demo.relationship.Bundle.parent", "Products");
-        p.setProperty("links.Demo.relationship.Bundle.child", "Products");
-        p.setProperty("links.Demo.relationship.Bundle.quantity", "true");
-        p.setProperty("links.Demo.relationship.Bundle.required", "true");
-        p.setProperty("links.Demo.relationship.Bundle.position", "true");
-        return p;
+    @Override
+    protected Properties data() throws Exception {
+        return Fixtures.taxonomy();
     }
 
-    static Record category(UserSessionContext ctx, String name) throws Exception {
+    private Record category(String name) throws Exception {
         Record r = RecordFactory.createEmptyRecord(CATEGORIES);
         r.setFieldValue(CATEGORY_NAME, new StringValue(name));
-        CreateRecordCommand create = new CreateRecordCommand(ctx);
-        create.setRecord(r);
-        create.execute();
-        return create.getRecord();
-    }
-
-    static MultilingualString text(String s) {
-        MultilingualString m = new MultilingualString();
-        m.set("engUSA", s);
-        return m;
-    }
-
-    /** A text attribute of the Categories table with the given values. */
-    static AttributeProperties createTextAttribute(UserSessionContext ctx, String name, String... values) throws Exception {
-        TextAttributeProperties a = new TextAttributeProperties();
-        a.setTableId(CATEGORIES);
-        a.setName(text(name));
-        a.setKeyMappable(true);
-        for (String v : values) {
-            TextAttributeValueProperties tv = new TextAttributeValueProperties();
-            tv.setName(text(v));
-            a.addTextAttributeValue(tv);
-        }
-        CreateAttributeCommand create = new CreateAttributeCommand(ctx);
-        create.setAttribute(a);
-        create.execute();
-        return create.getAttribute();
+        return Fixtures.create(user, r);
     }
 
     private int link(RecordId category, AttributeId attr, int stamp) throws Exception {
@@ -124,21 +72,9 @@ public class J17AttributesTest {
         return get.getAttributeLinks();
     }
 
-    @Before
-    public void setUp() throws Exception {
-        server = new StubServer(schema()).startInBackground(0);
-        user = J12RecordsTest.login(server, "Admin", "");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        SessionManager.getInstance().destroySessions(user);
-        server.close();
-    }
-
     @Test
     public void attributesAndLinks() throws Exception {
-        Record screws = category(user, "Screws"), nuts = category(user, "Nuts");
+        Record screws = category("Screws"), nuts = category("Nuts");
         AttributeProperties head = createTextAttribute(user, "Head", "Flat", "Round");
         AttributeProperties thread = createTextAttribute(user, "Thread", "M4");
 
@@ -173,14 +109,12 @@ public class J17AttributesTest {
         assertEquals(2, links(screws.getId())[1].getPriority());
 
         // a product in Nuts: the limited search over all products offers Nuts' attribute only
-        Record bolt = RecordFactory.createEmptyRecord(J12RecordsTest.PRODUCTS);
-        bolt.setFieldValue(J12RecordsTest.NAME, new StringValue("Nut M4"));
+        Record bolt = RecordFactory.createEmptyRecord(PRODUCTS);
+        bolt.setFieldValue(NAME, new StringValue("Nut M4"));
         bolt.setFieldValue(CATEGORY, new LookupValue(nuts.getId()));
-        CreateRecordCommand create = new CreateRecordCommand(user);
-        create.setRecord(bolt);
-        create.execute();
+        Fixtures.create(user, bolt);
         RetrieveLimitedAttributesCommand limited = new RetrieveLimitedAttributesCommand(user);
-        limited.setSearch(new Search(J12RecordsTest.PRODUCTS));
+        limited.setSearch(new Search(PRODUCTS));
         limited.setTaxonomyFieldId(CATEGORY);
         limited.execute();
         assertEquals(1, limited.getSearchTableMatchCount());
@@ -206,23 +140,20 @@ public class J17AttributesTest {
     /** Attribute values stored with products, read back by id; the attribute's usage and a value search over them. */
     @Test
     public void attributeValuesUsageAndValueSearch() throws Exception {
-        Record nuts = category(user, "Nuts");
+        Record nuts = category("Nuts");
         AttributeProperties thread = createTextAttribute(user, "Thread", "M4", "M6");
         link(nuts.getId(), thread.getId(), nuts.getChangeStamp());
         TextAttributeValueId m4 = ((TextAttributeProperties) thread).getTextAttributeValues()[0].getId();
         RecordId[] ids = new RecordId[3];
         for (int i = 0; i < ids.length; i++) { // two nuts with M4, one without a thread value
-            Record r = RecordFactory.createEmptyRecord(J12RecordsTest.PRODUCTS);
-            r.setFieldValue(J12RecordsTest.NAME, new StringValue("Nut " + i));
+            Record r = RecordFactory.createEmptyRecord(PRODUCTS);
+            r.setFieldValue(NAME, new StringValue("Nut " + i));
             r.setFieldValue(CATEGORY, new LookupValue(nuts.getId()));
             if (i < 2) r.setAttributeValue(CATEGORY, thread.getId(), new TextAttributeValue(m4));
-            CreateRecordCommand create = new CreateRecordCommand(user);
-            create.setRecord(r);
-            create.execute();
-            ids[i] = create.getRecord().getId();
+            ids[i] = Fixtures.create(user, r).getId();
         }
-        ResultDefinition rd = new ResultDefinition(J12RecordsTest.PRODUCTS);
-        rd.addSelectField(J12RecordsTest.NAME);
+        ResultDefinition rd = new ResultDefinition(PRODUCTS);
+        rd.addSelectField(NAME);
         rd.addSelectField(CATEGORY);
         rd.setLoadAttributes(true);
         RetrieveRecordsByIdCommand get = new RetrieveRecordsByIdCommand(user);
@@ -240,7 +171,7 @@ public class J17AttributesTest {
         assertEquals(nuts.getId(), ((UsageInRecord) usage.getUsage()[0]).getRecordId());
 
         RetrieveLimitedAttributeValuesCommand values = new RetrieveLimitedAttributeValuesCommand(user);
-        values.setSearch(new Search(J12RecordsTest.PRODUCTS));
+        values.setSearch(new Search(PRODUCTS));
         values.setTaxonomyFieldId(CATEGORY);
         values.setAttributeId(thread.getId());
         values.setRetrieveResultCounts(true);
@@ -252,15 +183,11 @@ public class J17AttributesTest {
 
     @Test
     public void linkWithOutdatedChangeStampIsRefused() throws Exception {
-        Record screws = category(user, "Screws");
+        Record screws = category("Screws");
         AttributeProperties head = createTextAttribute(user, "Head", "Flat");
         AttributeProperties thread = createTextAttribute(user, "Thread", "M4");
         link(screws.getId(), head.getId(), screws.getChangeStamp());
-        try {
-            link(screws.getId(), thread.getId(), screws.getChangeStamp()); // the stamp before the first link
-            fail("a link under an outdated change stamp was accepted");
-        } catch (CommandException e) {
-            assertEquals(RC.RC_INVALID_TIME_STAMP, J12RecordsTest.errorCode(e));
-        }
+        Fixtures.refused(RC.RC_INVALID_TIME_STAMP, "a link under an outdated change stamp was accepted",
+            () -> link(screws.getId(), thread.getId(), screws.getChangeStamp())); // the stamp before the first link
     }
 }

@@ -2,7 +2,6 @@ package stubs.server;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import com.sap.mdm.blobs.BlobCache;
 import com.sap.mdm.blobs.BlobCacheManager;
@@ -11,11 +10,9 @@ import com.sap.mdm.blobs.PdfBlobRecord;
 import com.sap.mdm.blobs.TextBlobRecord;
 import com.sap.mdm.blobs.commands.RetrieveBlobCommand;
 import com.sap.mdm.blobs.commands.RetrieveImageVariantsCommand;
-import com.sap.mdm.commands.CommandException;
 import com.sap.mdm.data.Record;
 import com.sap.mdm.data.RecordFactory;
 import com.sap.mdm.data.RepositoryItemUsageResult;
-import com.sap.mdm.data.commands.CreateRecordCommand;
 import com.sap.mdm.data.commands.ModifyRecordCommand;
 import com.sap.mdm.data.commands.RetrieveBinaryObjectUsageCommand;
 import com.sap.mdm.extension.MdmServices;
@@ -23,9 +20,6 @@ import com.sap.mdm.ids.FieldId;
 import com.sap.mdm.ids.ImageVariantId;
 import com.sap.mdm.ids.RecordId;
 import com.sap.mdm.ids.TableId;
-import com.sap.mdm.internal.protocol.manual.ServerException;
-import com.sap.mdm.session.SessionManager;
-import com.sap.mdm.session.SessionTypes;
 import com.sap.mdm.session.UserSessionContext;
 import com.sap.mdm.util.RC;
 import com.sap.mdm.valuetypes.BinaryValue;
@@ -53,13 +47,10 @@ public class J18BlobsTest {
     private UserSessionContext ctx;
     private boolean serverGone;
 
-    static Properties schema() throws Exception {
-        Properties p = StubServer.loadData(null);
+    private static Properties schema() throws Exception {
+        Properties p = Fixtures.records();
         p.setProperty("schema.Demo.tables", "Products,Images,Texts,Documents");
-        p.setProperty("schema.Demo.table.Products.type", "0");
         p.setProperty("schema.Demo.table.Products.fields", "Name,Picture");
-        p.setProperty("schema.Demo.table.Products.display", "Name");
-        p.setProperty("schema.Demo.field.Products.Name.type", "6");
         p.setProperty("schema.Demo.field.Products.Picture.type", "14");
         p.setProperty("schema.Demo.field.Products.Picture.lookup", "Images");
         p.setProperty("schema.Demo.table.Images.type", "6");
@@ -70,26 +61,14 @@ public class J18BlobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(schema()).startInBackground(0);
-        ctx = new UserSessionContext("localhost:" + server.getPort(), "Demo", "English [US]", "Admin");
-        SessionManager.getInstance().createSession(ctx, SessionTypes.USER_SESSION_TYPE, "");
+        server = Fixtures.start(schema());
+        ctx = Fixtures.login(server, "Admin", "");
     }
 
     @After
     public void tearDown() throws Exception {
         if (serverGone) return; // its sessions went with it
-        try {
-            SessionManager.getInstance().destroySessions(ctx);
-        } finally {
-            server.close();
-        }
-    }
-
-    private RecordId create(Record r) throws Exception {
-        CreateRecordCommand create = new CreateRecordCommand(ctx);
-        create.setRecord(r);
-        create.execute();
-        return create.getRecord().getId();
+        Fixtures.stop(server, ctx);
     }
 
     private Object fetch(TableId table, RecordId id) throws Exception {
@@ -115,20 +94,20 @@ public class J18BlobsTest {
         image.setHasOriginal(true);
         image.setOriginalName("bolt.png");
         image.setName("Bolt");
-        RecordId imageId = create(image);
+        RecordId imageId = Fixtures.create(ctx, image).getId();
         TextBlobRecord text = RecordFactory.createEmptyTextRecord(TEXTS);
         text.setText("Bolts hold things together.");
-        RecordId textId = create(text);
+        RecordId textId = Fixtures.create(ctx, text).getId();
         byte[] pdf = "%PDF-1.4 stand-in".getBytes("US-ASCII");
         PdfBlobRecord document = RecordFactory.createEmptyPdfRecord(DOCUMENTS);
         document.setBinary(pdf);
         document.setHasOriginal(true);
         document.setOriginalName("bolt.pdf");
-        RecordId pdfId = create(document);
-        Record product = RecordFactory.createEmptyRecord(J19WorkflowTest.PRODUCTS);
-        product.setFieldValue(J19WorkflowTest.NAME, new StringValue("Bolt"));
+        RecordId pdfId = Fixtures.create(ctx, document).getId();
+        Record product = RecordFactory.createEmptyRecord(Fixtures.PRODUCTS);
+        product.setFieldValue(Fixtures.NAME, new StringValue("Bolt"));
         product.setFieldValue(PICTURE, new LookupValue(imageId));
-        RecordId productId = create(product);
+        RecordId productId = Fixtures.create(ctx, product).getId();
 
         assertArrayEquals(png, (byte[]) fetch(IMAGES, imageId));
         assertEquals("Bolts hold things together.", fetch(TEXTS, textId));
@@ -180,26 +159,16 @@ public class J18BlobsTest {
         manager.releaseBlobCache(ctx);
     }
 
-    private static int rc(RetrieveBlobCommand c) {
-        try {
-            c.execute();
-            fail("a blob that is not stored was returned");
-        } catch (CommandException e) {
-            return ((ServerException) e.getCause()).getErrorCode();
-        }
-        return RC.RC_OK;
-    }
-
     @Test
     public void missingBlobIsRefused() throws Exception {
         RetrieveBlobCommand blob = new RetrieveBlobCommand(ctx);
         blob.setTableId(IMAGES);
         blob.setRecordId(new RecordId(42));
-        assertEquals(RC.RC_CM_RECORDNOTFOUND, rc(blob));
-        blob = new RetrieveBlobCommand(ctx);
-        blob.setTableId(J19WorkflowTest.PRODUCTS);
-        blob.setRecordId(J19WorkflowTest.product(ctx, "Bolt"));
-        blob.setImageVariantId(new ImageVariantId(7));
-        assertEquals(RC.RC_NOTFOUND, rc(blob)); // the stand-in keeps originals only
+        Fixtures.refused(RC.RC_CM_RECORDNOTFOUND, "a blob of a record that does not exist was returned", blob::execute);
+        RetrieveBlobCommand variant = new RetrieveBlobCommand(ctx);
+        variant.setTableId(Fixtures.PRODUCTS);
+        variant.setRecordId(Fixtures.product(ctx, "Bolt"));
+        variant.setImageVariantId(new ImageVariantId(7));
+        Fixtures.refused(RC.RC_NOTFOUND, "an image variant that is not stored was returned", variant::execute); // originals only
     }
 }

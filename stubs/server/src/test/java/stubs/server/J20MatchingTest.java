@@ -2,15 +2,12 @@ package stubs.server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import com.sap.mdm.commands.CommandException;
 import com.sap.mdm.data.Record;
 import com.sap.mdm.data.RecordFactory;
 import com.sap.mdm.data.ResultDefinition;
 import com.sap.mdm.ids.MatchingStrategyId;
 import com.sap.mdm.ids.RecordId;
-import com.sap.mdm.internal.protocol.manual.ServerException;
 import com.sap.mdm.matching.MatchingResult;
 import com.sap.mdm.matching.MatchingStrategyProperties;
 import com.sap.mdm.matching.commands.ExecuteMatchingStrategyCommand;
@@ -26,65 +23,51 @@ import com.sap.mdm.matchingsets.commands.RetrieveMatchingSetsCommand;
 import com.sap.mdm.search.FieldSearchDimension;
 import com.sap.mdm.search.Search;
 import com.sap.mdm.search.TextSearchConstraint;
-import com.sap.mdm.session.SessionManager;
-import com.sap.mdm.session.SessionTypes;
-import com.sap.mdm.session.UserSessionContext;
 import com.sap.mdm.util.RC;
 import com.sap.mdm.valuetypes.StringValue;
 
-import org.junit.After;
-import org.junit.Before;
+import java.util.Properties;
+
 import org.junit.Test;
 
 /** J20: a matching strategy compares the stored field values of records. */
-public class J20MatchingTest {
+public class J20MatchingTest extends WithUser {
 
-    private StubServer server;
-    private UserSessionContext ctx;
-
-    @Before
-    public void setUp() throws Exception {
-        server = J01ConnectTest.start();
-        ctx = new UserSessionContext("localhost:" + server.getPort(), "Demo", "English [US]", "Admin");
-        SessionManager.getInstance().createSession(ctx, SessionTypes.USER_SESSION_TYPE, "");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        SessionManager.getInstance().destroySessions(ctx);
-        server.close();
+    @Override
+    protected Properties data() throws Exception {
+        return StubServer.loadData(null);
     }
 
     @Test
     public void strategyFindsRecordsWithEqualValues() throws Exception {
-        RecordId bolt = J19WorkflowTest.product(ctx, "Bolt");
-        RecordId nut = J19WorkflowTest.product(ctx, "Nut");
-        RecordId bolt2 = J19WorkflowTest.product(ctx, "Bolt");
+        RecordId bolt = Fixtures.product(user, "Bolt");
+        RecordId nut = Fixtures.product(user, "Nut");
+        RecordId bolt2 = Fixtures.product(user, "Bolt");
 
-        RetrieveMatchingStrategiesCommand strategies = new RetrieveMatchingStrategiesCommand(ctx);
-        strategies.setTableId(J19WorkflowTest.PRODUCTS);
+        RetrieveMatchingStrategiesCommand strategies = new RetrieveMatchingStrategiesCommand(user);
+        strategies.setTableId(Fixtures.PRODUCTS);
         strategies.execute();
         MatchingStrategyProperties[] found = strategies.getMatchingStrategies();
         assertEquals(1, found.length);
         MatchingStrategyId strategy = found[0].getId();
 
-        ExecuteMatchingStrategyCommand run = new ExecuteMatchingStrategyCommand(ctx);
-        run.setTableId(J19WorkflowTest.PRODUCTS);
+        ExecuteMatchingStrategyCommand run = new ExecuteMatchingStrategyCommand(user);
+        run.setTableId(Fixtures.PRODUCTS);
         run.setStrategyId(strategy);
         run.setSource(new RecordId[] {bolt, nut});
         run.setTarget(new RecordId[] {bolt, nut, bolt2});
         run.execute();
         assertEquals(2, run.getSourceRecordCount());
 
-        RetrieveMatchingRecordsProcessedCommand progress = new RetrieveMatchingRecordsProcessedCommand(ctx);
+        RetrieveMatchingRecordsProcessedCommand progress = new RetrieveMatchingRecordsProcessedCommand(user);
         progress.setMatchingTaskId(run.getMatchingTaskId());
         progress.execute();
         assertEquals(2, progress.getProcessedRecords().cardinality());
         assertTrue(progress.getProcessedRecords().get(bolt.getIdValue()));
 
-        ResultDefinition rd = new ResultDefinition(J19WorkflowTest.PRODUCTS);
-        rd.addSelectField(J19WorkflowTest.NAME);
-        RetrieveMatchingResultCommand results = new RetrieveMatchingResultCommand(ctx);
+        ResultDefinition rd = new ResultDefinition(Fixtures.PRODUCTS);
+        rd.addSelectField(Fixtures.NAME);
+        RetrieveMatchingResultCommand results = new RetrieveMatchingResultCommand(user);
         results.setMatchingTaskId(run.getMatchingTaskId());
         results.setSource(new RecordId[] {bolt, nut});
         results.setResultDefinition(rd);
@@ -93,15 +76,15 @@ public class J20MatchingTest {
         assertEquals(2, r.length);
         assertEquals(1, r[0].getMatchCount());   // Bolt matches the other Bolt
         assertEquals(0, r[1].getMatchCount());   // nothing else is called Nut
-        Search bolts = new Search(J19WorkflowTest.PRODUCTS); // by search: the run's sources the search selects
-        bolts.addSearchItem(new FieldSearchDimension(J19WorkflowTest.NAME), new TextSearchConstraint("Bolt", TextSearchConstraint.EQUALS));
+        Search bolts = new Search(Fixtures.PRODUCTS); // by search: the run's sources the search selects
+        bolts.addSearchItem(new FieldSearchDimension(Fixtures.NAME), new TextSearchConstraint("Bolt", TextSearchConstraint.EQUALS));
         results.setSource(bolts);
         results.execute();
         assertEquals(1, results.getMatchingResults().length);
         assertEquals(bolt, results.getMatchingResults()[0].getSourceRecord().getId());
         assertEquals(1, results.getMatchingResults()[0].getMatchCount());
 
-        RetrieveMatchedRecordsCommand matched = new RetrieveMatchedRecordsCommand(ctx);
+        RetrieveMatchedRecordsCommand matched = new RetrieveMatchedRecordsCommand(user);
         matched.setMatchingTaskId(run.getMatchingTaskId());
         matched.setRecordId(bolt);
         matched.setResultDefinition(rd);
@@ -109,22 +92,22 @@ public class J20MatchingTest {
         assertEquals(bolt2, matched.getMatchingResult().getMatchedRecordResults()[0].getMatchedRecord().getId());
         assertEquals(10, matched.getMatchingResult().getMatchedRecordResults()[0].getTotalScore());
 
-        Record unsaved = RecordFactory.createEmptyRecord(J19WorkflowTest.PRODUCTS);
-        unsaved.setFieldValue(J19WorkflowTest.NAME, new StringValue("Nut"));
-        ExecuteMatchingStrategyForNewRecordValuesCommand newValues = new ExecuteMatchingStrategyForNewRecordValuesCommand(ctx);
-        newValues.setTableId(J19WorkflowTest.PRODUCTS);
+        Record unsaved = RecordFactory.createEmptyRecord(Fixtures.PRODUCTS);
+        unsaved.setFieldValue(Fixtures.NAME, new StringValue("Nut"));
+        ExecuteMatchingStrategyForNewRecordValuesCommand newValues = new ExecuteMatchingStrategyForNewRecordValuesCommand(user);
+        newValues.setTableId(Fixtures.PRODUCTS);
         newValues.setStrategyId(strategy);
         newValues.setSource(new Record[] {unsaved});
         newValues.setTarget(new RecordId[] {bolt, nut, bolt2});
         newValues.execute();
-        results = new RetrieveMatchingResultCommand(ctx);
+        results = new RetrieveMatchingResultCommand(user);
         results.setMatchingTaskId(newValues.getMatchingTaskId());
         results.setSource(new RecordId[0]);
         results.setResultDefinition(rd);
         results.execute();
         assertEquals(1, results.getMatchingResults().length);
         assertEquals(1, results.getMatchingResults()[0].getMatchCount());
-        matched = new RetrieveMatchedRecordsCommand(ctx);
+        matched = new RetrieveMatchedRecordsCommand(user);
         matched.setMatchingTaskId(newValues.getMatchingTaskId());
         matched.setRecordId(results.getMatchingResults()[0].getSourceRecord().getId());
         matched.setResultDefinition(rd);
@@ -134,30 +117,25 @@ public class J20MatchingTest {
 
     @Test
     public void matchingSetsComeFromTheData() throws Exception {
-        RetrieveMatchingSetsCommand sets = new RetrieveMatchingSetsCommand(ctx);
-        sets.setTableId(J19WorkflowTest.PRODUCTS);
+        RetrieveMatchingSetsCommand sets = new RetrieveMatchingSetsCommand(user);
+        sets.setTableId(Fixtures.PRODUCTS);
         sets.execute();
         MatchingSetProperties[] found = sets.getMatchingSets();
         assertEquals(1, found.length);
         assertEquals(new RecordId(1), found[0].getNode1());
         assertEquals(new RecordId(2), found[0].getNode2());
         assertEquals(2, found[0].getPairs().length);
-        assertEquals(J19WorkflowTest.NAME, ((MatchingItemField) found[0].getPairs()[0].getItem2()).getFieldId());
+        assertEquals(Fixtures.NAME, ((MatchingItemField) found[0].getPairs()[0].getItem2()).getFieldId());
         assertTrue(found[0].getPairs()[1].getItem1() instanceof MatchingItemAttribute);
     }
 
     @Test
     public void unknownStrategyIsRefused() throws Exception {
-        ExecuteMatchingStrategyCommand run = new ExecuteMatchingStrategyCommand(ctx);
-        run.setTableId(J19WorkflowTest.PRODUCTS);
+        ExecuteMatchingStrategyCommand run = new ExecuteMatchingStrategyCommand(user);
+        run.setTableId(Fixtures.PRODUCTS);
         run.setStrategyId(new MatchingStrategyId(99));
         run.setSource(new RecordId[] {new RecordId(1)});
         run.setTarget(new RecordId[] {new RecordId(1)});
-        try {
-            run.execute();
-            fail("an unknown strategy ran");
-        } catch (CommandException e) {
-            assertEquals(RC.RC_NOTFOUND, ((ServerException) e.getCause()).getErrorCode());
-        }
+        Fixtures.refused(RC.RC_NOTFOUND, "an unknown strategy ran", run::execute);
     }
 }

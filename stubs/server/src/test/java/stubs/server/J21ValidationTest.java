@@ -2,9 +2,7 @@ package stubs.server;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
-import com.sap.mdm.commands.CommandException;
 import com.sap.mdm.data.Record;
 import com.sap.mdm.data.RecordFactory;
 import com.sap.mdm.data.commands.ModifyExpressionCommand;
@@ -12,8 +10,6 @@ import com.sap.mdm.data.commands.RetrieveExpressionsCommand;
 import com.sap.mdm.ids.Id;
 import com.sap.mdm.ids.RecordId;
 import com.sap.mdm.ids.ValidationId;
-import com.sap.mdm.session.SessionManager;
-import com.sap.mdm.session.UserSessionContext;
 import com.sap.mdm.util.RC;
 import com.sap.mdm.validation.ValidationProperties;
 import com.sap.mdm.validation.ValidationResult;
@@ -24,49 +20,20 @@ import com.sap.mdm.valuetypes.IntegerValue;
 
 import java.util.Properties;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** J21: list validations, run them on stored records and on unsaved values, read and modify an expression. */
-public class J21ValidationTest {
+public class J21ValidationTest extends WithUser {
 
-    private StubServer server;
-    private UserSessionContext user;
-
-    /** The J12 schema (Products: Name, Stock) with two validations in a group tree, no other groups or assignments. */
-    static Properties data() throws Exception {
-        Properties p = J12RecordsTest.schema();
-        p.setProperty("exchange.Demo.dataGroups", "");
-        p.setProperty("exchange.Demo.locations", "");
-        p.setProperty("exchange.Demo.assignments", "");
-        p.setProperty("exchange.Demo.validationGroups", "Checks,Checks/Stock");
-        p.setProperty("exchange.Demo.validations", "NameGiven,StockNotNegative");
-        p.setProperty("exchange.Demo.validation.NameGiven.table", "Products");
-        p.setProperty("exchange.Demo.validation.NameGiven.expression", "IS_NOT_NULL([Name])");
-        p.setProperty("exchange.Demo.validation.NameGiven.groups", "Checks");
-        p.setProperty("exchange.Demo.validation.StockNotNegative.table", "Products");
-        p.setProperty("exchange.Demo.validation.StockNotNegative.expression", "[Stock] >= 0");
-        p.setProperty("exchange.Demo.validation.StockNotNegative.groups", "Checks/Stock");
-        return p;
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        server = new StubServer(data()).startInBackground(0);
-        user = J12RecordsTest.login(server, "Admin", "");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        SessionManager.getInstance().destroySessions(user);
-        server.close();
+    @Override
+    protected Properties data() throws Exception {
+        return Fixtures.validations();
     }
 
     @Test
     public void listRunReadAndModify() throws Exception {
         RetrieveValidationsCommand list = new RetrieveValidationsCommand(user);
-        list.setTableId(J12RecordsTest.PRODUCTS);
+        list.setTableId(Fixtures.PRODUCTS);
         list.execute();
         ValidationProperties[] validations = list.getValidations();
         assertEquals(2, validations.length);
@@ -74,10 +41,10 @@ public class J21ValidationTest {
         ValidationId stockCheck = validations[1].getId();
         assertEquals(validations[1].getValidationGroupIds()[0], list.getValidationPropertiesResult().getValidationGroups()[0].getId());
 
-        Record bolt = J12RecordsTest.create(user, "Bolt", 10);
-        Record short1 = J12RecordsTest.create(user, "Washer", -5);
+        Record bolt = Fixtures.create(user, "Bolt", 10);
+        Record short1 = Fixtures.create(user, "Washer", -5);
         ValidateRecordsCommand run = new ValidateRecordsCommand(user);
-        run.setTableId(J12RecordsTest.PRODUCTS);
+        run.setTableId(Fixtures.PRODUCTS);
         run.setRecordIds(new RecordId[] {bolt.getId(), short1.getId()});
         run.setValidationIds(new ValidationId[] {validations[0].getId(), stockCheck});
         run.execute();
@@ -87,7 +54,7 @@ public class J21ValidationTest {
         assertEquals(1, result.getTotalValidationsFailed());
         ValidateRecordsCommand sliced = new ValidateRecordsCommand(user); // sliced: a record not found fails alone
         sliced.setSlice(true);
-        sliced.setTableId(J12RecordsTest.PRODUCTS);
+        sliced.setTableId(Fixtures.PRODUCTS);
         sliced.setRecordIds(new RecordId[] {short1.getId(), new RecordId(999)});
         sliced.setValidationIds(new ValidationId[] {stockCheck});
         sliced.execute();
@@ -95,10 +62,10 @@ public class J21ValidationTest {
         assertArrayEquals(new RecordId[] {short1.getId()}, sliced.getSucceededRecords());
         assertArrayEquals(new RecordId[] {new RecordId(999)}, sliced.getFailedRecords());
 
-        Record unsaved = RecordFactory.createEmptyRecord(J12RecordsTest.PRODUCTS);
-        unsaved.setFieldValue(J12RecordsTest.STOCK, new IntegerValue(-1));
+        Record unsaved = RecordFactory.createEmptyRecord(Fixtures.PRODUCTS);
+        unsaved.setFieldValue(Fixtures.STOCK, new IntegerValue(-1));
         ValidateNewRecordValuesCommand values = new ValidateNewRecordValuesCommand(user);
-        values.setTableId(J12RecordsTest.PRODUCTS);
+        values.setTableId(Fixtures.PRODUCTS);
         values.setRecord(unsaved);
         values.execute();
         assertEquals(2, values.getValidationResult().getFailedValidations().length); // no name, negative stock
@@ -121,16 +88,11 @@ public class J21ValidationTest {
     @Test
     public void expressionOutsideThePlainFormIsRefused() throws Exception {
         RetrieveValidationsCommand list = new RetrieveValidationsCommand(user);
-        list.setTableId(J12RecordsTest.PRODUCTS);
+        list.setTableId(Fixtures.PRODUCTS);
         list.execute();
         ModifyExpressionCommand modify = new ModifyExpressionCommand(user);
         modify.setExpressionId(list.getValidations()[0].getId());
         modify.setExpression("[NoSuchField] = 1");
-        try {
-            modify.execute();
-            fail("an expression naming no field was taken");
-        } catch (CommandException e) {
-            assertEquals(RC.RC_BADPARAM, J12RecordsTest.errorCode(e));
-        }
+        Fixtures.refused(RC.RC_BADPARAM, "an expression naming no field was taken", modify::execute);
     }
 }

@@ -5,30 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.sap.mdm.data.MultilingualString;
-import com.sap.mdm.data.RegionalString;
 import com.sap.mdm.data.commands.AddSyndicationRecordIdsCommand;
 import com.sap.mdm.data.commands.CancelSyndicationCommand;
 import com.sap.mdm.data.commands.SyndicatePortCommand;
 import com.sap.mdm.data.commands.SyndicateRecordsToFilesCommand;
-import com.sap.mdm.ids.PortMapId;
 import com.sap.mdm.ids.RecordId;
-import com.sap.mdm.ids.RemoteSystemId;
 import com.sap.mdm.internal.data.commands.SynchSyndicationResult;
 import com.sap.mdm.notification.AbstractRepositoryListener;
-import com.sap.mdm.notification.EventDispatcher;
-import com.sap.mdm.notification.EventDispatcherManager;
 import com.sap.mdm.notification.event.SyndicationEvent;
 import com.sap.mdm.repository.PortDataFile;
 import com.sap.mdm.repository.PortProperties;
-import com.sap.mdm.repository.commands.CreatePortCommand;
-import com.sap.mdm.repository.commands.CreateRemoteSystemCommand;
 import com.sap.mdm.repository.commands.GetPortDataFilesCommand;
-import com.sap.mdm.schema.RemoteSystemProperties;
-import com.sap.mdm.session.RepositorySessionContext;
-import com.sap.mdm.session.SessionManager;
-import com.sap.mdm.session.SessionTypes;
-import com.sap.mdm.session.UserSessionContext;
 import com.sap.mdm.util.RC;
 
 import java.nio.charset.StandardCharsets;
@@ -43,58 +30,21 @@ import org.junit.Test;
 /** J22: syndication through an outbound port (records, a whole port, cancel) and to files, waiting for the event. */
 public class J22SyndicationTest {
 
-    private StubServer server;
-    private String tag;
-    private UserSessionContext user;
-    private RepositorySessionContext repo;
-    private EventDispatcher dispatcher;
-    private RemoteSystemId erp;
+    private Fixtures.Ports fx;
 
-    /** The J12 schema; a repository session registered for repository events; a remote system ERP. */
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(J12RecordsTest.schema()).startInBackground(0);
-        tag = "localhost:" + server.getPort();
-        user = J12RecordsTest.login(server, "Admin", "");
-        repo = new RepositorySessionContext(tag, "Demo", "Admin");
-        SessionManager.getInstance().createSession(repo, SessionTypes.REPOSITORY_SESSION_TYPE, "");
-        dispatcher = EventDispatcherManager.getInstance().getEventDispatcher(tag);
-        dispatcher.registerRepositoryNotifications("Admin", "", repo.getRepository());
-        erp = remoteSystem(repo, "ERP");
+        fx = new Fixtures.Ports();
     }
 
     @After
     public void tearDown() throws Exception {
-        SessionManager.getInstance().destroySessionsByServer(tag);
-        server.close(); // first: the dispatcher's waiting poll ends with the connection
-        dispatcher.terminate();
-    }
-
-    static RemoteSystemId remoteSystem(RepositorySessionContext repo, String code) throws Exception {
-        RemoteSystemProperties system = new RemoteSystemProperties(RemoteSystemProperties.INBOUND_OUTBOUND);
-        system.setName(new MultilingualString(new RegionalString[] { new RegionalString(code, "engUSA") }));
-        system.setCode(code);
-        CreateRemoteSystemCommand create = new CreateRemoteSystemCommand(repo);
-        create.setRemoteSystem(system);
-        create.execute();
-        return system.getId();
-    }
-
-    static PortProperties port(RepositorySessionContext repo, RemoteSystemId system, String code, int type, int processing, PortMapId map)
-        throws Exception {
-        PortProperties port = new PortProperties(null, system, new MultilingualString(new RegionalString[] { new RegionalString(code, "engUSA") }),
-            code, type);
-        port.setProcessingType(processing);
-        port.setPortMapId(map);
-        CreatePortCommand create = new CreatePortCommand(repo);
-        create.setPort(port);
-        create.execute();
-        return port;
+        fx.close();
     }
 
     private PortDataFile[] files(PortProperties port, String prefix) throws Exception {
-        GetPortDataFilesCommand get = new GetPortDataFilesCommand(repo);
-        get.setRemoteSystemId(erp);
+        GetPortDataFilesCommand get = new GetPortDataFilesCommand(fx.repo);
+        get.setRemoteSystemId(fx.erp);
         get.setPortId(port.getId());
         get.setFilePrefix(prefix);
         get.execute();
@@ -102,8 +52,8 @@ public class J22SyndicationTest {
     }
 
     private SynchSyndicationResult toFiles(PortProperties port, RecordId... ids) throws Exception {
-        SyndicateRecordsToFilesCommand send = new SyndicateRecordsToFilesCommand(user);
-        send.setRemoteSystemId(erp);
+        SyndicateRecordsToFilesCommand send = new SyndicateRecordsToFilesCommand(fx.user);
+        send.setRemoteSystemId(fx.erp);
         send.setPortId(port.getId());
         send.setRecordIds(ids);
         send.setFilePrefix("Products");
@@ -114,11 +64,11 @@ public class J22SyndicationTest {
 
     @Test
     public void syndicateRecordsAndPorts() throws Exception {
-        RecordId bolt = J12RecordsTest.create(user, "Bolt", 10).getId();
-        RecordId nut = J12RecordsTest.create(user, "Nut", 5).getId();
+        RecordId bolt = Fixtures.create(fx.user, "Bolt", 10).getId();
+        RecordId nut = Fixtures.create(fx.user, "Nut", 5).getId();
 
         // to files: the records go out at once on an automatic port; the command waits for the event
-        PortProperties out = port(repo, erp, "ProductsOut", PortProperties.OUTBOUND, PortProperties.AUTOMATIC_PROCESSING_TYPE, null);
+        PortProperties out = Fixtures.port(fx.repo, fx.erp, "ProductsOut", PortProperties.OUTBOUND, PortProperties.AUTOMATIC_PROCESSING_TYPE, null);
         SynchSyndicationResult sent = toFiles(out, bolt, nut);
         assertTrue(sent.isSyndicationSucceeded());
         assertEquals(1, sent.getFiles().length);
@@ -126,25 +76,25 @@ public class J22SyndicationTest {
 
         // a manual port keeps added records queued: cancelled ones never go out, syndicating the port sends all records
         final BlockingQueue<SyndicationEvent> events = new LinkedBlockingQueue<SyndicationEvent>();
-        dispatcher.addListener(new AbstractRepositoryListener() {
+        fx.dispatcher.addListener(new AbstractRepositoryListener() {
             public void syndicationProcessed(SyndicationEvent event) {
                 events.add(event);
             }
         });
-        PortProperties nightly = port(repo, erp, "Nightly", PortProperties.OUTBOUND, PortProperties.MANUAL_PROCESSING_TYPE, null);
-        AddSyndicationRecordIdsCommand add = new AddSyndicationRecordIdsCommand(user);
-        add.setRemoteSystemId(erp);
+        PortProperties nightly = Fixtures.port(fx.repo, fx.erp, "Nightly", PortProperties.OUTBOUND, PortProperties.MANUAL_PROCESSING_TYPE, null);
+        AddSyndicationRecordIdsCommand add = new AddSyndicationRecordIdsCommand(fx.user);
+        add.setRemoteSystemId(fx.erp);
         add.setPortId(nightly.getId());
         add.setFilePrefix("Dropped");
         add.setRecordIds(new RecordId[] { bolt });
         add.execute();
-        CancelSyndicationCommand cancel = new CancelSyndicationCommand(user);
-        cancel.setRemoteSystemId(erp);
+        CancelSyndicationCommand cancel = new CancelSyndicationCommand(fx.user);
+        cancel.setRemoteSystemId(fx.erp);
         cancel.setPortId(nightly.getId());
         cancel.setFilePrefix("Dropped");
         cancel.execute();
-        SyndicatePortCommand all = new SyndicatePortCommand(user);
-        all.setRemoteSystemId(erp);
+        SyndicatePortCommand all = new SyndicatePortCommand(fx.user);
+        all.setRemoteSystemId(fx.erp);
         all.setPortId(nightly.getId());
         all.setFilePrefix("All");
         all.execute();
@@ -160,7 +110,7 @@ public class J22SyndicationTest {
 
     @Test
     public void unknownRecordIsReportedByTheErrorEvent() throws Exception {
-        PortProperties out = port(repo, erp, "ProductsOut", PortProperties.OUTBOUND, PortProperties.AUTOMATIC_PROCESSING_TYPE, null);
+        PortProperties out = Fixtures.port(fx.repo, fx.erp, "ProductsOut", PortProperties.OUTBOUND, PortProperties.AUTOMATIC_PROCESSING_TYPE, null);
         SynchSyndicationResult sent = toFiles(out, new RecordId(4711));
         assertTrue(sent.isSyndicationProcessed());
         assertFalse(sent.isSyndicationSucceeded());

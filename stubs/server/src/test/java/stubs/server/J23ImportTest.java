@@ -13,19 +13,12 @@ import com.sap.mdm.dataimport.commands.ImportRecordsCommand;
 import com.sap.mdm.ids.FieldId;
 import com.sap.mdm.ids.PortMapId;
 import com.sap.mdm.ids.RecordId;
-import com.sap.mdm.ids.RemoteSystemId;
 import com.sap.mdm.internal.data.commands.SynchImportResult;
 import com.sap.mdm.internal.data.commands.SynchronizedImportFileResult;
-import com.sap.mdm.notification.EventDispatcher;
-import com.sap.mdm.notification.EventDispatcherManager;
 import com.sap.mdm.repository.PortDataFile;
 import com.sap.mdm.repository.PortMapProperties;
 import com.sap.mdm.repository.PortProperties;
 import com.sap.mdm.repository.commands.GetPortMapListCommand;
-import com.sap.mdm.session.RepositorySessionContext;
-import com.sap.mdm.session.SessionManager;
-import com.sap.mdm.session.SessionTypes;
-import com.sap.mdm.session.UserSessionContext;
 import com.sap.mdm.valuetypes.IntegerValue;
 import com.sap.mdm.valuetypes.StringValue;
 
@@ -38,48 +31,34 @@ import org.junit.Test;
 /** J23: import records directly, and import files through an inbound port waiting for the import result. */
 public class J23ImportTest {
 
-    private StubServer server;
-    private String tag;
-    private UserSessionContext user;
-    private RepositorySessionContext repo;
-    private EventDispatcher dispatcher;
-    private RemoteSystemId erp;
+    private Fixtures.Ports fx;
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(J12RecordsTest.schema()).startInBackground(0);
-        tag = "localhost:" + server.getPort();
-        user = J12RecordsTest.login(server, "Admin", "");
-        repo = new RepositorySessionContext(tag, "Demo", "Admin");
-        SessionManager.getInstance().createSession(repo, SessionTypes.REPOSITORY_SESSION_TYPE, "");
-        dispatcher = EventDispatcherManager.getInstance().getEventDispatcher(tag);
-        dispatcher.registerRepositoryNotifications("Admin", "", repo.getRepository());
-        erp = J22SyndicationTest.remoteSystem(repo, "ERP");
+        fx = new Fixtures.Ports();
     }
 
     @After
     public void tearDown() throws Exception {
-        SessionManager.getInstance().destroySessionsByServer(tag);
-        server.close(); // first: the dispatcher's waiting poll ends with the connection
-        dispatcher.terminate();
+        fx.close();
     }
 
     /** An automatic inbound port with the repository's import map (the stand-in imports only ports with a map). */
     private PortProperties inbound() throws Exception {
-        GetPortMapListCommand maps = new GetPortMapListCommand(repo);
+        GetPortMapListCommand maps = new GetPortMapListCommand(fx.repo);
         maps.setMapType(PortMapProperties.IMPORT_MAP);
         maps.execute();
         PortMapId map = maps.getMaps()[0].getId();
-        return J22SyndicationTest.port(repo, erp, "ProductsIn", PortProperties.INBOUND, PortProperties.AUTOMATIC_PROCESSING_TYPE, map);
+        return Fixtures.port(fx.repo, fx.erp, "ProductsIn", PortProperties.INBOUND, PortProperties.AUTOMATIC_PROCESSING_TYPE, map);
     }
 
     private ImportResult importRecord(FieldId field, StringValue name) throws Exception {
-        RecordImportDefinition washer = new RecordImportDefinition(J12RecordsTest.PRODUCTS, 1); // source record 1
+        RecordImportDefinition washer = new RecordImportDefinition(Fixtures.PRODUCTS, 1); // source record 1
         washer.setFieldValue(field, name);
-        washer.setFieldValue(J12RecordsTest.STOCK, new IntegerValue(3));
+        washer.setFieldValue(Fixtures.STOCK, new IntegerValue(3));
         washer.setDestinationRecordId(new RecordId(-1)); // sent with every definition; a new record has none yet
-        ImportRecordsCommand imp = new ImportRecordsCommand(user);
-        imp.setTableId(J12RecordsTest.PRODUCTS);
+        ImportRecordsCommand imp = new ImportRecordsCommand(fx.user);
+        imp.setTableId(Fixtures.PRODUCTS);
         imp.setImportType(ImportTypes.CREATE);
         imp.addRecordImportDefinition(washer);
         imp.execute();
@@ -87,8 +66,8 @@ public class J23ImportTest {
     }
 
     private SynchronizedImportFileResult importFile(String name, String content) throws Exception {
-        ImportFilesCommand imp = new ImportFilesCommand(user);
-        imp.setRemoteSystemId(erp);
+        ImportFilesCommand imp = new ImportFilesCommand(fx.user);
+        imp.setRemoteSystemId(fx.erp);
         imp.setPortId(inbound().getId());
         imp.setFiles(new PortDataFile[] { new PortDataFile(name, content.getBytes(StandardCharsets.UTF_8)) });
         imp.setTimeout(20000);
@@ -100,12 +79,12 @@ public class J23ImportTest {
 
     @Test
     public void importRecordsAndFiles() throws Exception {
-        ImportResult result = importRecord(J12RecordsTest.NAME, new StringValue("Washer"));
-        Record washer = J12RecordsTest.read(user, result.getImportedRecordInfos()[0].getDestRecordIds())[0];
-        assertEquals("Washer", washer.getFieldValue(J12RecordsTest.NAME).toString());
+        ImportResult result = importRecord(Fixtures.NAME, new StringValue("Washer"));
+        Record washer = Fixtures.read(fx.user, result.getImportedRecordInfos()[0].getDestRecordIds())[0];
+        assertEquals("Washer", washer.getFieldValue(Fixtures.NAME).toString());
 
         assertTrue(importFile("products1.txt", "Products\nName\tStock\nBolt\t10\nNut\t5\n").isImportSucceeded());
-        assertEquals(3, J12RecordsTest.count(user));
+        assertEquals(3, Fixtures.count(fx.user));
     }
 
     @Test
@@ -117,6 +96,6 @@ public class J23ImportTest {
         SynchronizedImportFileResult file = importFile("products2.txt", "Products\nName\tColour\nBolt\tred\n");
         assertFalse(file.isImportSucceeded());
         assertEquals(5, file.getPortFileStatus()); // moved to the structural exception folder
-        assertEquals(0, J12RecordsTest.count(user));
+        assertEquals(0, Fixtures.count(fx.user));
     }
 }

@@ -3,9 +3,7 @@ package stubs.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import com.sap.mdm.commands.CommandException;
 import com.sap.mdm.data.MaskMembershipResult;
 import com.sap.mdm.data.Record;
 import com.sap.mdm.data.ResultDefinition;
@@ -27,33 +25,21 @@ import com.sap.mdm.ids.TableId;
 import com.sap.mdm.search.Search;
 import com.sap.mdm.search.SearchParameter;
 import com.sap.mdm.search.TextSearchConstraint;
-import com.sap.mdm.session.SessionManager;
-import com.sap.mdm.session.UserSessionContext;
 import com.sap.mdm.util.RC;
 
-import org.junit.After;
-import org.junit.Before;
+import java.util.Properties;
+
 import org.junit.Test;
 
 /** J26: a restored named search; records in masks and their membership; data-group, location and validation-group trees. */
-public class J26MasksGroupsTest {
+public class J26MasksGroupsTest extends WithUser {
+
+    @Override
+    protected Properties data() throws Exception {
+        return Fixtures.validations();
+    }
 
     private static final TableId MASKS = new TableId(99); // masks are known by id alone in the stand-in
-    private StubServer server;
-    private UserSessionContext user;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new StubServer(J21ValidationTest.data()).startInBackground(0);
-        user = J12RecordsTest.login(server, "Admin", "");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        SessionManager.getInstance().destroySessions(user);
-        server.close();
-    }
-
     private HierGroupNode tree(int type) throws Exception {
         RetrieveGroupTreeCommand get = new RetrieveGroupTreeCommand(user);
         get.setGroupType(type);
@@ -63,23 +49,23 @@ public class J26MasksGroupsTest {
 
     @Test
     public void masks() throws Exception {
-        Record bolt = J12RecordsTest.create(user, "Bolt", 10);
-        Record nut = J12RecordsTest.create(user, "Nut", 5);
+        Record bolt = Fixtures.create(user, "Bolt", 10);
+        Record nut = Fixtures.create(user, "Nut", 5);
         RecordId[] both = {bolt.getId(), nut.getId()};
         AddRecordsToMaskCommand add = new AddRecordsToMaskCommand(user);
-        add.setTableId(J12RecordsTest.PRODUCTS);
+        add.setTableId(Fixtures.PRODUCTS);
         add.setMaskTableId(MASKS);
         add.setMaskId(new RecordId(1));
         add.setRecordIds(both);
         add.execute();
         RemoveRecordsFromMaskCommand remove = new RemoveRecordsFromMaskCommand(user);
-        remove.setTableId(J12RecordsTest.PRODUCTS);
+        remove.setTableId(Fixtures.PRODUCTS);
         remove.setMaskTableId(MASKS);
         remove.setMaskId(new RecordId(1));
         remove.setRecordIds(new RecordId[] {nut.getId()});
         remove.execute();
         RetrieveMaskMembershipForRecordsCommand read = new RetrieveMaskMembershipForRecordsCommand(user);
-        read.setTableId(J12RecordsTest.PRODUCTS);
+        read.setTableId(Fixtures.PRODUCTS);
         read.setMaskTableId(MASKS);
         read.setMaskId(new RecordId(1));
         read.setRecordIds(both);
@@ -120,28 +106,23 @@ public class J26MasksGroupsTest {
 
     @Test
     public void restoreNamedSearch() throws Exception {
-        J12RecordsTest.create(user, "Bolt", 10);
-        J12RecordsTest.create(user, "Nut", 5);
+        Fixtures.create(user, "Bolt", 10);
+        Fixtures.create(user, "Nut", 5);
         RestoreNamedSearchCommand restore = new RestoreNamedSearchCommand(user);
-        restore.setTableId(J12RecordsTest.PRODUCTS);
+        restore.setTableId(Fixtures.PRODUCTS);
         restore.setRecordId(new RecordId(1)); // stand-in.properties: named search 1 is Name equals "Bolt"
         restore.execute();
         Search search = restore.getSearch();
-        assertEquals(J12RecordsTest.PRODUCTS, search.getSearchTableId());
+        assertEquals(Fixtures.PRODUCTS, search.getSearchTableId());
         assertEquals("Bolt", ((TextSearchConstraint) ((SearchParameter) search.getSearchItems()[0]).getConstraint()).getValue());
         RetrieveLimitedRecordsCommand find = new RetrieveLimitedRecordsCommand(user);
         find.setSearch(search);
-        find.setResultDefinition(new ResultDefinition(J12RecordsTest.PRODUCTS));
+        find.setResultDefinition(new ResultDefinition(Fixtures.PRODUCTS));
         find.execute();
         assertEquals(1, find.getSearchTableMatchCount());
 
         restore.setTableId(new TableId(2)); // the named search is not one of this table
-        try {
-            restore.execute();
-            fail("a named search restored for another table");
-        } catch (CommandException e) {
-            assertEquals(RC.RC_CM_NAMEDSEARCH_BADTABLEID, J12RecordsTest.errorCode(e));
-        }
+        Fixtures.refused(RC.RC_CM_NAMEDSEARCH_BADTABLEID, "a named search restored for another table", restore::execute);
     }
 
     @Test
@@ -149,11 +130,6 @@ public class J26MasksGroupsTest {
         DeleteGroupCommand delete = new DeleteGroupCommand(user);
         delete.setGroupType(GroupTypes.DATA_GROUP_TYPE);
         delete.setGroupId(new GroupNodeId(4711));
-        try {
-            delete.execute();
-            fail("an unknown data group was deleted");
-        } catch (CommandException e) {
-            assertEquals(RC.RC_CM_DATAGROUPNOTFOUND, J12RecordsTest.errorCode(e));
-        }
+        Fixtures.refused(RC.RC_CM_DATAGROUPNOTFOUND, "an unknown data group was deleted", delete::execute);
     }
 }

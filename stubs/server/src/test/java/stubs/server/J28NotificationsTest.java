@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import com.sap.mdm.commands.CommandException;
 import com.sap.mdm.data.Record;
 import com.sap.mdm.data.RecordFactory;
 import com.sap.mdm.data.commands.CreateRecordCommand;
 import com.sap.mdm.ids.TableId;
-import com.sap.mdm.internal.protocol.manual.ServerException;
 import com.sap.mdm.notification.AbstractDataListener;
 import com.sap.mdm.notification.AbstractRepositoryListener;
 import com.sap.mdm.notification.DataEventRegistrationSet;
@@ -54,8 +51,8 @@ public class J28NotificationsTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        server = J01ConnectTest.start();
-        tag = "localhost:" + server.getPort();
+        server = Fixtures.start();
+        tag = Fixtures.tag(server);
         dispatcher = EventDispatcherManager.getInstance().getEventDispatcher(tag);
     }
 
@@ -120,12 +117,7 @@ public class J28NotificationsTest {
     @Test
     public void errorWrongPasswordIsRefused() throws Exception {
         RepositorySessionContext demo = new RepositorySessionContext(tag, "Demo", "Reader");
-        try {
-            dispatcher.registerRepositoryNotifications("Reader", "not-the-password", demo.getRepository());
-            fail("registered with a wrong password");
-        } catch (CommandException e) {
-            assertEquals(RC.RC_CM_BADPASSWORD, ((ServerException) e.getCause()).getErrorCode());
-        }
+        Fixtures.refused(RC.RC_CM_BADPASSWORD, "registered with a wrong password", () -> dispatcher.registerRepositoryNotifications("Reader", "not-the-password", demo.getRepository()));
         assertFalse(dispatcher.isRepositoryNotificationsRegistered(demo.getRepository()));
     }
 

@@ -6,11 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.sap.mdm.data.MultilingualString;
 import com.sap.mdm.data.Record;
 import com.sap.mdm.data.RecordFactory;
-import com.sap.mdm.data.commands.CreateRecordCommand;
 import com.sap.mdm.extension.MetadataManager;
+import com.sap.mdm.ids.RecordId;
 import com.sap.mdm.extension.data.RecordEx;
 import com.sap.mdm.extension.data.ResultDefinitionEx;
 import com.sap.mdm.extension.data.commands.RetrieveLimitedRecordsExCommand;
@@ -22,8 +21,6 @@ import com.sap.mdm.schema.fields.IntegerFieldProperties;
 import com.sap.mdm.search.Search;
 import com.sap.mdm.session.NonNetWeaverMdmDestinationProperties;
 import com.sap.mdm.session.RepositorySessionContext;
-import com.sap.mdm.session.SessionManager;
-import com.sap.mdm.session.SessionTypes;
 import com.sap.mdm.session.UserSessionContext;
 import com.sap.mdm.valuetypes.IntegerValue;
 import com.sap.mdm.valuetypes.StringValue;
@@ -48,8 +45,8 @@ public class J29ExtensionTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        server = J01ConnectTest.start();
-        tag = "localhost:" + server.getPort();
+        server = Fixtures.start();
+        tag = Fixtures.tag(server);
         NonNetWeaverMdmDestinationProperties dest = new NonNetWeaverMdmDestinationProperties(tag, "Demo");
         dest.setUserName("Admin");
         user = ConnectionManagerEx.connectWithUserSession(dest, "", "J29", "English [US]", Locale.US, 3, false, null);
@@ -74,12 +71,9 @@ public class J29ExtensionTest {
         assertNotNull(mm.getRepositoryDimensions(user));
 
         // another session adds a field (J10); the schema notification refreshes the cached schema
-        RepositorySessionContext admin = new RepositorySessionContext(tag, "Demo", "Admin");
-        SessionManager.getInstance().createSession(admin, SessionTypes.REPOSITORY_SESSION_TYPE, "");
+        RepositorySessionContext admin = Fixtures.repositorySession(server);
         IntegerFieldProperties rating = new IntegerFieldProperties();
-        MultilingualString name = new MultilingualString();
-        name.set("engUSA", "Rating");
-        rating.setName(name);
+        rating.setName(Fixtures.text("Rating"));
         rating.setCode("Rating");
         rating.setContainerId(schema.getTableId("Products"));
         CreateFieldCommand create = new CreateFieldCommand(admin);
@@ -94,9 +88,7 @@ public class J29ExtensionTest {
         Record record = RecordFactory.createEmptyRecord(schema.getTableId("Products"));
         record.setFieldValue(schema.getFieldId("Products", "Name"), new StringValue("Lamp"));
         record.setFieldValue(schema.getFieldId("Products", "Rating"), new IntegerValue(4));
-        CreateRecordCommand add = new CreateRecordCommand(user);
-        add.setRecord(record);
-        add.execute();
+        RecordId added = Fixtures.create(user, record).getId();
         ResultDefinitionEx rd = new ResultDefinitionEx("Products", user);
         rd.addSelectField("Name");
         rd.addSelectField("Rating");
@@ -106,7 +98,7 @@ public class J29ExtensionTest {
         find.execute();
         RecordEx found = null;
         for (int i = 0; i < find.getRecords().getCount(); i++)
-            if (find.getRecords().getRecord(i).getId().equals(add.getRecord().getId())) found = (RecordEx) find.getRecords().getRecord(i);
+            if (find.getRecords().getRecord(i).getId().equals(added)) found = (RecordEx) find.getRecords().getRecord(i);
         assertNotNull(found);
         assertEquals("Lamp", found.getFieldValue("Name").toString());
         assertEquals(4, ((IntegerValue) found.getFieldValue("Rating")).getInt());

@@ -3,10 +3,6 @@ package stubs.server;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.sap.mdm.commands.AuthenticateUserSessionCommand;
-import com.sap.mdm.commands.CreateUserSessionCommand;
-import com.sap.mdm.commands.GetRepositoryRegionListCommand;
-import com.sap.mdm.commands.GetRunningRepositoryListCommand;
 import com.sap.mdm.commands.Passport;
 import com.sap.mdm.commands.PassportSupport;
 import com.sap.mdm.internal.data.commands.RetrieveTestDataCommand;
@@ -16,7 +12,6 @@ import com.sap.mdm.internal.data.commands.SetWriteLockCommand;
 import com.sap.mdm.internal.protocol.commands.web.SendNumbersWithWriteLockCommand;
 import com.sap.mdm.net.SimpleConnection;
 import com.sap.mdm.net.SimpleConnectionFactory;
-import com.sap.mdm.server.RepositoryIdentifier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,8 +25,8 @@ public class J35DiagnosticsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = J01ConnectTest.start();
-        tag = "localhost:" + server.getPort();
+        server = Fixtures.start();
+        tag = Fixtures.tag(server);
     }
 
     @After
@@ -68,26 +63,12 @@ public class J35DiagnosticsTest {
     @Test
     public void sentNumbersAreReadBack() throws Exception {
         SimpleConnection conn = SimpleConnectionFactory.getInstance(tag);
-        GetRunningRepositoryListCommand list = new GetRunningRepositoryListCommand(conn);
-        list.execute();
-        RepositoryIdentifier demo = list.getRepositories()[0];
-        GetRepositoryRegionListCommand regions = new GetRepositoryRegionListCommand(conn);
-        regions.setRepositoryIdentifier(demo);
-        regions.execute();
-        CreateUserSessionCommand create = new CreateUserSessionCommand(conn);
-        create.setRepositoryIdentifier(demo);
-        create.setDataRegion(regions.getRegions()[0]);
-        create.execute();
-        AuthenticateUserSessionCommand auth = new AuthenticateUserSessionCommand(conn);
-        auth.setSession(create.getUserSession());
-        auth.setUserName("Reader");
-        auth.setUserPassword("reader");
-        auth.execute();
+        String session = Fixtures.userSession(conn, "Reader", "reader");
 
         int[] numbers = new int[250];
         for (int i = 0; i < numbers.length; i++) numbers[i] = 7 * i + 3;
         SendNumbersWithWriteLockCommand send = new SendNumbersWithWriteLockCommand(conn.reserveConnection(this));
-        send.setSession(create.getUserSession());
+        send.setSession(session);
         send.setStartingNumber(0);
         send.setUpperLimitNonInclusive(numbers.length);
         send.setNumbers(numbers);
@@ -99,7 +80,7 @@ public class J35DiagnosticsTest {
         conn.releaseConnection(this);
 
         RetrieveTestDataCommand read = new RetrieveTestDataCommand(conn);
-        read.setSession(create.getUserSession());
+        read.setSession(session);
         read.setBlockSizeInK(1);
         read.execute();
         assertArrayEquals(numbers, read.getData());
