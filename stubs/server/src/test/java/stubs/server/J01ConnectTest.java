@@ -11,6 +11,8 @@ import com.sap.mdm.net.SimpleConnection;
 import com.sap.mdm.net.SimpleConnectionFactory;
 import com.sap.mdm.server.commands.GetServerVersionCommand;
 
+import stubs.startsrv.StartServiceStub;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,5 +54,22 @@ public class J01ConnectTest {
         GetServerVersionCommand version = new GetServerVersionCommand(pool);
         version.execute();
         assertEquals("Stand-in Repository Server 7.1.15.116", version.getVersion());
+    }
+
+    /** A name instance@host:port is resolved by the start service on host:port to the instance's listening port. */
+    @Test
+    public void nameResolvedByStartService() throws Exception {
+        StartServiceStub startService = new StartServiceStub(0, String.valueOf(server.getPort()), null);
+        try {
+            SimpleConnection conn = SimpleConnectionFactory.getInstance("MDS01@localhost:" + startService.getPort());
+            assertEquals(server.getPort(), conn.getPort());
+            assertTrue(((SimpleConnectionImpl) conn).ping());
+            GetServerVersionCommand version = new GetServerVersionCommand(conn);
+            version.execute();
+            assertEquals("Stand-in Repository Server 7.1.15.116", version.getVersion());
+            conn.close();
+        } finally {
+            startService.stop();
+        }
     }
 }

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertEquals;
 import com.sap.mdm.blobs.BlobCache;
 import com.sap.mdm.blobs.BlobCacheManager;
 import com.sap.mdm.blobs.ImageBlobRecord;
+import com.sap.mdm.blobs.ObjectCache;
 import com.sap.mdm.blobs.PdfBlobRecord;
 import com.sap.mdm.blobs.TextBlobRecord;
 import com.sap.mdm.blobs.commands.RetrieveBlobCommand;
 import com.sap.mdm.blobs.commands.RetrieveImageVariantsCommand;
+import com.sap.mdm.commands.GetRepositoryRegionListCommand;
 import com.sap.mdm.data.Record;
 import com.sap.mdm.data.RecordFactory;
+import com.sap.mdm.data.RegionProperties;
 import com.sap.mdm.data.RepositoryItemUsageResult;
 import com.sap.mdm.data.commands.ModifyRecordCommand;
 import com.sap.mdm.data.commands.RetrieveBinaryObjectUsageCommand;
@@ -20,6 +23,9 @@ import com.sap.mdm.ids.FieldId;
 import com.sap.mdm.ids.ImageVariantId;
 import com.sap.mdm.ids.RecordId;
 import com.sap.mdm.ids.TableId;
+import com.sap.mdm.net.SimpleConnection;
+import com.sap.mdm.net.SimpleConnectionFactory;
+import com.sap.mdm.server.RepositoryIdentifier;
 import com.sap.mdm.session.UserSessionContext;
 import com.sap.mdm.util.RC;
 import com.sap.mdm.valuetypes.BinaryValue;
@@ -157,6 +163,62 @@ public class J18BlobsTest {
         assertEquals(textPath, cache.getBlobPath(TEXTS, textId));
         assertEquals("Bolts hold things together.", new String(read(cache, textPath), "UTF-8"));
         manager.releaseBlobCache(ctx);
+    }
+
+    /** An initialized ObjectCache on Demo as Admin, with its files under dir. */
+    private ObjectCache objectCache(SimpleConnection conn, RepositoryIdentifier demo, RegionProperties region, String dir) throws Exception {
+        ObjectCache cache = new ObjectCache(conn);
+        cache.setConnectionTag(Fixtures.tag(server)); // for its notifications; "localhost" (the default port) otherwise
+        cache.setReposIdentifier(demo);
+        cache.setDataRegion(region);
+        cache.setRepositoryUserName("Admin");
+        cache.setRepositoryUserPassword("");
+        cache.setCacheDirectory(dir);
+        cache.initialize();
+        return cache;
+    }
+
+    /** The older ObjectCache: fills from the stand-in, then after a restart serves its files again from disk. */
+    @Test
+    public void objectCacheFillsAndServesFromDisk() throws Exception {
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 7, 8, 9};
+        ImageBlobRecord image = RecordFactory.createEmptyImageRecord(IMAGES);
+        image.setBinary(png);
+        image.setHasOriginal(true);
+        image.setOriginalName("nut.png");
+        RecordId imageId = Fixtures.create(ctx, image).getId();
+        TextBlobRecord text = RecordFactory.createEmptyTextRecord(TEXTS);
+        text.setText("Nuts fit bolts.");
+        RecordId textId = Fixtures.create(ctx, text).getId();
+        SimpleConnection conn = SimpleConnectionFactory.getInstance(Fixtures.tag(server));
+        RepositoryIdentifier demo = Fixtures.demo(conn);
+        GetRepositoryRegionListCommand regions = new GetRepositoryRegionListCommand(conn);
+        regions.setRepositoryIdentifier(demo);
+        regions.execute();
+        String dir = Files.createTempDirectory("objectcache") + File.separator;
+
+        // Each shutdown waits for the cache's notification poll to end (up to 31 s).
+        ObjectCache cache = objectCache(conn, demo, regions.getRegions()[0], dir);
+        String imagePath = cache.getObject(IMAGES, imageId, ImageVariantId.ORIGINAL);
+        String textPath = cache.getObject(TEXTS, textId);
+        assertEquals("t02" + File.separator + "00000" + File.separator + "r0000001v-1.png", imagePath); // extension of the original's name
+        assertArrayEquals(png, Files.readAllBytes(new File(dir + imagePath).toPath()));
+        assertEquals("Nuts fit bolts.", new String(Files.readAllBytes(new File(dir + textPath).toPath()), "UTF-8"));
+        cache.shutdown(); // writes its index next to the files
+
+        // A new image while no cache runs; the next cache reads the index and serves the file it has.
+        ImageBlobRecord changed = (ImageBlobRecord) RecordFactory.createEmptyImageRecord(IMAGES, imageId);
+        changed.setBinary(new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0});
+        ModifyRecordCommand modify = new ModifyRecordCommand(ctx);
+        modify.setRecord(changed);
+        modify.setModifyAnyway(true);
+        modify.execute();
+        cache = objectCache(conn, demo, regions.getRegions()[0], dir);
+        assertEquals(imagePath, cache.getObject(IMAGES, imageId, ImageVariantId.ORIGINAL));
+        assertEquals(textPath, cache.getObject(TEXTS, textId));
+        assertArrayEquals(png, Files.readAllBytes(new File(dir + imagePath).toPath()));
+        cache.shutdown();
+        conn.close();
     }
 
     @Test
