@@ -5,7 +5,6 @@ import com.sap.mdm.MdmRuntimeException;
 import com.sap.mdm.internal.io.Archivable;
 import com.sap.mdm.internal.io.Archive;
 import com.sap.mdm.internal.io.CloneHelper;
-import com.sap.mdm.logging.ArrayLogFormatter;
 import com.sap.mdm.logging.MdmLogger;
 
 /**
@@ -61,30 +60,6 @@ public class VariantImageStatusBitVector extends Archivable
     this.m_bitFields = (VariantImageStatusBitField[])archive.LoadArray(bitFieldClass == null ? (bitFieldClass = classForName("com.sap.mdm.internal.protocol.manual.support.VariantImageStatusBitField")) : bitFieldClass);
     if (LOG.bePath())
       LOG.exiting("Load");
-  }
-
-  /**
-   * Returns the internal array itself, so changes by the caller alter this object.
-   */
-  public VariantImageStatusBitField[] getBitFields()
-  {
-    if (LOG.bePath())
-      LOG.entering("getBitFields");
-    if (LOG.bePath())
-      LOG.exiting("getBitFields", ArrayLogFormatter.toString(this.m_bitFields));
-    return this.m_bitFields;
-  }
-
-  /**
-   * Keeps the caller's array without copying it.
-   */
-  public void setBitFields(VariantImageStatusBitField[] bitFields)
-  {
-    if (LOG.bePath())
-      LOG.entering("setBitFields", ArrayLogFormatter.toString(bitFields));
-    this.m_bitFields = bitFields;
-    if (LOG.bePath())
-      LOG.exiting("setBitFields");
   }
 
   static Class classForName(String className) {
