@@ -1,3 +1,4 @@
+// STAND-IN for the start service of a server host, an outside server that cannot be had here.
 package stubs.startsrv;
 
 import com.sun.net.httpserver.HttpExchange;
