@@ -5,17 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.sap.mdm.net.SimpleConnection;
+import com.sap.mdm.repository.RepositoryOption;
 import com.sap.mdm.repository.commands.ArchiveRepositoryCommand;
 import com.sap.mdm.repository.commands.CompactRepositoryCommand;
 import com.sap.mdm.repository.commands.CreateSlaveRepositoryCommand;
 import com.sap.mdm.repository.commands.DeleteRepositoryCommand;
 import com.sap.mdm.repository.commands.DuplicateRepositoryCommand;
+import com.sap.mdm.repository.commands.GetRepositoryChangeCounterCommand;
 import com.sap.mdm.repository.commands.GetRepositoryStatusCommand;
 import com.sap.mdm.repository.commands.LoadRepositoryCommand;
 import com.sap.mdm.repository.commands.MountRepositoryCommand;
 import com.sap.mdm.repository.commands.NormalizeRepositoryCommand;
 import com.sap.mdm.repository.commands.RenameRepositoryCommand;
 import com.sap.mdm.repository.commands.RepairRepositoryCommand;
+import com.sap.mdm.repository.commands.SetRepositoryOptionListCommand;
 import com.sap.mdm.repository.commands.ShareRepositoryCommand;
 import com.sap.mdm.repository.commands.StopRepositoryCommand;
 import com.sap.mdm.repository.commands.SynchronizeSlaveRepositoryCommand;
@@ -120,11 +123,20 @@ public class J05LifecycleTest extends WithConnection {
         slave.setDBMSUserName("sa");
         slave.setDBMSUserPassword("");
         slave.execute();
+        String ds = Fixtures.repositorySession(conn, Fixtures.repository("Demo"));
+        SetRepositoryOptionListCommand options = new SetRepositoryOptionListCommand(conn);
+        options.setSession(ds);
+        options.setProperties(new RepositoryOption[] { new RepositoryOption(0, 7) }); // one change on the master
+        options.execute();
         String ss = Fixtures.repositorySession(conn, Fixtures.repository("DemoSlave"));
         SynchronizeSlaveRepositoryCommand sync = new SynchronizeSlaveRepositoryCommand(conn);
         sync.setSession(ss);
         sync.execute();
         assertFalse(sync.isMoreChanges());
+        GetRepositoryChangeCounterCommand counter = new GetRepositoryChangeCounterCommand(conn);
+        counter.setSession(ds);
+        counter.execute();
+        assertEquals(counter.getChangeCounter(), sync.getSlaveChangeId());
     }
 
     @Test

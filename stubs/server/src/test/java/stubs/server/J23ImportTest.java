@@ -12,7 +12,6 @@ import com.sap.mdm.dataimport.RecordImportDefinition;
 import com.sap.mdm.dataimport.commands.ImportRecordsCommand;
 import com.sap.mdm.ids.FieldId;
 import com.sap.mdm.ids.PortMapId;
-import com.sap.mdm.ids.RecordId;
 import com.sap.mdm.internal.data.commands.SynchImportResult;
 import com.sap.mdm.internal.data.commands.SynchronizedImportFileResult;
 import com.sap.mdm.repository.PortDataFile;
@@ -56,7 +55,6 @@ public class J23ImportTest {
         RecordImportDefinition washer = new RecordImportDefinition(Fixtures.PRODUCTS, 1); // source record 1
         washer.setFieldValue(field, name);
         washer.setFieldValue(Fixtures.STOCK, new IntegerValue(3));
-        washer.setDestinationRecordId(new RecordId(-1)); // sent with every definition; a new record has none yet
         ImportRecordsCommand imp = new ImportRecordsCommand(fx.user);
         imp.setTableId(Fixtures.PRODUCTS);
         imp.setImportType(ImportTypes.CREATE);

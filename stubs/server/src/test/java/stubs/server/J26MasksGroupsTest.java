@@ -16,6 +16,7 @@ import com.sap.mdm.group.DataLocationTypes;
 import com.sap.mdm.group.GroupTypes;
 import com.sap.mdm.group.HierGroupNode;
 import com.sap.mdm.group.HierGroupNodeFactory;
+import com.sap.mdm.group.HierLocationGroupNode;
 import com.sap.mdm.group.commands.CreateGroupCommand;
 import com.sap.mdm.group.commands.DeleteGroupCommand;
 import com.sap.mdm.group.commands.RetrieveGroupTreeCommand;
@@ -96,12 +97,13 @@ public class J26MasksGroupsTest extends WithUser {
         delete.execute();
         assertEquals(0, tree(GroupTypes.DATA_GROUP_TYPE).getChildren().length);
 
-        create.setGroup(HierGroupNodeFactory.createHierLocationGroupNode("Share", DataLocationTypes.DIRECTORY_LOCATION));
+        create.setGroup(HierGroupNodeFactory.createHierLocationGroupNode("Share", DataLocationTypes.COMPUTER_LOCATION));
         create.setParentId(new GroupNodeId(0));
         create.execute();
         HierGroupNode locations = tree(GroupTypes.DATA_LOCATION_TYPE);
         assertEquals("Share", locations.getChildren()[0].getName());
         assertEquals(create.getNewGroupId(), locations.getChildren()[0].getId());
+        assertEquals(DataLocationTypes.COMPUTER_LOCATION, ((HierLocationGroupNode) locations.getChildren()[0]).getLocationType());
     }
 
     @Test

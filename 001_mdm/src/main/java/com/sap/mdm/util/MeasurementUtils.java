@@ -36,10 +36,10 @@ public class MeasurementUtils {
 		// A null manager means the built-in system dimensions are used.
 		DimensionsManager dm = (dimManager != null) ? dimManager : _builtinDimensions;
 		UnitProperties up = dm.getUnit(dimension, unit);
-		// Logarithmic units store the universal value as a power of ten: with factor 10, a value
-		// of 20 becomes 10^(20/10) = 100.
+		// Logarithmic units add the offset, then store the universal value as a power of ten: with
+		// factor 10 and preoffset -30 (dBm), a value of 30 becomes 10^(0/10) = 1.
 		if (up.isLogToUniversal()) {
-			double tmp = Math.pow(10, measurementValue / up.getFactor());
+			double tmp = Math.pow(10, (measurementValue + up.getPreoffset()) / up.getFactor());
 			if (LOG.bePath())
 				LOG.exiting("convertToUniversal", new Double(tmp));
 			return tmp;
@@ -72,13 +72,14 @@ public class MeasurementUtils {
 		}
 		DimensionsManager dm = (dimManager != null) ? dimManager : _builtinDimensions;
 		UnitProperties up = dm.getUnit(dimension, unit);
-		// This inverts the logarithmic case of convertToUniversal: 100 with factor 10 gives
-		// log10(100) * 10 = 20. A universal value of zero or less gives negative infinity or NaN.
+		// This inverts the logarithmic case of convertToUniversal: 1 with factor 10 and preoffset
+		// -30 gives log10(1) * 10 + 30 = 30. A universal value of zero or less gives negative
+		// infinity or NaN.
 		if (up.isLogToUniversal()) {
 			if (LOG.bePath()) {
-				LOG.exiting("convertFromUniversal", new Double(Math.log(universalMValue) / Math.log(10) * up.getFactor()));
+				LOG.exiting("convertFromUniversal", new Double(Math.log(universalMValue) / Math.log(10) * up.getFactor() - up.getPreoffset()));
 			}
-			return Math.log(universalMValue) / Math.log(10) * up.getFactor();
+			return Math.log(universalMValue) / Math.log(10) * up.getFactor() - up.getPreoffset();
 		} else {
 			if (LOG.bePath()) {
 				LOG.exiting("convertFromUniversal", new Double(universalMValue / up.getFactor() - up.getPreoffset()));

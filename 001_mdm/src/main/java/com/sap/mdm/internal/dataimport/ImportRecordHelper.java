@@ -38,7 +38,7 @@ public class ImportRecordHelper
 
     /**
      * Builds the wire record for one definition. Each ImportRecord carries exactly one destination
-     * id and one change stamp, wrapped in single-element arrays.
+     * id (-1 for none) and one change stamp, wrapped in single-element arrays.
      */
     private static ImportRecord convertFrom(RecordImportDefinition def, int locale, int matrixType)
     {
@@ -57,7 +57,7 @@ public class ImportRecordHelper
         result.setModifiedAttributes(convertToProtoAttributes(record, def));
         result.setModifiedApplicationFields(convertToProtoQualifiedFields(record, def, locale, matrixType));
         result.setSourceRecordId(def.getSourceRecordId());
-        result.setDestRecordIds(new int[] { def.getDestinationRecordId().getIdValue() });
+        result.setDestRecordIds(new int[] { def.getDestinationRecordId() == null ? -1 : def.getDestinationRecordId().getIdValue() });
         result.setDestChangeStamps(new int[] { def.getDestinationChangeStamp() });
         result.setMatrixRecordType(record.getMatrixType());
         result.setImportType(def.getImportType());

@@ -456,6 +456,8 @@ public abstract class AbstractHierGroupNodeImpl implements HierGroupNode {
 			if (userObject != null && userObject instanceof LocationTreeItem) {
 				LocationTreeItem locTreeItem = (LocationTreeItem) userObject;
 				nodeId = locTreeItem.m_id;
+				if (this instanceof HierLocationGroupNodeImpl)
+					((HierLocationGroupNodeImpl) this)._locationType = locTreeItem.m_type;
 			}
 		}
 

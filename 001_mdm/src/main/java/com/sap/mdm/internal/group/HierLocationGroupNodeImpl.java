@@ -5,6 +5,7 @@ import com.sap.mdm.group.HierGroupNode;
 import com.sap.mdm.group.HierLocationGroupNode;
 import com.sap.mdm.ids.FieldId;
 import com.sap.mdm.ids.GroupNodeId;
+import com.sap.mdm.internal.protocol.manual.support.LocationTreeItem;
 import com.sap.mdm.internal.protocol.manual.support.LocationTreeNode;
 import com.sap.mdm.internal.util.A2iNonVirtualTreeItem;
 import com.sap.mdm.internal.util.TreeNode;
@@ -250,14 +251,16 @@ public class HierLocationGroupNodeImpl extends AbstractHierGroupNodeImpl impleme
    */
 
   public HierLocationGroupNodeImpl(LocationTreeNode tn) {
-    // This is the only constructor that never assigns the location type, so it stays at the field
-    // default of 7.
+    // loadTree hands each child the type read from its LocationTreeItem; the root's is set here,
+    // after the field default of 7.
     super(tn);
 
     if (LOG.bePath())
     {
       LOG.entering("HierLocationGroupNodeImpl", tn);
     }
+
+    _locationType = ((LocationTreeItem) tn.GetTreeNodeData()).m_type;
 
     if (LOG.bePath())
     {

@@ -209,16 +209,16 @@ extends AbstractRepositorySessionCommand
                                     }
                                 }
 
-                                int masterChangeReportId =
+                                m_masterChangeId =
                                     getAndApplyMasterChangeCommand.getMastersLatestChangeId();
-                                int slaveChangeReportId =
+                                m_slaveChangeId =
                                     getAndApplyMasterChangeCommand.getSlavesLatestChangeId();
                                 // Stops when the count from the pending-info query is reached, or
                                 // when the master and slave report the same latest change ID after
                                 // a success.
                                 if ((appliedCount >= numberCommands) ||
                                        ((0 == rc)||(-5513214 == rc)) &&
-                                        (masterChangeReportId == slaveChangeReportId))
+                                        (m_masterChangeId == m_slaveChangeId))
                                 {
                                     // No more commands left to apply
                                     break;
