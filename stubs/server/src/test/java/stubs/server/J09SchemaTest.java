@@ -30,7 +30,7 @@ public class J09SchemaTest extends WithRepository {
         TableSchema products = schema.getTableSchema("Products");
         assertEquals(0, products.getTable().getType());
         assertEquals("CCCI_LST_TabTypMain", products.getTable().getTableTypeName()); // the bundle gives each key as its text
-        assertEquals(5, products.getFields().length);
+        assertEquals(12, products.getFields().length);
         assertEquals(6, products.getField("Name").getType());
         assertEquals(0, products.getField("Quantity").getType());
         assertEquals(1, products.getField("Price").getType());

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import com.sap.mdm.data.Record;
 import com.sap.mdm.data.RecordFactory;
 import com.sap.mdm.data.ResultDefinition;
+import com.sap.mdm.ids.FieldId;
 import com.sap.mdm.ids.MatchingStrategyId;
 import com.sap.mdm.ids.RecordId;
+import com.sap.mdm.ids.TableId;
 import com.sap.mdm.matching.MatchingResult;
 import com.sap.mdm.matching.MatchingStrategyProperties;
 import com.sap.mdm.matching.commands.ExecuteMatchingStrategyCommand;
@@ -16,7 +18,6 @@ import com.sap.mdm.matching.commands.RetrieveMatchedRecordsCommand;
 import com.sap.mdm.matching.commands.RetrieveMatchingRecordsProcessedCommand;
 import com.sap.mdm.matching.commands.RetrieveMatchingResultCommand;
 import com.sap.mdm.matching.commands.RetrieveMatchingStrategiesCommand;
-import com.sap.mdm.matchingsets.MatchingItemAttribute;
 import com.sap.mdm.matchingsets.MatchingItemField;
 import com.sap.mdm.matchingsets.MatchingSetProperties;
 import com.sap.mdm.matchingsets.commands.RetrieveMatchingSetsCommand;
@@ -118,15 +119,15 @@ public class J20MatchingTest extends WithUser {
     @Test
     public void matchingSetsComeFromTheData() throws Exception {
         RetrieveMatchingSetsCommand sets = new RetrieveMatchingSetsCommand(user);
-        sets.setTableId(Fixtures.PRODUCTS);
+        sets.setTableId(new TableId(4)); // the sample data's taxonomy table Categories
         sets.execute();
         MatchingSetProperties[] found = sets.getMatchingSets();
         assertEquals(1, found.length);
         assertEquals(new RecordId(1), found[0].getNode1());
         assertEquals(new RecordId(2), found[0].getNode2());
         assertEquals(2, found[0].getPairs().length);
-        assertEquals(Fixtures.NAME, ((MatchingItemField) found[0].getPairs()[0].getItem2()).getFieldId());
-        assertTrue(found[0].getPairs()[1].getItem1() instanceof MatchingItemAttribute);
+        assertEquals(new FieldId(5), ((MatchingItemField) found[0].getPairs()[0].getItem2()).getFieldId()); // Manufacturer
+        assertEquals(new FieldId(4), ((MatchingItemField) found[0].getPairs()[1].getItem1()).getFieldId()); // Active
     }
 
     @Test
