@@ -124,7 +124,11 @@ final class Schema {
                 fi.m_isMultiLingual = Boolean.parseBoolean(p.getProperty(fk + "multilingual", "false"));
                 fi.m_showInSearchTab = Boolean.parseBoolean(p.getProperty(fk + "searchTab", "false"));
                 fi.m_associationType = Integer.parseInt(p.getProperty(fk + "association", "1"));
+                String id = p.getProperty(fk + "id"); // a fixed id; the fields after it go on from the highest so far
+                int next = nextFieldId;
+                if (id != null) nextFieldId = Integer.parseInt(id);
                 fieldIds.put(f, Integer.valueOf(addField(fi).getId()));
+                nextFieldId = Math.max(next, nextFieldId);
             }
             StringBuilder display = new StringBuilder();
             List<String> shown = Model.list(p, tk + "display");

@@ -3,6 +3,7 @@ package stubs.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.sap.mdm.ids.FieldId;
 import com.sap.mdm.ids.TableId;
 import com.sap.mdm.schema.FieldProperties;
 import com.sap.mdm.schema.RepositorySchema;
@@ -53,6 +54,7 @@ public class J09SchemaTest extends WithRepository {
         FieldProperties[] mf = fields.getFields();
         assertEquals(2, mf.length);
         assertEquals("Country", mf[1].getCode());
+        assertEquals(new FieldId(7), mf[1].getId()); // fixed in the data, after Products' fields
         assertEquals(tables.getChangeStamp(), fields.getChangeStamp());
 
         GetTableUniqueConstraintCommand constraints = new GetTableUniqueConstraintCommand(ctx);

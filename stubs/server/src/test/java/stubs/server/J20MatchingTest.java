@@ -18,6 +18,7 @@ import com.sap.mdm.matching.commands.RetrieveMatchedRecordsCommand;
 import com.sap.mdm.matching.commands.RetrieveMatchingRecordsProcessedCommand;
 import com.sap.mdm.matching.commands.RetrieveMatchingResultCommand;
 import com.sap.mdm.matching.commands.RetrieveMatchingStrategiesCommand;
+import com.sap.mdm.matchingsets.MatchingItemAttribute;
 import com.sap.mdm.matchingsets.MatchingItemField;
 import com.sap.mdm.matchingsets.MatchingSetProperties;
 import com.sap.mdm.matchingsets.commands.RetrieveMatchingSetsCommand;
@@ -36,7 +37,9 @@ public class J20MatchingTest extends WithUser {
 
     @Override
     protected Properties data() throws Exception {
-        return StubServer.loadData(null);
+        Properties p = StubServer.loadData(null);
+        p.setProperty("matching.Demo.set.1.pairs", p.getProperty("matching.Demo.set.1.pairs") + ",a1=a2");
+        return p;
     }
 
     @Test
@@ -125,9 +128,10 @@ public class J20MatchingTest extends WithUser {
         assertEquals(1, found.length);
         assertEquals(new RecordId(1), found[0].getNode1());
         assertEquals(new RecordId(2), found[0].getNode2());
-        assertEquals(2, found[0].getPairs().length);
+        assertEquals(3, found[0].getPairs().length);
         assertEquals(new FieldId(5), ((MatchingItemField) found[0].getPairs()[0].getItem2()).getFieldId()); // Manufacturer
         assertEquals(new FieldId(4), ((MatchingItemField) found[0].getPairs()[1].getItem1()).getFieldId()); // Active
+        assertTrue(found[0].getPairs()[2].getItem1() instanceof MatchingItemAttribute);
     }
 
     @Test
