@@ -467,8 +467,9 @@ final class ExchangeHandlers {
     // ------------------------------------------------------------------------------------------ assignments
 
     /** Sets the assignment's field on each record to the value its expression gives; then runs the table's
-     *  validations on the changed records. Error-type failures keep the old values unless nothing failed;
-     *  warnings keep the change only if commitOnWarning. */
+     *  validations on the changed records. A record failing an error-type validation, or a warning unless
+     *  commitOnWarning, keeps its old values; in a plain call so do all the others (the client reads one code
+     *  for all). {@code sliced}: refused and missing records fail alone, each reported in a slice error. */
     private static int assign(StubServer.Call c, boolean sliced) {
         int table = c.in.LoadInt();
         int[] ids = c.in.LoadIntArray();
@@ -488,10 +489,18 @@ final class ExchangeHandlers {
         BitVector changed = new BitVector();
         List<Integer> failedExpr = new ArrayList<Integer>(), warnedExpr = new ArrayList<Integer>();
         List<ValidationInfo> infos = new ArrayList<ValidationInfo>();
+        List<SliceError> errors = new ArrayList<SliceError>();
+        Map<Records.Rec, Map<Integer, Value>> passed = new HashMap<Records.Rec, Map<Integer, Value>>();
+        boolean ok;
         synchronized (r.records) {
-            if (!r.records.exist(table, ids)) return RC.RC_CM_RECORDNOTFOUND;
+            if (!sliced && !r.records.exist(table, ids)) return RC.RC_CM_RECORDNOTFOUND;
             for (int id : ids) {
                 Records.Rec rec = r.records.get(table, id);
+                if (rec == null) {
+                    errors.add(new SliceError(RC.RC_CM_RECORDNOTFOUND, new int[0], new int[0], new int[] {id}));
+                    continue;
+                }
+                int failedBefore = failedExpr.size(), warnedBefore = warnedExpr.size();
                 Map<Integer, Value> after = new HashMap<Integer, Value>(rec.fields);
                 boolean error = false, warning = false;
                 try {
@@ -508,20 +517,26 @@ final class ExchangeHandlers {
                 } catch (Exchange.BadExpression x) {
                     return RC.RC_BADPARAM;
                 }
-                if (error || (warning && !commitOnWarning)) continue;
-                rec.fields.clear();
-                rec.fields.putAll(after);
-                rec.changeStamp++;
-                changed.SetBit(id);
+                if (!error && (!warning || commitOnWarning)) passed.put(rec, after);
+                else errors.add(new SliceError(RC_VALIDATION_FAILED, RecordHandlers.ints(warnedExpr.subList(warnedBefore, warnedExpr.size())),
+                    RecordHandlers.ints(failedExpr.subList(failedBefore, failedExpr.size())), new int[] {id}));
             }
+            ok = failedExpr.isEmpty() && (warnedExpr.isEmpty() || commitOnWarning);
+            if (ok || sliced)
+                for (Map.Entry<Records.Rec, Map<Integer, Value>> p : passed.entrySet()) {
+                    p.getKey().fields.clear();
+                    p.getKey().fields.putAll(p.getValue());
+                    p.getKey().changeStamp++;
+                    changed.SetBit(p.getKey().id);
+                }
         }
         c.out.Store(new BVFacade(changed));
         c.out.StoreIntArray(RecordHandlers.ints(failedExpr));
         c.out.StoreIntArray(RecordHandlers.ints(warnedExpr));
         c.out.Store(infos.toArray(new ValidationInfo[infos.size()]));
         c.out.Store(new CMTableInfo[0]);
-        if (sliced) c.out.Store(new com.sap.mdm.internal.protocol.SliceError[0]);
-        return failedExpr.isEmpty() && (warnedExpr.isEmpty() || commitOnWarning) ? RC.RC_OK : RC_VALIDATION_FAILED;
+        if (sliced) c.out.Store(errors.toArray(new SliceError[errors.size()]));
+        return ok || sliced ? RC.RC_OK : RC_VALIDATION_FAILED;
     }
 
     /** A plain value (Double, Boolean, String or null) as a Value of the field's type. */

@@ -481,12 +481,14 @@ final class KeyRelationAttributeHandlers {
      * The values the hits of a search hold for one attribute (Search2) or for every attribute
      * linked to the hits' categories up to a priority (Search3), with counts when asked. A hit whose
      * category links the attribute but that holds no value for it makes null a valid selection.
-     * Text and numeric attributes are listed; coupled ones are not kept apart and answer RC_NOPREREQS.
+     * Text and numeric attributes are listed; a numeric one's no-value count goes under the rating asked
+     * for (Search2, which lists the values of that rating only) or under its rating mask (Search3).
+     * Coupled ones are not kept apart and answer RC_NOPREREQS.
      */
     private static int attributeValues(StubServer.Call c, boolean one) {
         int taxonomyField = c.in.LoadInt();
         int attribute = one ? c.in.LoadInt() : 0;
-        if (one) c.in.LoadInt(); // rating: values of every rating are listed with their own
+        int rating = one ? c.in.LoadInt() : 0;
         ProtoSearch search = (ProtoSearch) c.in.Load(ProtoSearch.class);
         int maxPriority = one ? 0 : c.in.LoadInt();
         boolean counts = c.in.LoadBoolean();
@@ -517,7 +519,8 @@ final class KeyRelationAttributeHandlers {
                 List<AttributeRatingValues> values = new ArrayList<AttributeRatingValues>();
                 List<AttributeValueResultCount> found = new ArrayList<AttributeValueResultCount>();
                 for (AttributeInfo a : attrs) {
-                    if (a.getType() != 0 && a.getType() != 1) return RC.RC_NOPREREQS;
+                    if (a.getType() > 31) return RC.RC_NOPREREQS; // text is 0, numeric its rating mask (1..31), coupled 32768
+                    int nullRating = a.getType() == 0 ? 0 : one ? rating : a.getType();
                     Map<Integer, AttributeRatingValues> byRating = new TreeMap<Integer, AttributeRatingValues>();
                     int nulls = 0;
                     for (Records.Rec r : hits) {
@@ -530,12 +533,12 @@ final class KeyRelationAttributeHandlers {
                         }
                         for (int text : d.getTextAttrValues()) count(byRating, found, a.GetId(), 0, new AttributeValue(text, (byte) 0), text);
                         for (NumericAttributeValue n : d.getNumericAttrValues())
-                            count(byRating, found, a.GetId(), n.getRating(), new AttributeValue(n.getValue(), n.getUnits()), -1);
+                            if (!one || n.getRating() == rating) count(byRating, found, a.GetId(), n.getRating(), new AttributeValue(n.getValue(), n.getUnits()), -1);
                     }
                     if (nulls > 0) {
-                        if (byRating.isEmpty()) byRating.put(0, new AttributeRatingValues(a.GetId(), 0, false, new int[0], new AttributeValue[0], new CoupledAttributeValue[0]));
+                        if (byRating.isEmpty()) byRating.put(nullRating, new AttributeRatingValues(a.GetId(), nullRating, false, new int[0], new AttributeValue[0], new CoupledAttributeValue[0]));
                         for (AttributeRatingValues v : byRating.values()) v.setNullIsValid(true);
-                        found.add(new AttributeValueResultCount(a.GetId(), 0, true, 0, new AttributeValue(), new AttributeValue(), nulls));
+                        found.add(new AttributeValueResultCount(a.GetId(), nullRating, true, 0, new AttributeValue(), new AttributeValue(), nulls));
                     }
                     values.addAll(byRating.values());
                 }

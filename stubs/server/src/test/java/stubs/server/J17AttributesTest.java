@@ -19,6 +19,7 @@ import com.sap.mdm.data.commands.RetrieveLimitedAttributeValuesCommand;
 import com.sap.mdm.data.commands.RetrieveRecordsByIdCommand;
 import com.sap.mdm.ids.TextAttributeValueId;
 import com.sap.mdm.valuetypes.TextAttributeValue;
+import com.sap.mdm.data.commands.CreateAttributeCommand;
 import com.sap.mdm.data.commands.CreateAttributeLinkCommand;
 import com.sap.mdm.data.commands.DeleteAttributeCommand;
 import com.sap.mdm.data.commands.DeleteAttributeLinkCommand;
@@ -29,11 +30,14 @@ import com.sap.mdm.data.commands.RetrieveAttributeLinksCommand;
 import com.sap.mdm.data.commands.RetrieveLimitedAttributesCommand;
 import com.sap.mdm.ids.AttributeId;
 import com.sap.mdm.ids.RecordId;
+import com.sap.mdm.ids.UnitId;
 import com.sap.mdm.schema.AttributeProperties;
+import com.sap.mdm.schema.NumericAttributeProperties;
 import com.sap.mdm.schema.TextAttributeProperties;
 import com.sap.mdm.search.Search;
 import com.sap.mdm.util.RC;
 import com.sap.mdm.valuetypes.LookupValue;
+import com.sap.mdm.valuetypes.MeasurementValue;
 import com.sap.mdm.valuetypes.StringValue;
 
 import java.util.Properties;
@@ -142,7 +146,14 @@ public class J17AttributesTest extends WithUser {
     public void attributeValuesUsageAndValueSearch() throws Exception {
         Record nuts = category("Nuts");
         AttributeProperties thread = createTextAttribute(user, "Thread", "M4", "M6");
-        link(nuts.getId(), thread.getId(), nuts.getChangeStamp());
+        NumericAttributeProperties length = new NumericAttributeProperties(); // rating mask 8 (nominal)
+        length.setTableId(CATEGORIES);
+        length.setName(text("Length"));
+        CreateAttributeCommand create = new CreateAttributeCommand(user);
+        create.setAttribute(length);
+        create.execute();
+        AttributeId nominal = create.getAttribute().getId();
+        link(nuts.getId(), nominal, link(nuts.getId(), thread.getId(), nuts.getChangeStamp()));
         TextAttributeValueId m4 = ((TextAttributeProperties) thread).getTextAttributeValues()[0].getId();
         RecordId[] ids = new RecordId[3];
         for (int i = 0; i < ids.length; i++) { // two nuts with M4, one without a thread value
@@ -150,6 +161,7 @@ public class J17AttributesTest extends WithUser {
             r.setFieldValue(NAME, new StringValue("Nut " + i));
             r.setFieldValue(CATEGORY, new LookupValue(nuts.getId()));
             if (i < 2) r.setAttributeValue(CATEGORY, thread.getId(), new TextAttributeValue(m4));
+            if (i == 0) r.setAttributeValue(CATEGORY, nominal, new MeasurementValue(10, new UnitId(0)));
             ids[i] = Fixtures.create(user, r).getId();
         }
         ResultDefinition rd = new ResultDefinition(PRODUCTS);
@@ -179,6 +191,11 @@ public class J17AttributesTest extends WithUser {
         assertEquals(3, values.getSearchTableMatchCount());
         assertEquals(2, values.getAttributeValues().length); // the null selection (one nut has none), then M4
         assertEquals(m4, ((TextAttributeValue) values.getAttributeValues()[1]).getId());
+
+        values.setAttributeId(nominal); // one nut has a nominal length, two have none
+        values.execute();
+        assertEquals(2, values.getAttributeValues().length);
+        assertEquals(2, values.getPickLists()[0].getPickListItems()[0].getCount());
     }
 
     @Test

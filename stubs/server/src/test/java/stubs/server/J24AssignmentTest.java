@@ -9,6 +9,7 @@ import com.sap.mdm.assignment.commands.ExecuteAssignmentCommand;
 import com.sap.mdm.assignment.commands.RetrieveAssignmentsCommand;
 import com.sap.mdm.data.Record;
 import com.sap.mdm.ids.RecordId;
+import com.sap.mdm.util.RC;
 
 import java.util.Properties;
 
@@ -57,13 +58,26 @@ public class J24AssignmentTest extends WithUser {
 
     @Test
     public void failedValidationKeepsTheRecord() throws Exception {
-        Record bolt = Fixtures.create(user, "Bolt", 10);
+        Record bolt = Fixtures.create(user, "Bolt", 10), nut = Fixtures.create(user, "Nut", 200);
         ExecuteAssignmentCommand run = new ExecuteAssignmentCommand(user);
         run.setTableId(Fixtures.PRODUCTS);
         run.setAssignmentId(list()[1].getId());
-        run.setRecordIds(new RecordId[] {bolt.getId()});
+        run.setRecordIds(new RecordId[] {bolt.getId(), nut.getId()});
         Fixtures.refused(ExchangeHandlers.RC_VALIDATION_FAILED, "an assignment breaking an error validation was committed", run::execute);
-        assertArrayEquals(new RecordId[] {bolt.getId()}, run.getFailedRecords());
-        assertEquals(10, stock(Fixtures.read(user, bolt.getId())[0]));
+        assertArrayEquals(new RecordId[] {bolt.getId(), nut.getId()}, run.getFailedRecords());
+        Record[] after = Fixtures.read(user, bolt.getId(), nut.getId());
+        assertEquals(10, stock(after[0]));
+        assertEquals(200, stock(after[1])); // a plain call changes all or none
+
+        // sliced: the refused and the missing record fail alone, the nut is changed
+        run.setSlice(true);
+        run.setRecordIds(new RecordId[] {bolt.getId(), nut.getId(), new RecordId(999)});
+        run.execute();
+        assertArrayEquals(new RecordId[] {nut.getId()}, run.getSucceededRecords());
+        assertEquals(Integer.valueOf(ExchangeHandlers.RC_VALIDATION_FAILED), run.getReturnCode(bolt.getId()));
+        assertEquals(Integer.valueOf(RC.RC_CM_RECORDNOTFOUND), run.getReturnCode(new RecordId(999)));
+        after = Fixtures.read(user, bolt.getId(), nut.getId());
+        assertEquals(10, stock(after[0]));
+        assertEquals(100, stock(after[1]));
     }
 }
