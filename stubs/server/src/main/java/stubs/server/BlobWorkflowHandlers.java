@@ -385,7 +385,7 @@ final class BlobWorkflowHandlers {
     }
 
     /** The value of a lookup field (one id or an array of ids) points to record {@code id}. */
-    private static boolean links(Value v, int id) {
+    static boolean links(Value v, int id) {
         if (v == null || v.getType() == 0) return false;
         if (v.getType() != 18) return v.translateToInt() == id;
         for (Value e : v.getValueArray()) if (links(e, id)) return true;

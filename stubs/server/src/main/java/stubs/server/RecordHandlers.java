@@ -81,6 +81,7 @@ import com.sap.mdm.internal.protocol.modification.ModifiedTupleField;
 import com.sap.mdm.internal.protocol.notification.ModifyInfoObjFactory;
 import com.sap.mdm.internal.protocol.objects.QualifiedFieldIdToAddedLinksMap;
 import com.sap.mdm.internal.protocol.objects.QualifiedFieldIdToModifiedLinksMap;
+import com.sap.mdm.internal.protocol.resultset.LookupResultCount;
 import com.sap.mdm.internal.protocol.resultset.Record;
 import com.sap.mdm.internal.protocol.resultset.RequestForCompound;
 import com.sap.mdm.internal.protocol.resultset.ResultSet;
@@ -96,6 +97,7 @@ import com.sap.mdm.internal.protocol.schema.CMTableInfo;
 import com.sap.mdm.internal.protocol.schema.ParentIdMap;
 import com.sap.mdm.internal.protocol.schema.RecordInfo;
 import com.sap.mdm.internal.protocol.search.ReverseLookupWithVFMap;
+import com.sap.mdm.internal.protocol.security.UserInfo;
 import com.sap.mdm.internal.protocol.taxonomy.CatAttrData;
 import com.sap.mdm.internal.util.BitVector;
 import com.sap.mdm.internal.util.Value;
@@ -320,7 +322,7 @@ final class RecordHandlers {
             int table = c.in.LoadInt();
             int[] ids = c.in.LoadIntArray();
             ResultTableRequest req = (ResultTableRequest) c.in.Load(ResultTableRequest.class);
-            c.in.LoadArray(SupportingTableRequest.class);
+            SupportingTableRequest[] sup = (SupportingTableRequest[]) c.in.LoadArray(SupportingTableRequest.class);
             c.in.LoadInt();
             c.in.LoadBoolean();
             Model.Repo repo = c.session.repo;
@@ -333,14 +335,14 @@ final class RecordHandlers {
                     found.add(r);
                 }
                 sort(found, req, region(c.session));
-                result(c, table, found, req, null);
+                result(c, table, found, req, null, sup);
             }
             return RC.RC_OK;
         });
         server.on(GetSearchResultSet2Command.class, c -> {
             ProtoSearch search = (ProtoSearch) c.in.Load(ProtoSearch.class);
             ResultTableRequest req = (ResultTableRequest) c.in.Load(ResultTableRequest.class);
-            c.in.LoadArray(SupportingTableRequest.class);
+            SupportingTableRequest[] sup = (SupportingTableRequest[]) c.in.LoadArray(SupportingTableRequest.class);
             c.in.LoadInt();
             c.in.LoadIntArray(); // open node ids
             Model.Repo repo = c.session.repo;
@@ -360,10 +362,10 @@ final class RecordHandlers {
                 if (req.getRetrieveHierarchy()) { // hierarchy tree and ancestors: the hits with their ancestors, all levels
                     List<Records.Rec> rows = withAncestors(repo.records, hits);
                     c.out.StoreInt(rows.size());
-                    result(c, table, rows, req, hierarchy(repo.records, rows));
+                    result(c, table, rows, req, hierarchy(repo.records, rows), sup);
                 } else {
                     c.out.StoreInt(hits.size());
-                    result(c, table, page(hits, req), req, null);
+                    result(c, table, page(hits, req), req, null, sup);
                 }
             }
             return RC.RC_OK;
@@ -373,7 +375,7 @@ final class RecordHandlers {
             ProtoSearchDimension[] dims = (ProtoSearchDimension[]) c.in.LoadArray(ProtoSearchDimension.class);
             RequestForCompound page = (RequestForCompound) c.in.Load(RequestForCompound.class);
             TableRequestForCompound[] tables = (TableRequestForCompound[]) c.in.LoadArray(TableRequestForCompound.class);
-            c.in.LoadArray(SupportingTableRequest.class);
+            SupportingTableRequest[] sup = (SupportingTableRequest[]) c.in.LoadArray(SupportingTableRequest.class);
             c.in.LoadInt();
             c.in.LoadArray(ProtoExpandedTree.class);
             Model.Repo repo = c.session.repo;
@@ -396,23 +398,30 @@ final class RecordHandlers {
                 sort(hits, req, region);
                 sets.add(resultSet(c, table, page(hits, req), req, null));
                 metas.addAll(java.util.Arrays.asList(metas(repo, table, false))); // as the plain search, then the dimensions' tables
+                supporting(c, sets.get(0), metas, table, page(hits, req), sup);
                 for (ProtoSearchDimension d : dims) {
                     if (d.GetType() != ProtoSearchDimension.ObjType_ProtoFieldSearchDimension) return RC.RC_NOPREREQS;
                     UniqueId[] path = d.GetProtoFieldSearchDimension().getFieldPath();
                     int lookup = path.length == 1 ? repo.schema.lookupTableId(table, path[0].getId()) : -1;
                     if (lookup <= 0) return RC.RC_NOPREREQS; // only lookup fields of the search table are listed
                     List<Records.Rec> used = new ArrayList<Records.Rec>();
+                    Map<Integer, LookupResultCount> counts = new TreeMap<Integer, LookupResultCount>();
                     for (Records.Rec r : hits) {
                         Value v = r.fields.get(path[0].getId());
                         Double id = v == null ? null : number(v);
                         Records.Rec target = id == null ? null : rs.get(lookup, id.intValue());
                         if (target != null && !used.contains(target)) used.add(target);
+                        for (Records.Rec p = target; p != null; p = rs.get(lookup, p.parentId)) { // a hierarchy node counts the hits below it
+                            if (!counts.containsKey(p.id)) counts.put(p.id, new LookupResultCount(p.id, 0));
+                            counts.get(p.id).m_count++;
+                        }
                     }
                     ResultTableRequest lr = request(tables, lookup);
                     boolean tree = repo.schema.table(lookup).getType() == 2; // a hierarchy: the values with their ancestors
                     if (tree) used = withAncestors(rs, used);
                     else sort(used, lr, region);
                     sets.add(resultSet(c, lookup, used, lr, tree ? hierarchy(rs, used) : null));
+                    if (page.m_retrieveResultCount) sets.get(sets.size() - 1).getTables()[0].setLookupResultCounts(counts.values().toArray(new LookupResultCount[counts.size()]));
                     boolean listed = false;
                     for (TableMeta m : metas) listed |= m.getTableInfo().getId() == lookup;
                     if (!listed) metas.add(repo.schema.tableMeta(lookup));
@@ -431,7 +440,7 @@ final class RecordHandlers {
             int level = c.in.LoadInt();
             boolean drillDown = c.in.LoadBoolean();
             ResultTableRequest req = (ResultTableRequest) c.in.Load(ResultTableRequest.class);
-            c.in.LoadArray(SupportingTableRequest.class);
+            SupportingTableRequest[] sup = (SupportingTableRequest[]) c.in.LoadArray(SupportingTableRequest.class);
             c.in.LoadInt();
             Model.Repo repo = c.session.repo;
             int table = search.m_searchTableId.getId();
@@ -456,9 +465,11 @@ final class RecordHandlers {
                     if (rs.children(table, children.get(i).id).isEmpty()) leaves.SetBit(i);
                 c.out.StoreInt(hits.size());
                 ResultSet set = resultSet(c, table, children, req, null);
+                List<TableMeta> metas = new ArrayList<TableMeta>(Collections.singletonList(repo.schema.tableMeta(table)));
+                supporting(c, set, metas, table, children, sup);
                 c.out.Store(set);
                 c.out.Store(leaves);
-                c.out.Store(new TableMeta[] { repo.schema.tableMeta(table) });
+                c.out.Store(metas.toArray(new TableMeta[metas.size()]));
                 c.out.Store(new TableMeta[0]);
                 c.out.Store(new RegionalString(region));
             }
@@ -466,21 +477,22 @@ final class RecordHandlers {
         });
         server.on(GetMatchingRecords2Command.class, c -> {
             int table = c.in.LoadInt(), field = c.in.LoadInt();
-            Value[] values = (Value[]) c.in.LoadArray(Value.class);
+            RegionalString[] values = (RegionalString[]) c.in.LoadArray(RegionalString.class);
             ResultTableRequest req = (ResultTableRequest) c.in.Load(ResultTableRequest.class);
-            c.in.LoadArray(SupportingTableRequest.class);
+            SupportingTableRequest[] sup = (SupportingTableRequest[]) c.in.LoadArray(SupportingTableRequest.class);
             c.in.LoadInt();
             Model.Repo repo = c.session.repo;
             if (repo.schema.field(table, field) == null) return RC.RC_CM_FIELDNOTFOUND;
+            String region = region(c.session);
             synchronized (repo.records) {
                 List<Records.Rec> hits = new ArrayList<Records.Rec>();
                 for (Records.Rec r : repo.records.visible(table, c.session.user, Records.CHECKOUT_STANDARD))
-                    for (Value v : values)
-                        if (v.equals(r.fields.get(field))) {
+                    for (RegionalString v : values)
+                        if (r.fields.get(field) != null && v.getString().equals(text(r.fields.get(field), region))) {
                             hits.add(r);
                             break;
                         }
-                result(c, table, page(hits, req), req, null);
+                result(c, table, page(hits, req), req, null, sup);
             }
             return RC.RC_OK;
         });
@@ -556,7 +568,7 @@ final class RecordHandlers {
         server.on(GetLimitedTupleValuesCommand.class, c -> { // the rows of one tuple field of one record (or of a tuple row) that meet the filter
             ProtoSearch search = (ProtoSearch) c.in.Load(ProtoSearch.class);
             ResultTableRequest req = (ResultTableRequest) c.in.Load(ResultTableRequest.class);
-            c.in.LoadArray(SupportingTableRequest.class);
+            SupportingTableRequest[] sup = (SupportingTableRequest[]) c.in.LoadArray(SupportingTableRequest.class);
             c.in.LoadInt();
             Model.Repo repo = c.session.repo;
             int table = search.m_searchTableId.getId(), owner = search.getTupleRecord().getId();
@@ -567,6 +579,7 @@ final class RecordHandlers {
             for (UniqueId f : path) if ((def = repo.schema.tupleDefinitionId(def, f.getId())) <= 0) return RC.RC_CM_FIELDNOTFOUND;
             int field = path[path.length - 1].getId();
             String region = region(c.session);
+            List<TableMeta> metas = new ArrayList<TableMeta>(java.util.Arrays.asList(metas(repo, table, false)));
             synchronized (repo.records) {
                 Records.Rec r = repo.records.get(table, owner);
                 List<Records.Tuple> rows = null;
@@ -595,9 +608,11 @@ final class RecordHandlers {
                     }
                 sort(hits, req, region);
                 c.out.StoreInt(hits.size());
-                c.out.Store(resultSet(c, def, page(hits, req), req, null));
+                ResultSet set = resultSet(c, def, page(hits, req), req, null);
+                supporting(c, set, metas, def, page(hits, req), sup);
+                c.out.Store(set);
             }
-            c.out.Store(metas(repo, table, false));
+            c.out.Store(metas.toArray(new TableMeta[metas.size()]));
             c.out.Store(metas(repo, table, true));
             c.out.Store(new RegionalString(region));
             return RC.RC_OK;
@@ -1010,10 +1025,14 @@ final class RecordHandlers {
         });
     }
 
-    /** Writes ResultSet, TableMeta[] schema, TableMeta[] tuple schema, ReverseLookupWithVFMap, RegionalString region. */
-    private static void result(StubServer.Call c, int table, List<Records.Rec> recs, ResultTableRequest req, ParentIdMap[] hierarchy) {
-        c.out.Store(resultSet(c, table, recs, req, hierarchy));
-        c.out.Store(metas(c.session.repo, table, false));
+    /** Writes ResultSet (with the supporting tables), TableMeta[] schema, TableMeta[] tuple schema, ReverseLookupWithVFMap, RegionalString region. */
+    private static void result(StubServer.Call c, int table, List<Records.Rec> recs, ResultTableRequest req, ParentIdMap[] hierarchy,
+            SupportingTableRequest[] sup) {
+        ResultSet set = resultSet(c, table, recs, req, hierarchy);
+        List<TableMeta> metas = new ArrayList<TableMeta>(java.util.Arrays.asList(metas(c.session.repo, table, false)));
+        supporting(c, set, metas, table, recs, sup);
+        c.out.Store(set);
+        c.out.Store(metas.toArray(new TableMeta[metas.size()]));
         c.out.Store(metas(c.session.repo, table, true));
         c.out.Store(new ReverseLookupWithVFMap());
         c.out.Store(new RegionalString(region(c.session)));
@@ -1127,6 +1146,48 @@ final class RecordHandlers {
         ResultSet set = new ResultSet(); // (the copying constructor cannot copy the BVFacade)
         set.setTables(new ResultTableData[] { data });
         return set;
+    }
+
+    /**
+     * Adds to the set, per supporting request, the records of its table that the lookup fields of
+     * {@code recs} (records of {@code table}) point to, with the request's fields and, if asked, their
+     * display values; adds the TableMeta of those tables to {@code metas}.
+     */
+    private static void supporting(StubServer.Call c, ResultSet set, List<TableMeta> metas, int table, List<Records.Rec> recs,
+            SupportingTableRequest[] sup) {
+        Model.Repo repo = c.session.repo;
+        List<ResultTableData> out = new ArrayList<ResultTableData>(java.util.Arrays.asList(set.getTables()));
+        for (SupportingTableRequest s : sup) {
+            int lookup = s.getTableId();
+            if (repo.schema.table(lookup) == null) continue;
+            List<Records.Rec> targets = new ArrayList<Records.Rec>();
+            for (Records.Rec t : repo.records.table(lookup).values())
+                for (Records.Rec r : recs)
+                    for (Map.Entry<Integer, Value> f : r.fields.entrySet())
+                        if (!targets.contains(t) && repo.schema.lookupTableId(table, f.getKey()) == lookup && BlobWorkflowHandlers.links(f.getValue(), t.id))
+                            targets.add(t);
+            ResultTableRequest req = new ResultTableRequest();
+            req.setFieldIds(s.getFieldIds());
+            ResultTableData data = resultSet(c, lookup, targets, req, null).getTables()[0];
+            for (int i = 0; i < targets.size() && s.getRetieveDisplayValue(); i++)
+                data.getRecords()[i].getDisplayValue().setDisplayStr(new RegionalString(display(repo, targets.get(i), region(c.session))));
+            out.add(data);
+            boolean listed = false;
+            for (TableMeta m : metas) listed |= m.getTableInfo().getId() == lookup;
+            if (!listed) metas.add(repo.schema.tableMeta(lookup));
+        }
+        set.setTables(out.toArray(new ResultTableData[out.size()]));
+    }
+
+    /** The record's display fields (its table's setting "count:id;id;...") as text, joined by ", ". */
+    private static String display(Model.Repo repo, Records.Rec r, String region) {
+        String shown = repo.schema.table(r.table).getLookup().getString();
+        StringBuilder b = new StringBuilder();
+        for (String f : shown.substring(shown.indexOf(':') + 1).split(";")) {
+            Value v = f.isEmpty() ? null : r.fields.get(Integer.valueOf(f));
+            if (v != null) b.append(b.length() > 0 ? ", " : "").append(v.getType() == 28 ? text(v, region) : v.toString());
+        }
+        return b.toString();
     }
 
     /** The qualifier fields of a qualified field's lookup table: those its links carry values of, in field order. */
@@ -1387,7 +1448,7 @@ final class RecordHandlers {
         r.joinRoles = new int[0];
     }
 
-    /** Join or leave a non-exclusive check-out of another user. */
+    /** Join (a non-exclusive check-out, or an exclusive one the user is invited to) or leave a check-out of another user. */
     private static int join(StubServer.Call c, boolean join) {
         int table = c.in.LoadInt();
         int[] ids = c.in.LoadIntArray();
@@ -1398,7 +1459,7 @@ final class RecordHandlers {
                 Records.Rec r = rs.get(table, id);
                 if (r == null) return RC.RC_CM_RECORDNOTFOUND;
                 if (r.owner == null) return RC.RC_CM_NOTCHECKEDOUT;
-                if (join && r.exclusive) return RC.RC_CM_JOINNOTINVITED;
+                if (join && r.exclusive && !invited(c.session, r)) return RC.RC_CM_JOINNOTINVITED;
                 if (!join && !r.members.contains(user)) return RC.RC_CM_NOTJOINED;
             }
             for (int id : ids) {
@@ -1412,6 +1473,14 @@ final class RecordHandlers {
             }
         }
         return RC.RC_OK;
+    }
+
+    /** The session's user is among the record's join users or holds one of its join roles. */
+    private static boolean invited(Model.Session s, Records.Rec r) {
+        UserInfo u = s.repo.security.user(s.user, s.repo.passwords);
+        if (u == null) return false;
+        for (int role : u.m_roleIds) if (contains(r.joinRoles, role)) return true;
+        return contains(r.joinUsers, u.m_userId);
     }
 
     /** For each id: its check-out copy (copies true) or its original, as an array (empty if none). */

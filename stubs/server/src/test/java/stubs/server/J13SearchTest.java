@@ -20,6 +20,7 @@ import com.sap.mdm.data.commands.RetrieveLimitedRecordsCommand;
 import com.sap.mdm.data.commands.RetrieveLimitedQualifierValuesCommand;
 import com.sap.mdm.data.commands.RetrieveLimitedRecordsCompoundCommand;
 import com.sap.mdm.data.commands.RetrieveRecordsByIdCommand;
+import com.sap.mdm.data.commands.RetrieveRecordsByValueCommand;
 import com.sap.mdm.ids.FieldId;
 import com.sap.mdm.ids.RecordId;
 import com.sap.mdm.ids.TableId;
@@ -144,7 +145,10 @@ public class J13SearchTest extends WithUser {
         return b.toString();
     }
 
-    /** Hierarchy: move a node, then read children, the tree and a node's ancestors; a compound search lists the categories used. */
+    /**
+     * Hierarchy: move a node, then read children, the tree and a node's ancestors; a compound search lists the
+     * categories used with their counts; a read by value brings the categories' display values.
+     */
     @Test
     public void hierarchyAndCompoundSearch() throws Exception {
         RecordId tools = category("Tools", null), hand = category("Hand tools", tools);
@@ -180,11 +184,12 @@ public class J13SearchTest extends WithUser {
         assertEquals(2, path.length);
         assertEquals("Tools", path[0].getFieldValue(CATEGORY_NAME).toString());
 
-        Record bolt = Fixtures.read(user, new RecordId(1))[0];
-        bolt.setFieldValue(CATEGORY, new LookupValue(hammers));
-        ModifyRecordCommand modify = new ModifyRecordCommand(user);
-        modify.setRecord(bolt);
-        modify.execute();
+        for (Record product : Fixtures.read(user, new RecordId(1), new RecordId(2))) { // Bolt in Hammers, Nut in Hand tools
+            product.setFieldValue(CATEGORY, new LookupValue(product.getId().getIdValue() == 1 ? hammers : hand));
+            ModifyRecordCommand modify = new ModifyRecordCommand(user);
+            modify.setRecord(product);
+            modify.execute();
+        }
         Search search = new Search(PRODUCTS);
         search.addSearchItem(new FieldSearchDimension(STOCK), new NumericSearchConstraint(8, NumericSearchConstraint.GREATER_THAN));
         RetrieveLimitedRecordsCompoundCommand compound = new RetrieveLimitedRecordsCompoundCommand(user);
@@ -192,11 +197,26 @@ public class J13SearchTest extends WithUser {
         compound.setResultDefinitions(new ResultDefinition[] { names() });
         compound.setSearchDimensions(new SearchDimension[] { new FieldSearchDimension(CATEGORY) });
         compound.setPageSize(2);
+        compound.setRetrieveResultCounts(true);
         compound.execute();
         assertEquals(3, compound.getSearchTableMatchCount());
         assertEquals(2, compound.getSearchTableResultSet().getRecords().length);
         PickListItem[] used = compound.getPickLists()[0].getPickListItems();
         assertEquals(1, used.length); // Tools, above the Hammers that Bolt (stock 10) uses
+        assertEquals(2, used[0].getCount()); // Bolt and Nut, both below Tools
+
+        ResultDefinition withCategory = names();
+        withCategory.addSelectField(CATEGORY);
+        RetrieveRecordsByValueCommand byName = new RetrieveRecordsByValueCommand(user);
+        byName.setResultDefinition(withCategory);
+        byName.setFieldId(NAME);
+        byName.setFieldValues(new StringValue[] { new StringValue("Nut"), new StringValue("Bolt"), new StringValue("Screw") });
+        byName.setSupportingResultDefinitions(new ResultDefinition[] { rd });
+        byName.execute();
+        Record[] named = byName.getRecords().getRecords();
+        assertEquals(2, named.length);
+        assertEquals("Hammers", named[0].getLookupDisplayValue(CATEGORY));
+        assertEquals("Hand tools", named[1].getLookupDisplayValue(CATEGORY));
     }
 
     /** Tuple rows stored with a record: read back by id, and the rows of one language through a tuple search. */

@@ -6,17 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static stubs.server.Fixtures.PRODUCTS;
 import static stubs.server.Fixtures.STOCK;
 
+import com.sap.mdm.data.JoinCheckOutPermissions;
 import com.sap.mdm.data.Record;
 import com.sap.mdm.data.RecordLockingResult;
 import com.sap.mdm.data.commands.CheckinRecordsCommand;
 import com.sap.mdm.data.commands.CheckoutRecordsAsNewCommand;
 import com.sap.mdm.data.commands.CheckoutRecordsCommand;
+import com.sap.mdm.data.commands.JoinCheckoutRecordsCommand;
 import com.sap.mdm.data.commands.LockRecordsCommand;
+import com.sap.mdm.data.commands.ModifyJoinCheckOutPermissionsCommand;
 import com.sap.mdm.data.commands.ModifyRecordCommand;
 import com.sap.mdm.data.commands.RetrieveRecordLockStatusCommand;
 import com.sap.mdm.data.commands.RollbackRecordsCommand;
 import com.sap.mdm.data.commands.UnlockRecordsCommand;
 import com.sap.mdm.ids.RecordId;
+import com.sap.mdm.ids.RoleId;
 import com.sap.mdm.session.UserSessionContext;
 import com.sap.mdm.util.RC;
 import com.sap.mdm.valuetypes.IntegerValue;
@@ -138,15 +142,30 @@ public class J15CheckoutTest {
         assertEquals(3, Fixtures.count(reader));
     }
 
+    /** An exclusive check-out keeps other users out until they are invited to join. */
     @Test
     public void recordCheckedOutByAnotherUserCannotBeModified() throws Exception {
         CheckoutRecordsCommand out = new CheckoutRecordsCommand(admin);
         out.setTableId(PRODUCTS);
-        out.setRecordIds(new RecordId[] { bolt });
+        out.setRecordIds(new RecordId[] { bolt, nut });
         out.setExclusive(true);
         out.execute();
         RecordId copy = out.getCheckOutRecordIds()[0];
         Fixtures.refused(RC.RC_CM_CHCKOUT_NOT_OWNER_NOR_MEMBER, "another user's check-out copy was modified", () -> setStock(reader, copy, 1));
         assertTrue(stock(admin, copy) == 10);
+
+        JoinCheckOutPermissions invited = new JoinCheckOutPermissions();
+        invited.addRoleId(new RoleId(2)); // the sample data's role Reader
+        ModifyJoinCheckOutPermissionsCommand rights = new ModifyJoinCheckOutPermissionsCommand(admin);
+        rights.setTableId(PRODUCTS);
+        rights.setRecordIds(new RecordId[] { bolt, nut });
+        rights.setJoinCheckOutPermissions(invited);
+        rights.execute();
+        JoinCheckoutRecordsCommand join = new JoinCheckoutRecordsCommand(reader);
+        join.setTableId(PRODUCTS);
+        join.setRecordIds(new RecordId[] { bolt, nut });
+        join.execute();
+        setStock(reader, copy, 1);
+        assertEquals(1, stock(admin, copy));
     }
 }

@@ -13,6 +13,7 @@ import com.sap.mdm.ids.RecordId;
 import com.sap.mdm.extension.data.RecordEx;
 import com.sap.mdm.extension.data.ResultDefinitionEx;
 import com.sap.mdm.extension.data.commands.RetrieveLimitedRecordsExCommand;
+import com.sap.mdm.extension.data.commands.RetrieveRecordsByValueExCommand;
 import com.sap.mdm.extension.schema.RepositorySchemaEx;
 import com.sap.mdm.extension.session.ConnectionManagerEx;
 import com.sap.mdm.notification.EventDispatcherManager;
@@ -102,6 +103,14 @@ public class J29ExtensionTest {
         assertNotNull(found);
         assertEquals("Lamp", found.getFieldValue("Name").toString());
         assertEquals(4, ((IntegerValue) found.getFieldValue("Rating")).getInt());
+        // and by value: of two names, the one stored
+        RetrieveRecordsByValueExCommand byName = new RetrieveRecordsByValueExCommand(user);
+        byName.setResultDefinition(rd);
+        byName.setFieldId(schema.getFieldId("Products", "Name"));
+        byName.setFieldValues(new StringValue[] { new StringValue("Desk"), new StringValue("Lamp") });
+        byName.execute();
+        assertEquals(1, byName.getRecords().getCount());
+        assertEquals(4, ((IntegerValue) ((RecordEx) byName.getRecords().getRecord(0)).getFieldValue("Rating")).getInt());
     }
 
     @Test
