@@ -580,6 +580,7 @@ final class AdminHandlers {
                 c.out.StoreInt(info.m_Id);
                 c.out.StoreInt(++r.admin.changeId);
             }
+            EventHandlers.changed(server, r, EventHandlers.AGENCY_ADDED, info, r.admin.changeId);
             return RC.RC_OK;
         });
         server.on(RemoveAgencyCommand.class, c -> {
@@ -594,6 +595,7 @@ final class AdminHandlers {
                 r.admin.agencies.remove(id);
                 c.out.StoreInt(++r.admin.changeId);
             }
+            EventHandlers.removed(server, r, EventHandlers.AGENCY_REMOVED, id, r.admin.changeId);
             return RC.RC_OK;
         });
         server.on(GetPortsCommand.class, c -> {

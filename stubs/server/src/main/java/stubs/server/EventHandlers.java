@@ -5,8 +5,10 @@
 package stubs.server;
 
 import com.sap.mdm.data.RegionalString;
+import com.sap.mdm.internal.io.Archivable;
 import com.sap.mdm.internal.io.MemoryArchiveWriter;
 import com.sap.mdm.internal.Region;
+import com.sap.mdm.internal.protocol.attributes.AttributeInfo;
 import com.sap.mdm.internal.protocol.commands.mdlspublic.CreateFamilySessionCommand;
 import com.sap.mdm.internal.protocol.commands.mdlspublishing.EndSessionCommand;
 import com.sap.mdm.internal.protocol.commands.web.DeregisterFromRepositoryBlobRelatedNotificationsCommand;
@@ -20,6 +22,11 @@ import com.sap.mdm.internal.protocol.keymapping.ImportFileStatusInfo;
 import com.sap.mdm.internal.protocol.keymapping.SyndicationDataSourceInfo;
 import com.sap.mdm.internal.protocol.manual.AbstractProtocolCommand;
 import com.sap.mdm.internal.protocol.manual.security.RoleInfo;
+import com.sap.mdm.internal.protocol.notification.CMAttributeAddedInfo;
+import com.sap.mdm.internal.protocol.notification.CMAttributeModifyInfo;
+import com.sap.mdm.internal.protocol.notification.CMAttributesDeletedInfo;
+import com.sap.mdm.internal.protocol.notification.CMAttrsAddedToCatInfo;
+import com.sap.mdm.internal.protocol.notification.CMAttrsRemovedCatInfo;
 import com.sap.mdm.internal.protocol.notification.CMRecordAddedInfo;
 import com.sap.mdm.internal.protocol.notification.CMRecordRemovedInfo;
 import com.sap.mdm.internal.protocol.notification.CMRecordsModifiedInfo;
@@ -29,7 +36,9 @@ import com.sap.mdm.internal.protocol.relationships.RelationshipInfo;
 import com.sap.mdm.internal.protocol.schema.CMFieldInfo;
 import com.sap.mdm.internal.protocol.schema.CMTableInfo;
 import com.sap.mdm.internal.protocol.schema.TupleInstancePathInfo;
+import com.sap.mdm.internal.protocol.security.UserInfo;
 import com.sap.mdm.internal.protocol.server.CMCatalogStatus;
+import com.sap.mdm.internal.protocol.taxonomy.AttributeLink;
 import com.sap.mdm.util.RC;
 
 import java.util.ArrayList;
@@ -41,17 +50,20 @@ import java.util.Map;
  * "2:ImportDataSource:NAME", "2:SyndicationDataSource:NAME" (mdsadmin, repository session), "3:Data:NAME",
  * "3:DataSchemaML:NAME", "3:DataBlob:NAME" (web, user session), "14:Global:NAME" (mdlspublishing, family session;
  * the client decodes no publishing events, so none are sent). Server-wide events go to "2:Global",
- * repository and schema events to "2:Repository:NAME", import and syndication events to their own
- * topics, record events to "3:Data:NAME".
+ * repository, schema, security and remote system events to "2:Repository:NAME", import and syndication
+ * events to their own topics, record events to "3:Data:NAME", taxonomy attribute events to "3:DataSchemaML:NAME".
  */
 final class EventHandlers {
 
     // mdsadmin notification ids (AbstractMDSAdminClientNotificationResolver)
     static final short ADMIN = 2, RENAMED = 7, MOUNTED = 8, UNMOUNTED = 9, DELETED = 10, STATUS_CHANGE = 19,
         TABLE_ADDED = 58, TABLE_MODIFIED = 59, TABLE_REMOVED = 60, FIELD_CREATED = 61, FIELD_MODIFIED = 62, FIELD_REMOVED = 64;
+    static final short ROLE_ADDED = 26, ROLE_MODIFIED = 27, ROLE_REMOVED = 28, USER_ADDED = 29, USER_MODIFIED = 30, USER_REMOVED = 31,
+        AGENCY_ADDED = 35, AGENCY_REMOVED = 37, TABLE_LOOKUP_REPLACED = 53, FIELDS_POSITIONED = 65, TUPLE_ADDED = 79,
+        TUPLE_MODIFIED = 80, TUPLE_REMOVED = 81, TUPLE_FIELD_CREATED = 83, TUPLE_FIELD_REMOVED = 84, TUPLE_FIELD_MODIFIED = 85;
     static final short IMPORT_PROCESSED = 87, SYNDICATION_PROCESSED = 88, SYNDICATION_ERROR = 89; // port events
     // web notification ids (AbstractWebClientNotificationResolver)
-    static final short WEB = 3, MODIFIED = 4;
+    static final short WEB = 3, MODIFIED = 4, MODIFIED_ML = 6;
 
     private EventHandlers() {
     }
@@ -153,53 +165,106 @@ final class EventHandlers {
         server.push(repositoryTopic(repo), ADMIN, STATUS_CHANGE, w);
     }
 
-    static void tableAdded(StubServer server, Model.Repo repo, CMTableInfo table, int lockVersion) {
+    /** Here and in the field senders below, tuple true sends the tuple definition (member field) notification. */
+    static void tableAdded(StubServer server, Model.Repo repo, CMTableInfo table, boolean tuple, int lockVersion) {
         MemoryArchiveWriter w = repositoryEvent(repo);
         w.Store(table);
+        if (tuple) w.Store(new CMFieldInfo()); // the tuple definition's new field: the stand-in adds none with it
         w.Store(new RoleInfo[0]); // the model keeps no per-table role rights
         w.StoreInt(lockVersion);
-        server.push(repositoryTopic(repo), ADMIN, TABLE_ADDED, w);
+        server.push(repositoryTopic(repo), ADMIN, tuple ? TUPLE_ADDED : TABLE_ADDED, w);
     }
 
-    static void tableModified(StubServer server, Model.Repo repo, CMTableInfo table, int lockVersion) {
+    static void tableModified(StubServer server, Model.Repo repo, CMTableInfo table, boolean tuple, int lockVersion) {
         MemoryArchiveWriter w = repositoryEvent(repo);
         w.Store(table);
         w.StoreInt(lockVersion);
-        server.push(repositoryTopic(repo), ADMIN, TABLE_MODIFIED, w);
+        server.push(repositoryTopic(repo), ADMIN, tuple ? TUPLE_MODIFIED : TABLE_MODIFIED, w);
     }
 
-    static void tableRemoved(StubServer server, Model.Repo repo, CMTableInfo table, boolean evenIfUsedInLookup, int lockVersion) {
+    static void tableRemoved(StubServer server, Model.Repo repo, CMTableInfo table, boolean tuple, boolean evenIfUsedInLookup, int lockVersion) {
         MemoryArchiveWriter w = repositoryEvent(repo);
         w.Store(table);
         w.StoreBoolean(evenIfUsedInLookup);
         w.Store(new RelationshipInfo[0]); // the schema keeps its relationships when a table goes
         w.Store(new RoleInfo[0]);
         w.StoreInt(lockVersion);
-        server.push(repositoryTopic(repo), ADMIN, TABLE_REMOVED, w);
+        server.push(repositoryTopic(repo), ADMIN, tuple ? TUPLE_REMOVED : TABLE_REMOVED, w);
     }
 
-    static void fieldCreated(StubServer server, Model.Repo repo, CMFieldInfo field, int lockVersion) {
+    /** A table's display fields ("count:id;id;...") and primary display field were replaced. */
+    static void tableLookupReplaced(StubServer server, Model.Repo repo, int tableId, RegionalString lookup, int primary, int lockVersion) {
+        MemoryArchiveWriter w = repositoryEvent(repo);
+        w.StoreInt(tableId);
+        w.Store(lookup);
+        w.StoreInt(primary);
+        w.StoreInt(lockVersion);
+        server.push(repositoryTopic(repo), ADMIN, TABLE_LOOKUP_REPLACED, w);
+    }
+
+    static void fieldCreated(StubServer server, Model.Repo repo, CMFieldInfo field, boolean tuple, int lockVersion) {
         MemoryArchiveWriter w = repositoryEvent(repo);
         w.Store(field);
-        w.Store(new TupleInstancePathInfo[0]); // main-table field: no tuple instance paths
+        if (!tuple) w.Store(new TupleInstancePathInfo[0]); // main-table field: no tuple instance paths
         w.StoreInt(lockVersion);
-        server.push(repositoryTopic(repo), ADMIN, FIELD_CREATED, w);
+        server.push(repositoryTopic(repo), ADMIN, tuple ? TUPLE_FIELD_CREATED : FIELD_CREATED, w);
     }
 
-    static void fieldModified(StubServer server, Model.Repo repo, CMFieldInfo field, int lockVersion) {
+    static void fieldModified(StubServer server, Model.Repo repo, CMFieldInfo field, boolean tuple, int lockVersion) {
         MemoryArchiveWriter w = repositoryEvent(repo);
         w.Store(field);
         w.StoreInt(lockVersion);
-        server.push(repositoryTopic(repo), ADMIN, FIELD_MODIFIED, w);
+        server.push(repositoryTopic(repo), ADMIN, tuple ? TUPLE_FIELD_MODIFIED : FIELD_MODIFIED, w);
     }
 
-    static void fieldRemoved(StubServer server, Model.Repo repo, CMFieldInfo field, int lockVersion) {
+    static void fieldRemoved(StubServer server, Model.Repo repo, CMFieldInfo field, boolean tuple, int lockVersion) {
         MemoryArchiveWriter w = repositoryEvent(repo);
         w.Store(field);
         w.Store(new RoleInfo[0]);
-        w.Store(new TupleInstancePathInfo[0]);
+        if (!tuple) w.Store(new TupleInstancePathInfo[0]);
         w.StoreInt(lockVersion);
-        server.push(repositoryTopic(repo), ADMIN, FIELD_REMOVED, w);
+        server.push(repositoryTopic(repo), ADMIN, tuple ? TUPLE_FIELD_REMOVED : FIELD_REMOVED, w);
+    }
+
+    /** The fields of a table, in their new order. */
+    static void fieldsPositioned(StubServer server, Model.Repo repo, CMFieldInfo[] fields, int lockVersion) {
+        MemoryArchiveWriter w = repositoryEvent(repo);
+        w.Store(fields);
+        w.StoreInt(lockVersion);
+        server.push(repositoryTopic(repo), ADMIN, FIELDS_POSITIONED, w);
+    }
+
+    static void userAdded(StubServer server, Model.Repo repo, UserInfo user, int lockVersion) {
+        MemoryArchiveWriter w = repositoryEvent(repo);
+        w.Store(user);
+        w.Store(new RegionalString("")); // the password is not sent out
+        w.StoreInt(lockVersion);
+        server.push(repositoryTopic(repo), ADMIN, USER_ADDED, w);
+    }
+
+    static void roleAdded(StubServer server, Model.Repo repo, RoleInfo role, int lockVersion) {
+        MemoryArchiveWriter w = repositoryEvent(repo);
+        w.Store(role);
+        w.Store(new UserInfo[0]); // no user's roles change with a new role
+        w.StoreInt(lockVersion);
+        server.push(repositoryTopic(repo), ADMIN, ROLE_ADDED, w);
+    }
+
+    /** USER_MODIFIED, ROLE_MODIFIED or AGENCY_ADDED (a remote system): the object as it now is. */
+    static void changed(StubServer server, Model.Repo repo, short what, Archivable info, int lockVersion) {
+        MemoryArchiveWriter w = repositoryEvent(repo);
+        w.Store(info);
+        w.StoreInt(lockVersion);
+        server.push(repositoryTopic(repo), ADMIN, what, w);
+    }
+
+    /** USER_REMOVED, ROLE_REMOVED or AGENCY_REMOVED (a remote system): the object's id. */
+    static void removed(StubServer server, Model.Repo repo, short what, int id, int lockVersion) {
+        MemoryArchiveWriter w = repositoryEvent(repo);
+        w.StoreInt(id);
+        if (what == AGENCY_REMOVED) w.StoreIntArray(new int[0]); // ports removed with it: a remote system in use is kept
+        w.StoreInt(lockVersion);
+        server.push(repositoryTopic(repo), ADMIN, what, w);
     }
 
     /** Files of an inbound port were imported; per file the port folder it ended in (1 = Archive: imported). */
@@ -267,11 +332,59 @@ final class EventHandlers {
         data(server, repo, new Change(ModifyInfoObjFactory.ObjType_CMRecordRemovedInfo, info));
     }
 
+    static void attributeAdded(StubServer server, Model.Repo repo, int tableId, AttributeInfo attribute) {
+        CMAttributeAddedInfo info = new CMAttributeAddedInfo();
+        info.setTableId(tableId);
+        info.setAttributeInfo(attribute);
+        attributes(server, repo, new Change(ModifyInfoObjFactory.ObjType_CMAttributeAddedInfo, info));
+    }
+
+    static void attributeModified(StubServer server, Model.Repo repo, int tableId, AttributeInfo attribute) {
+        CMAttributeModifyInfo info = new CMAttributeModifyInfo();
+        info.setTableId(tableId);
+        info.setAttributeInfo(attribute);
+        attributes(server, repo, new Change(ModifyInfoObjFactory.ObjType_CMAttributeModifyInfo, info));
+    }
+
+    static void attributesRemoved(StubServer server, Model.Repo repo, int tableId, int[] attributeIds) {
+        CMAttributesDeletedInfo info = new CMAttributesDeletedInfo();
+        info.setTableId(tableId);
+        info.setAttributeIds(attributeIds);
+        attributes(server, repo, new Change(ModifyInfoObjFactory.ObjType_CMAttributesDeletedInfo, info));
+    }
+
+    /** {@code links} were added to category {@code categoryId}, whose change stamp is now {@code changeStamp}. */
+    static void attributesLinked(StubServer server, Model.Repo repo, int tableId, int categoryId, int changeStamp, AttributeLink[] links) {
+        CMAttrsAddedToCatInfo info = new CMAttrsAddedToCatInfo();
+        info.setTableId(tableId);
+        info.setCategoryId(categoryId);
+        info.setChangeStamp(changeStamp);
+        info.setAttributeLinks(links);
+        attributes(server, repo, new Change(ModifyInfoObjFactory.ObjType_CMAttrsAddedToCatInfo, info));
+    }
+
+    static void attributesUnlinked(StubServer server, Model.Repo repo, int tableId, int categoryId, int changeStamp, int[] attributeIds) {
+        CMAttrsRemovedCatInfo info = new CMAttrsRemovedCatInfo();
+        info.setTableId(tableId);
+        info.setCategoryId(categoryId);
+        info.setChangeStamp(changeStamp);
+        info.setAttributeIds(attributeIds);
+        attributes(server, repo, new Change(ModifyInfoObjFactory.ObjType_CMAttrsRemovedCatInfo, info));
+    }
+
     private static void data(StubServer server, Model.Repo repo, ModifyInfoObjFactory change) {
         MemoryArchiveWriter w = StubServer.writer();
         w.Store(repo.tag());
         w.Store(new ModifyInfoObjFactory[] {change});
         server.push("3:Data:" + repo.name, WEB, MODIFIED, w);
+    }
+
+    /** Taxonomy attribute events go to the attribute registration ("3:DataSchemaML:NAME", the metadata manager's). */
+    private static void attributes(StubServer server, Model.Repo repo, ModifyInfoObjFactory change) {
+        MemoryArchiveWriter w = StubServer.writer();
+        w.Store(repo.tag());
+        w.Store(new ModifyInfoObjFactory[] {change});
+        server.push("3:DataSchemaML:" + repo.name, WEB, MODIFIED_ML, w);
     }
 
     /** One entry of a data notification, holding its info as is: the factory's typed constructors copy the

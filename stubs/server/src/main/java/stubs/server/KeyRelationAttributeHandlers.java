@@ -291,6 +291,7 @@ final class KeyRelationAttributeHandlers {
                 c.out.Store(new ModifyInfoObjFactory[0]);
                 c.out.Store(a);
             }
+            EventHandlers.attributeAdded(c.server, repo, table, a);
             return RC.RC_OK;
         });
         server.on(GetAttributesByIdCommand.class, c -> {
@@ -327,6 +328,7 @@ final class KeyRelationAttributeHandlers {
                 numberValues(repo.links, a);
                 all.put(a.GetId(), a);
             }
+            EventHandlers.attributeModified(c.server, repo, table, a);
             return RC.RC_OK;
         });
         server.on(DeleteAttributesCommand.class, c -> {
@@ -350,6 +352,7 @@ final class KeyRelationAttributeHandlers {
                     l.valueKeys.keySet().removeIf(k -> k.startsWith(table + ":" + id + ":"));
                 }
             }
+            EventHandlers.attributesRemoved(c.server, c.session.repo, table, ids);
             return RC.RC_OK;
         });
         server.on(AddAttributesToCategoryCommand.class, c -> {
@@ -360,6 +363,7 @@ final class KeyRelationAttributeHandlers {
             if (RC.failed(newStamp)) return newStamp;
             c.out.StoreInt(newStamp);
             c.out.Store(new ModifyInfoObjFactory[0]);
+            EventHandlers.attributesLinked(c.server, c.session.repo, table, category, newStamp, links);
             return RC.RC_OK;
         });
         server.on(ModifyAttributeLinkageCommand.class, c -> {
@@ -376,7 +380,9 @@ final class KeyRelationAttributeHandlers {
             int[] ids = c.in.LoadIntArray();
             int stamp = c.in.LoadInt();
             int newStamp = changeLinks(c.session.repo, table, category, stamp, null, ids, 2);
-            return RC.failed(newStamp) ? newStamp : RC.RC_OK;
+            if (RC.failed(newStamp)) return newStamp;
+            EventHandlers.attributesUnlinked(c.server, c.session.repo, table, category, newStamp, ids);
+            return RC.RC_OK;
         });
         server.on(GetAttributeIdsForCategoryCommand.class, c -> {
             int table = c.in.LoadInt(), category = c.in.LoadInt();

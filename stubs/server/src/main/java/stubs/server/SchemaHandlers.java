@@ -128,6 +128,7 @@ final class SchemaHandlers {
             if (!isTable(s, table, false)) return RC.RC_CM_TABLENOTFOUND;
             s.setDisplayFields(table, lookup, primary);
             c.out.StoreInt(s.changeStamp());
+            EventHandlers.tableLookupReplaced(c.server, c.session.repo, table, lookup, primary, s.changeStamp());
             return RC.RC_OK;
         });
         server.on(SetTableKeyMappableCommand.class, c -> {
@@ -161,6 +162,7 @@ final class SchemaHandlers {
             if (!isTable(s, infos[0].getTableId(), false)) return RC.RC_CM_TABLENOTFOUND;
             if (!s.positionFields(infos[0].getTableId(), order)) return RC.RC_CM_FIELDNOTFOUND;
             c.out.StoreInt(s.changeStamp());
+            EventHandlers.fieldsPositioned(c.server, c.session.repo, s.fields(infos[0].getTableId()), s.changeStamp());
             return RC.RC_OK;
         });
         server.on(AddUniqueConstraintCommand.class, c -> {
@@ -210,6 +212,7 @@ final class SchemaHandlers {
             }
             c.out.StoreInt(m.passwordPolicy.m_minimalPasswordLength);
             c.out.StoreInt(r.security.changeStamp());
+            EventHandlers.userAdded(c.server, r, r.security.user(name, r.passwords), r.security.changeStamp());
             return RC.RC_OK;
         });
         server.on(ModifyUserCommand.class, c -> {
@@ -228,6 +231,7 @@ final class SchemaHandlers {
                 r.security.modifyUser(info);
             }
             c.out.StoreInt(r.security.changeStamp());
+            EventHandlers.changed(c.server, r, EventHandlers.USER_MODIFIED, r.security.user(info.m_userId, r.passwords), r.security.changeStamp());
             return RC.RC_OK;
         });
         server.on(SetUserPasswordCommand.class, c -> {
@@ -259,6 +263,7 @@ final class SchemaHandlers {
                 r.security.removeUser(id);
             }
             c.out.StoreInt(r.security.changeStamp());
+            EventHandlers.removed(c.server, r, EventHandlers.USER_REMOVED, id, r.security.changeStamp());
             return RC.RC_OK;
         });
         server.on(GetRolesCommand.class, c -> {
@@ -284,6 +289,7 @@ final class SchemaHandlers {
                 c.out.StoreInt(s.addRole(info));
             }
             c.out.StoreInt(s.changeStamp());
+            EventHandlers.roleAdded(c.server, c.session.repo, s.role(info.getRoleName().getString()), s.changeStamp());
             return RC.RC_OK;
         });
         server.on(ModifyRoleCommand.class, c -> {
@@ -297,6 +303,7 @@ final class SchemaHandlers {
                 s.modifyRole(info);
             }
             c.out.StoreInt(s.changeStamp());
+            EventHandlers.changed(c.server, c.session.repo, EventHandlers.ROLE_MODIFIED, s.role(info.getRoleId()), s.changeStamp());
             return RC.RC_OK;
         });
         server.on(RemoveRoleCommand.class, c -> {
@@ -309,6 +316,7 @@ final class SchemaHandlers {
                 s.removeRole(id);
             }
             c.out.StoreInt(s.changeStamp());
+            EventHandlers.removed(c.server, c.session.repo, EventHandlers.ROLE_REMOVED, id, s.changeStamp());
             return RC.RC_OK;
         });
         server.on(GetPasswordPolicyCommand.class, c -> {
@@ -340,7 +348,7 @@ final class SchemaHandlers {
         int id = s.addTable(info);
         c.out.StoreInt(id);
         c.out.StoreInt(s.changeStamp());
-        if (!tuple) EventHandlers.tableAdded(c.server, c.session.repo, s.table(id), s.changeStamp());
+        EventHandlers.tableAdded(c.server, c.session.repo, s.table(id), tuple, s.changeStamp());
         return RC.RC_OK;
     }
 
@@ -351,7 +359,7 @@ final class SchemaHandlers {
         if (!isTable(s, info.getId(), tuple)) return RC.RC_CM_TABLENOTFOUND;
         s.modifyTable(info);
         c.out.StoreInt(s.changeStamp());
-        if (!tuple) EventHandlers.tableModified(c.server, c.session.repo, s.table(info.getId()), s.changeStamp());
+        EventHandlers.tableModified(c.server, c.session.repo, s.table(info.getId()), tuple, s.changeStamp());
         return RC.RC_OK;
     }
 
@@ -364,7 +372,7 @@ final class SchemaHandlers {
         if (!evenIfUsed && s.referenced(info.getId())) return RC.RC_CM_TABLEINUSE;
         s.removeTable(info.getId());
         c.out.StoreInt(s.changeStamp());
-        if (!tuple) EventHandlers.tableRemoved(c.server, c.session.repo, info, evenIfUsed, s.changeStamp());
+        EventHandlers.tableRemoved(c.server, c.session.repo, info, tuple, evenIfUsed, s.changeStamp());
         return RC.RC_OK;
     }
 
@@ -378,7 +386,7 @@ final class SchemaHandlers {
         c.out.Store(id);
         c.out.StoreInt(s.field(info.getTableId(), id.getId()).getPosition());
         c.out.StoreInt(s.changeStamp());
-        if (!tuple) EventHandlers.fieldCreated(c.server, c.session.repo, s.field(info.getTableId(), id.getId()), s.changeStamp());
+        EventHandlers.fieldCreated(c.server, c.session.repo, s.field(info.getTableId(), id.getId()), tuple, s.changeStamp());
         return RC.RC_OK;
     }
 
@@ -389,7 +397,7 @@ final class SchemaHandlers {
         if (!isTable(s, info.getTableId(), tuple)) return RC.RC_CM_TABLENOTFOUND;
         if (!s.modifyField(info)) return RC.RC_CM_FIELDNOTFOUND;
         c.out.StoreInt(s.changeStamp());
-        if (!tuple) EventHandlers.fieldModified(c.server, c.session.repo, s.field(info.getTableId(), info.GetId()), s.changeStamp());
+        EventHandlers.fieldModified(c.server, c.session.repo, s.field(info.getTableId(), info.GetId()), tuple, s.changeStamp());
         return RC.RC_OK;
     }
 
@@ -400,7 +408,7 @@ final class SchemaHandlers {
         if (!isTable(s, info.getTableId(), tuple)) return RC.RC_CM_TABLENOTFOUND;
         if (!s.removeField(info.getTableId(), info.GetId())) return RC.RC_CM_FIELDNOTFOUND;
         c.out.StoreInt(s.changeStamp());
-        if (!tuple) EventHandlers.fieldRemoved(c.server, c.session.repo, info, s.changeStamp());
+        EventHandlers.fieldRemoved(c.server, c.session.repo, info, tuple, s.changeStamp());
         return RC.RC_OK;
     }
 

@@ -16,10 +16,13 @@ import com.sap.mdm.notification.EventDispatcher;
 import com.sap.mdm.notification.EventDispatcherManager;
 import com.sap.mdm.notification.event.RecordEvent;
 import com.sap.mdm.notification.event.RepositoryStatusEvent;
+import com.sap.mdm.notification.event.UserEvent;
 import com.sap.mdm.repository.RepositoryStatus;
 import com.sap.mdm.repository.commands.StartRepositoryCommand;
 import com.sap.mdm.schema.RepositorySchema;
 import com.sap.mdm.schema.commands.GetRepositorySchemaCommand;
+import com.sap.mdm.security.UserProperties;
+import com.sap.mdm.security.commands.CreateUserCommand;
 import com.sap.mdm.session.RepositorySessionContext;
 import com.sap.mdm.session.SessionManager;
 import com.sap.mdm.session.SessionTypes;
@@ -69,6 +72,10 @@ public class J28NotificationsTest {
             public void repositoryStatusChanged(RepositoryStatusEvent event) {
                 events.add(event);
             }
+
+            public void userAdded(UserEvent event) {
+                events.add(event);
+            }
         });
         dispatcher.addListener(new AbstractDataListener() {
             public void recordAdded(RecordEvent event) {
@@ -95,6 +102,17 @@ public class J28NotificationsTest {
         assertNotNull("no status event", started);
         assertEquals("Archive", started.getRepositoryId().getName());
         assertEquals(RepositoryStatus.RUNNING, started.getStatus().getStatus());
+
+        // another session adds a user there
+        UserProperties tester = new UserProperties();
+        tester.setName("Tester");
+        tester.setPassword("secret1");
+        CreateUserCommand createUser = new CreateUserCommand(archive);
+        createUser.setUser(tester);
+        createUser.execute();
+        UserEvent userAdded = (UserEvent) events.poll(20, TimeUnit.SECONDS);
+        assertNotNull("no user event", userAdded);
+        assertEquals("Tester", userAdded.getUserProperties().getName());
 
         // another session adds a record
         RepositorySchema schema = schemaOf(demo);

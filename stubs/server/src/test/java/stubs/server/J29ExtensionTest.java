@@ -8,18 +8,31 @@ import static org.junit.Assert.fail;
 
 import com.sap.mdm.data.Record;
 import com.sap.mdm.data.RecordFactory;
+import com.sap.mdm.data.commands.CreateAttributeCommand;
 import com.sap.mdm.extension.MetadataManager;
+import com.sap.mdm.ids.FieldId;
 import com.sap.mdm.ids.RecordId;
+import com.sap.mdm.ids.TableId;
 import com.sap.mdm.extension.data.RecordEx;
 import com.sap.mdm.extension.data.ResultDefinitionEx;
 import com.sap.mdm.extension.data.commands.RetrieveLimitedRecordsExCommand;
 import com.sap.mdm.extension.data.commands.RetrieveRecordsByValueExCommand;
+import com.sap.mdm.extension.schema.AttributeSchema;
 import com.sap.mdm.extension.schema.RepositorySchemaEx;
 import com.sap.mdm.extension.session.ConnectionManagerEx;
 import com.sap.mdm.notification.EventDispatcherManager;
+import com.sap.mdm.schema.FieldProperties;
+import com.sap.mdm.schema.TextAttributeProperties;
+import com.sap.mdm.schema.TupleDefinitionProperties;
 import com.sap.mdm.schema.commands.CreateFieldCommand;
+import com.sap.mdm.schema.commands.CreateTupleDefinitionCommand;
+import com.sap.mdm.schema.commands.ReorderFieldsCommand;
 import com.sap.mdm.schema.fields.IntegerFieldProperties;
 import com.sap.mdm.search.Search;
+import com.sap.mdm.security.RoleProperties;
+import com.sap.mdm.security.UserProperties;
+import com.sap.mdm.security.commands.CreateRoleCommand;
+import com.sap.mdm.security.commands.CreateUserCommand;
 import com.sap.mdm.session.NonNetWeaverMdmDestinationProperties;
 import com.sap.mdm.session.RepositorySessionContext;
 import com.sap.mdm.session.UserSessionContext;
@@ -28,6 +41,7 @@ import com.sap.mdm.valuetypes.StringValue;
 
 import java.util.Arrays;
 import java.util.Locale;
+import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -85,6 +99,48 @@ public class J29ExtensionTest {
             Thread.sleep(100);
         assertEquals(create.getNewFieldId(), schema.getFieldId("Products", "Rating"));
 
+        // users, roles, remote systems, field order, tuple definitions and taxonomy attributes follow too
+        UserProperties tester = new UserProperties();
+        tester.setName("Tester");
+        tester.setPassword("secret1");
+        CreateUserCommand createUser = new CreateUserCommand(admin);
+        createUser.setUser(tester);
+        createUser.execute();
+        assertTrue(eventually(() -> Arrays.asList(schema.getUserNames()).contains("Tester")));
+        RoleProperties auditors = new RoleProperties();
+        auditors.setName("Auditors");
+        CreateRoleCommand createRole = new CreateRoleCommand(admin);
+        createRole.setRole(auditors);
+        createRole.execute();
+        assertTrue(eventually(() -> Arrays.asList(schema.getRoleNames()).contains("Auditors")));
+        Fixtures.remoteSystem(admin, "CRM");
+        assertTrue(eventually(() -> Arrays.asList(schema.getRemoteSystemCodes()).contains("CRM")));
+        FieldProperties[] fields = schema.getFields("Products");
+        FieldId[] reversed = new FieldId[fields.length];
+        for (int i = 0; i < fields.length; i++) reversed[i] = fields[fields.length - 1 - i].getId();
+        ReorderFieldsCommand reorder = new ReorderFieldsCommand(admin);
+        reorder.setTableId(schema.getTableId("Products"));
+        reorder.setFieldsOrder(reversed);
+        reorder.execute();
+        assertTrue(eventually(() -> schema.getFieldCodes("Products")[0].equals("Rating")));
+        TupleDefinitionProperties contact = new TupleDefinitionProperties();
+        contact.setName(Fixtures.text("Contact"));
+        contact.setCode("Contact");
+        CreateTupleDefinitionCommand createTuple = new CreateTupleDefinitionCommand(admin);
+        createTuple.setTupleDefinition(contact);
+        createTuple.execute();
+        assertTrue(eventually(() -> schema.containsTupleDefinition("Contact")));
+        TableId categoriesId = schema.getTableId("Categories"); // the sample data's taxonomy table
+        AttributeSchema attributes = mm.getAttributeSchema(user);
+        attributes.getAttributes(categoriesId); // caches the table's attributes: none yet
+        TextAttributeProperties color = new TextAttributeProperties();
+        color.setTableId(categoriesId);
+        color.setName(Fixtures.text("Color"));
+        CreateAttributeCommand createAttribute = new CreateAttributeCommand(user);
+        createAttribute.setAttribute(color);
+        createAttribute.execute();
+        assertTrue(eventually(() -> attributes.getAttributes(categoriesId).length == 1));
+
         // a record written by ids, read back by field codes
         Record record = RecordFactory.createEmptyRecord(schema.getTableId("Products"));
         record.setFieldValue(schema.getFieldId("Products", "Name"), new StringValue("Lamp"));
@@ -111,6 +167,14 @@ public class J29ExtensionTest {
         byName.execute();
         assertEquals(1, byName.getRecords().getCount());
         assertEquals(4, ((IntegerValue) ((RecordEx) byName.getRecords().getRecord(0)).getFieldValue("Rating")).getInt());
+    }
+
+    /** True once {@code condition} holds, within 20 s: the cached schema follows a change when its event arrives. */
+    private static boolean eventually(Callable<Boolean> condition) throws Exception {
+        long until = System.currentTimeMillis() + 20000;
+        while (!condition.call() && System.currentTimeMillis() < until)
+            Thread.sleep(100);
+        return condition.call();
     }
 
     @Test
