@@ -396,9 +396,10 @@ final class RecordHandlers {
                 req.setStartPos(page.m_startPos);
                 req.setMaxToRetrieve(page.m_maxToRetrieve);
                 sort(hits, req, region);
-                sets.add(resultSet(c, table, page(hits, req), req, null));
+                List<Records.Rec> shown = page(hits, req);
+                sets.add(resultSet(c, table, shown, req, null));
                 metas.addAll(java.util.Arrays.asList(metas(repo, table, false))); // as the plain search, then the dimensions' tables
-                supporting(c, sets.get(0), metas, table, page(hits, req), sup);
+                supporting(c, sets.get(0), metas, table, shown, sup);
                 for (ProtoSearchDimension d : dims) {
                     if (d.GetType() != ProtoSearchDimension.ObjType_ProtoFieldSearchDimension) return RC.RC_NOPREREQS;
                     UniqueId[] path = d.GetProtoFieldSearchDimension().getFieldPath();
@@ -422,9 +423,7 @@ final class RecordHandlers {
                     else sort(used, lr, region);
                     sets.add(resultSet(c, lookup, used, lr, tree ? hierarchy(rs, used) : null));
                     if (page.m_retrieveResultCount) sets.get(sets.size() - 1).getTables()[0].setLookupResultCounts(counts.values().toArray(new LookupResultCount[counts.size()]));
-                    boolean listed = false;
-                    for (TableMeta m : metas) listed |= m.getTableInfo().getId() == lookup;
-                    if (!listed) metas.add(repo.schema.tableMeta(lookup));
+                    addMeta(repo, metas, lookup);
                 }
             }
             c.out.StoreInt(hits.size());
@@ -1172,11 +1171,15 @@ final class RecordHandlers {
             for (int i = 0; i < targets.size() && s.getRetieveDisplayValue(); i++)
                 data.getRecords()[i].getDisplayValue().setDisplayStr(new RegionalString(display(repo, targets.get(i), region(c.session))));
             out.add(data);
-            boolean listed = false;
-            for (TableMeta m : metas) listed |= m.getTableInfo().getId() == lookup;
-            if (!listed) metas.add(repo.schema.tableMeta(lookup));
+            addMeta(repo, metas, lookup);
         }
         set.setTables(out.toArray(new ResultTableData[out.size()]));
+    }
+
+    /** Adds the TableMeta of {@code table} to {@code metas} unless it is there. */
+    private static void addMeta(Model.Repo repo, List<TableMeta> metas, int table) {
+        for (TableMeta m : metas) if (m.getTableInfo().getId() == table) return;
+        metas.add(repo.schema.tableMeta(table));
     }
 
     /** The record's display fields (its table's setting "count:id;id;...") as text, joined by ", ". */

@@ -94,9 +94,7 @@ public class J29ExtensionTest {
         CreateFieldCommand create = new CreateFieldCommand(admin);
         create.setField(rating);
         create.execute();
-        long until = System.currentTimeMillis() + 20000;
-        while (!Arrays.asList(schema.getFieldCodes("Products")).contains("Rating") && System.currentTimeMillis() < until)
-            Thread.sleep(100);
+        eventually(() -> Arrays.asList(schema.getFieldCodes("Products")).contains("Rating"));
         assertEquals(create.getNewFieldId(), schema.getFieldId("Products", "Rating"));
 
         // users, roles, remote systems, field order, tuple definitions and taxonomy attributes follow too
