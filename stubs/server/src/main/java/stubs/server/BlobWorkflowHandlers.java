@@ -534,7 +534,7 @@ final class BlobWorkflowHandlers {
                     for (int src : run.sources) {
                         Records.Rec r = repo.records.get(run.strategy.table, src); // external source records are not stored
                         if (r == null || !repo.records.visible(r, c.session.user, search.m_checkOutSearchType)) continue;
-                        Boolean ok = RecordHandlers.matches(r, search, region);
+                        Boolean ok = RecordHandlers.matches(repo, r, search, region);
                         if (ok == null) return RC.RC_NOPREREQS; // a constraint kind the stand-in does not evaluate
                         if (ok.booleanValue()) sources.add(src);
                     }

@@ -425,7 +425,7 @@ final class KeyRelationAttributeHandlers {
             int matches = 0;
             synchronized (repo.records) {
                 for (Records.Rec r : repo.records.visible(mainTable, c.session.user, search.m_checkOutSearchType)) {
-                    Boolean b = RecordHandlers.matches(r, search, region);
+                    Boolean b = RecordHandlers.matches(repo, r, search, region);
                     if (b == null) return RC.RC_NOPREREQS;
                     if (!b.booleanValue()) continue;
                     matches++;
@@ -507,7 +507,7 @@ final class KeyRelationAttributeHandlers {
         List<Records.Rec> hits = new ArrayList<Records.Rec>();
         synchronized (repo.records) {
             for (Records.Rec r : repo.records.visible(mainTable, c.session.user, search.m_checkOutSearchType)) {
-                Boolean b = RecordHandlers.matches(r, search, region);
+                Boolean b = RecordHandlers.matches(repo, r, search, region);
                 if (b == null) return RC.RC_NOPREREQS;
                 if (b.booleanValue()) hits.add(r);
             }

@@ -353,7 +353,7 @@ final class RecordHandlers {
                 List<Records.Rec> hits = new ArrayList<Records.Rec>();
                 String region = region(c.session);
                 for (Records.Rec r : repo.records.visible(table, c.session.user, search.m_checkOutSearchType)) {
-                    Boolean ok = matches(r, search, region);
+                    Boolean ok = matches(repo, r, search, region);
                     if (ok == null) return RC.RC_NOPREREQS; // a constraint kind the stand-in does not evaluate
                     if (ok.booleanValue()) hits.add(r);
                 }
@@ -388,7 +388,7 @@ final class RecordHandlers {
             List<Records.Rec> hits = new ArrayList<Records.Rec>();
             synchronized (rs) {
                 for (Records.Rec r : rs.visible(table, c.session.user, search.m_checkOutSearchType)) {
-                    Boolean ok = matches(r, search, region);
+                    Boolean ok = matches(repo, r, search, region);
                     if (ok == null) return RC.RC_NOPREREQS;
                     if (ok.booleanValue()) hits.add(r);
                 }
@@ -451,7 +451,7 @@ final class RecordHandlers {
                 String region = region(c.session);
                 List<Records.Rec> hits = new ArrayList<Records.Rec>();
                 for (Records.Rec r : rs.visible(table, c.session.user, search.m_checkOutSearchType)) {
-                    Boolean ok = matches(r, search, region);
+                    Boolean ok = matches(repo, r, search, region);
                     if (ok == null) return RC.RC_NOPREREQS;
                     if (ok.booleanValue()) hits.add(r);
                 }
@@ -537,7 +537,7 @@ final class RecordHandlers {
             List<Records.Rec> used = new ArrayList<Records.Rec>();
             synchronized (repo.records) {
                 for (Records.Rec r : repo.records.visible(table, c.session.user, search.m_checkOutSearchType)) {
-                    Boolean ok = matches(r, search, region);
+                    Boolean ok = matches(repo, r, search, region);
                     if (ok == null) return RC.RC_NOPREREQS;
                     if (!ok.booleanValue() || r.links.get(field) == null) continue;
                     for (QualifiedLink l : r.links.get(field)) {
@@ -596,10 +596,10 @@ final class RecordHandlers {
                         Records.Rec row = new Records.Rec(def, t.id); // the row as a record of its tuple definition
                         row.fields.putAll(t.fields);
                         Records.copyTuples(t.tuples, row.tuples);
-                        Boolean ok = matches(row, search, region);
+                        Boolean ok = matches(repo, row, search, region);
                         boolean or = search.getTupleFilteringType() == 2;
                         for (ProtoSearchGroup g : search.getTupleFilteringGroups()) {
-                            Boolean gr = ok == null ? null : combine(row, g.m_parameters, g.m_multiValueAND, region);
+                            Boolean gr = ok == null ? null : combine(repo, row, g.m_parameters, g.m_multiValueAND, region);
                             ok = gr == null ? null : Boolean.valueOf(or ? ok.booleanValue() || gr.booleanValue() : ok.booleanValue() && gr.booleanValue());
                         }
                         if (ok == null) return RC.RC_NOPREREQS;
@@ -1249,23 +1249,23 @@ final class RecordHandlers {
     // ------------------------------------------------------------------------------------------ search
 
     /** Whether the record meets the search; null if a constraint kind is not evaluated by the stand-in. */
-    static Boolean matches(Records.Rec r, ProtoSearch s, String region) {
+    static Boolean matches(Model.Repo repo, Records.Rec r, ProtoSearch s, String region) {
         boolean or = s.m_searchType == 2; // SearchGroup.OR_OPERATOR
-        Boolean result = combine(r, s.m_parameters, !or, region);
+        Boolean result = combine(repo, r, s.m_parameters, !or, region);
         if (result == null) return null;
         for (ProtoSearchGroup g : s.m_searchGroups) {
-            Boolean gr = combine(r, g.m_parameters, g.m_multiValueAND, region);
+            Boolean gr = combine(repo, r, g.m_parameters, g.m_multiValueAND, region);
             if (gr == null) return null;
             result = or ? (result.booleanValue() && s.m_parameters.length > 0) || gr.booleanValue() : result.booleanValue() && gr.booleanValue();
         }
         return result;
     }
 
-    private static Boolean combine(Records.Rec r, ProtoSearchParameter[] params, boolean and, String region) {
+    private static Boolean combine(Model.Repo repo, Records.Rec r, ProtoSearchParameter[] params, boolean and, String region) {
         if (params.length == 0) return Boolean.TRUE;
         boolean any = false, all = true;
         for (ProtoSearchParameter p : params) {
-            Boolean b = matches(r, p, region);
+            Boolean b = matches(repo, r, p, region);
             if (b == null) return null;
             any |= b.booleanValue();
             all &= b.booleanValue();
@@ -1273,9 +1273,9 @@ final class RecordHandlers {
         return Boolean.valueOf(and ? all : any);
     }
 
-    private static Boolean matches(Records.Rec r, ProtoSearchParameter p, String region) {
+    private static Boolean matches(Model.Repo repo, Records.Rec r, ProtoSearchParameter p, String region) {
         ProtoSearchDimension d = p.getDimension();
-        if (d.GetType() != ProtoSearchDimension.ObjType_ProtoFieldSearchDimension) return null;
+        if (d.GetType() != ProtoSearchDimension.ObjType_ProtoFieldSearchDimension) return Searches.matches(repo, r, p, region);
         UniqueId[] path = d.GetProtoFieldSearchDimension().getFieldPath();
         if (path.length != 1) return null; // fields reached through lookups are not followed
         Value v = r.fields.get(path[0].getId());
