@@ -3,6 +3,7 @@
 // writes and writes exactly what its serializeOutput reads; answers come from the model or the request.
 package stubs.server;
 
+import com.sap.mdm.blobs.ImageBlobRecord;
 import com.sap.mdm.data.MultilingualString;
 import com.sap.mdm.data.RegionalString;
 import com.sap.mdm.ids.ImageVariantId;
@@ -102,14 +103,22 @@ import com.sap.mdm.internal.util.Measurement;
 import com.sap.mdm.internal.util.Value;
 import com.sap.mdm.util.RC;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
+
+import javax.imageio.ImageIO;
+import javax.imageio.ImageReader;
+import javax.imageio.stream.ImageInputStream;
+import javax.imageio.stream.MemoryCacheImageInputStream;
 
 final class BlobWorkflowHandlers {
 
@@ -201,10 +210,12 @@ final class BlobWorkflowHandlers {
         server.on(GetBlobObjectCommand.class, c -> {
             int table = c.in.LoadInt(), id = c.in.LoadInt(), variant = c.in.LoadInt();
             c.in.LoadInt(); // regional layer: blobs are not kept per region
-            if (variant != ImageVariantId.ORIGINAL.getIdValue()) return RC.RC_NOTFOUND; // the stand-in keeps originals only
-            Value blob = blob(c.session.repo, table, id);
+            if (variant != ImageVariantId.ORIGINAL.getIdValue() && variant != ImageVariantId.THUMBNAIL.getIdValue())
+                return RC.RC_NOTFOUND; // the stand-in keeps originals only
+            Value blob = data(c.session, table, id);
             if (blob == null) return RC.RC_CM_RECORDNOTFOUND;
-            c.out.Store(blob.getType() == BLOB ? blob : new Value(multilingual(blob.getStringValue(), c.session))); // texts in the session's region
+            if (variant == ImageVariantId.THUMBNAIL.getIdValue()) return RC.RC_CM_MISSING_THUMBNAIL; // as GetImageVariant
+            c.out.Store(blob);
             RegionalString region = new RegionalString(RecordHandlers.region(c.session));
             c.out.Store(region); // object region
             c.out.Store(region); // session region
@@ -306,7 +317,8 @@ final class BlobWorkflowHandlers {
         });
     }
 
-    private static final int DATA_ID = -100, ORIGINAL_NAME = -201, BLOB = 12;
+    static final int DATA_ID = -100;
+    private static final int ORIGINAL_NAME = -201, ORIGINAL_LOCATION = -202, BLOB = 12;
 
     /** RC_OK if {@code table} is a blob table (of {@code type} if not -1; 0: any text kind). */
     private static int blobTable(Model.Repo repo, int table, int type) {
@@ -329,7 +341,10 @@ final class BlobWorkflowHandlers {
         return RC.RC_OK;
     }
 
-    /** GetImageInfos / GetExtBlobInfos: id, group, description, code, name and the original's name, size and CRC. */
+    /**
+     * GetImageInfos / GetExtBlobInfos: id, group, description, code, name and the original's name, location, size
+     * and CRC; images also their width, height and format.
+     */
     private static int infos(StubServer.Call c, boolean images) {
         int table = c.in.LoadInt();
         int[] ids = c.in.LoadIntArray();
@@ -346,12 +361,15 @@ final class BlobWorkflowHandlers {
                 ExtBlobLanguageSpecificInfo p = images ? new ImageLanguageSpecificInfo() : new ExtBlobLanguageSpecificInfo();
                 p.m_langId = new com.sap.mdm.internal.Region(RecordHandlers.region(c.session));
                 p.m_origName = new RegionalString(text(r.fields.get(ORIGINAL_NAME)));
+                Value location = r.fields.get(ORIGINAL_LOCATION);
+                p.m_origLocationId = location == null || location.getType() == 0 ? 0 : location.translateToInt();
                 p.m_hasOriginal = blob != null;
                 if (blob != null && blob.getType() == BLOB) {
                     java.util.zip.CRC32 crc = new java.util.zip.CRC32();
                     crc.update(blob.getBlob());
                     p.m_crcOfOriginal = (int) crc.getValue();
                     p.m_dataSize = blob.getBlobSize();
+                    if (images) decode((ImageLanguageSpecificInfo) p, blob.getBlob());
                 }
                 if (images) {
                     ImageInfo info = new ImageInfo();
@@ -369,6 +387,29 @@ final class BlobWorkflowHandlers {
         if (images) c.out.StoreArray(imageInfos.toArray(new ImageInfo[0]));
         else c.out.StoreArray(blobInfos.toArray(new ExtBlobInfo[0]));
         return RC.RC_OK;
+    }
+
+    /** Width, height and format of an image as javax.imageio reads them; formats it can't read stay 0 / UNKNOWN. */
+    private static void decode(ImageLanguageSpecificInfo p, byte[] bytes) {
+        try (ImageInputStream in = new MemoryCacheImageInputStream(new ByteArrayInputStream(bytes))) {
+            Iterator<ImageReader> readers = ImageIO.getImageReaders(in);
+            if (!readers.hasNext()) return;
+            ImageReader reader = readers.next();
+            try {
+                reader.setInput(in);
+                int width = reader.getWidth(0), height = reader.getHeight(0);
+                String name = reader.getFormatName().toLowerCase();
+                p.m_format = name.equals("bmp") ? ImageBlobRecord.Format.BMP : name.equals("gif") ? ImageBlobRecord.Format.GIF
+                    : name.equals("jpeg") ? ImageBlobRecord.Format.JPEG : name.equals("tif") ? ImageBlobRecord.Format.TIFF
+                    : name.equals("png") ? ImageBlobRecord.Format.PNG : ImageBlobRecord.Format.UNKNOWN;
+                p.m_width = width;
+                p.m_height = height;
+            } finally {
+                reader.dispose();
+            }
+        } catch (IOException | RuntimeException e) {
+            // not an image it can read: 0 / UNKNOWN
+        }
     }
 
     private static void common(CommonDataInfo info, Records.Rec r, Model.Session s) {
@@ -403,6 +444,12 @@ final class BlobWorkflowHandlers {
         synchronized (repo.workflows) {
             return repo.workflows.blobs.get(ref.translateToInt());
         }
+    }
+
+    /** The blob of a blob record as the client reads it (data id field, GetBlobObject): texts in the session's region. */
+    static Value data(Model.Session s, int table, int id) {
+        Value blob = blob(s.repo, table, id);
+        return blob == null || blob.getType() == BLOB ? blob : new Value(multilingual(blob.getStringValue(), s));
     }
 
     /** The one image variant the stand-in keeps: the original, in its own format. */

@@ -1127,6 +1127,7 @@ final class RecordHandlers {
             for (int j = 0; j < fieldIds.length; j++) {
                 int def = repo.schema.tupleDefinitionId(table, fieldIds[j]);
                 Value v = def > 0 ? tupleValue(repo, def, r.tuples.get(fieldIds[j])) : r.fields.get(fieldIds[j]);
+                if (fieldIds[j] == BlobWorkflowHandlers.DATA_ID) v = BlobWorkflowHandlers.data(c.session, table, r.id); // the blob, not its id
                 values[j] = v != null ? v : new Value().setNull();
                 Map<Integer, AttributeData> a = r.attributes.get(fieldIds[j]);
                 if (a != null && req.getRetrieveAtributeValues())

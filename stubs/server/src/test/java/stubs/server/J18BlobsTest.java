@@ -2,6 +2,7 @@ package stubs.server;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.sap.mdm.blobs.BlobCache;
 import com.sap.mdm.blobs.BlobCacheManager;
@@ -12,17 +13,26 @@ import com.sap.mdm.blobs.TextBlobRecord;
 import com.sap.mdm.blobs.commands.RetrieveBlobCommand;
 import com.sap.mdm.blobs.commands.RetrieveImageVariantsCommand;
 import com.sap.mdm.commands.GetRepositoryRegionListCommand;
+import com.sap.mdm.commands.Passport;
 import com.sap.mdm.data.Record;
 import com.sap.mdm.data.RecordFactory;
 import com.sap.mdm.data.RegionProperties;
 import com.sap.mdm.data.RepositoryItemUsageResult;
+import com.sap.mdm.data.ResultDefinition;
 import com.sap.mdm.data.commands.ModifyRecordCommand;
 import com.sap.mdm.data.commands.RetrieveBinaryObjectUsageCommand;
+import com.sap.mdm.data.commands.RetrieveRecordsByIdCommand;
 import com.sap.mdm.extension.MdmServices;
 import com.sap.mdm.ids.FieldId;
+import com.sap.mdm.ids.GroupNodeId;
 import com.sap.mdm.ids.ImageVariantId;
 import com.sap.mdm.ids.RecordId;
 import com.sap.mdm.ids.TableId;
+import com.sap.mdm.internal.protocol.commands.web.GetImageInfosCommand;
+import com.sap.mdm.internal.protocol.commands.web.GetImageVariantCommand;
+import com.sap.mdm.internal.protocol.manual.ServerException;
+import com.sap.mdm.internal.protocol.objects.ImageLanguageSpecificInfo;
+import com.sap.mdm.net.Connection;
 import com.sap.mdm.net.SimpleConnection;
 import com.sap.mdm.net.SimpleConnectionFactory;
 import com.sap.mdm.server.RepositoryIdentifier;
@@ -34,9 +44,13 @@ import com.sap.mdm.valuetypes.MdmValue;
 import com.sap.mdm.valuetypes.MultiregionValue;
 import com.sap.mdm.valuetypes.StringValue;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Properties;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -218,6 +232,59 @@ public class J18BlobsTest {
         assertEquals(textPath, cache.getObject(TEXTS, textId));
         assertArrayEquals(png, Files.readAllBytes(new File(dir + imagePath).toPath()));
         cache.shutdown();
+        conn.close();
+    }
+
+    /** A real GIF: read back with all fields; its infos carry location, width, height and format; no thumbnail. */
+    @Test
+    public void imagesAreReadWholeWithTheirInfos() throws Exception {
+        ByteArrayOutputStream gif = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "gif", gif);
+        ImageBlobRecord image = RecordFactory.createEmptyImageRecord(IMAGES);
+        image.setBinary(gif.toByteArray());
+        image.setHasOriginal(true);
+        image.setOriginalName("bolt.gif");
+        image.setDataLocationId(new GroupNodeId(6));
+        RecordId imageId = Fixtures.create(ctx, image).getId();
+
+        RetrieveRecordsByIdCommand read = new RetrieveRecordsByIdCommand(ctx);
+        read.setResultDefinition(new ResultDefinition(IMAGES)); // all fields
+        read.setIds(new RecordId[] {imageId});
+        read.execute();
+        ImageBlobRecord back = (ImageBlobRecord) read.getRecords().getRecords()[0];
+        assertArrayEquals(gif.toByteArray(), ((BinaryValue) back.getBinary()).getBytes());
+
+        SimpleConnection conn = SimpleConnectionFactory.getInstance(Fixtures.tag(server));
+        String session = Fixtures.userSession(conn, "Admin", "");
+        Connection c = conn.reserveConnection(this);
+        GetImageInfosCommand infos = new GetImageInfosCommand(c);
+        infos.setSession(session);
+        infos.setDataTableId(IMAGES.getIdValue());
+        infos.setDataIds(new int[] {imageId.getIdValue()});
+        infos.execute(() -> new Passport("J18"));
+        ImageLanguageSpecificInfo info = infos.getImageInfos()[0].getPhysicalInfos()[0];
+        assertEquals(6, info.m_origLocationId);
+        assertEquals(4, info.m_width);
+        assertEquals(3, info.m_height);
+        assertEquals(ImageBlobRecord.Format.GIF, info.m_format);
+
+        RetrieveBlobCommand thumbnail = new RetrieveBlobCommand(ctx);
+        thumbnail.setTableId(IMAGES);
+        thumbnail.setRecordId(imageId);
+        thumbnail.setImageVariantId(ImageVariantId.THUMBNAIL);
+        Fixtures.refused(RC.RC_CM_MISSING_THUMBNAIL, "a thumbnail was returned", thumbnail::execute);
+        GetImageVariantCommand variant = new GetImageVariantCommand(c);
+        variant.setSession(session);
+        variant.setDataTableId(IMAGES.getIdValue());
+        variant.setImageId(imageId.getIdValue());
+        variant.setVariantId(ImageVariantId.THUMBNAIL.getIdValue());
+        try {
+            variant.execute(() -> new Passport("J18"));
+            fail("a thumbnail variant was returned");
+        } catch (ServerException e) {
+            assertEquals(RC.RC_CM_MISSING_THUMBNAIL, e.getErrorCode());
+        }
+        conn.releaseConnection(this);
         conn.close();
     }
 
