@@ -494,16 +494,18 @@ final class BlobWorkflowHandlers {
             int table = c.in.LoadInt(), strategy = c.in.LoadInt();
             int sourceScope = c.in.LoadInt();
             BVFacade sourceIds = (BVFacade) c.in.Load(BVFacade.class);
-            c.in.Load(ProtoSearch.class);
+            ProtoSearch sourceSearch = (ProtoSearch) c.in.Load(ProtoSearch.class);
             int targetScope = c.in.LoadInt();
             BVFacade targetIds = (BVFacade) c.in.Load(BVFacade.class);
-            c.in.Load(ProtoSearch.class);
+            ProtoSearch targetSearch = (ProtoSearch) c.in.Load(ProtoSearch.class);
             c.in.LoadBoolean(); // blocking: the stand-in always matches at once
             synchronized (c.session.repo.workflows) {
                 Workflows.Strategy st = c.session.repo.workflows.strategies.get(strategy);
                 if (st == null || st.table != table) return RC.RC_NOTFOUND;
             }
-            if (sourceScope == 1 || targetScope == 1) return RC.RC_NOPREREQS; // search scopes are not evaluated by the stand-in
+            int rc = sourceScope == 1 ? select(c, table, sourceSearch, sourceIds) : RC.RC_OK; // a search scope: the records it selects
+            if (rc == RC.RC_OK && targetScope == 1) rc = select(c, table, targetSearch, targetIds);
+            if (rc != RC.RC_OK) return rc;
             Map<Integer, Map<Integer, Value>> sources = new LinkedHashMap<Integer, Map<Integer, Value>>();
             Model.Repo repo = c.session.repo;
             synchronized (repo.records) {
@@ -521,9 +523,10 @@ final class BlobWorkflowHandlers {
             c.in.LoadArray(ModifiedTupleField.class);
             int targetScope = c.in.LoadInt();
             BVFacade targetIds = (BVFacade) c.in.Load(BVFacade.class);
-            c.in.Load(ProtoSearch.class);
+            ProtoSearch targetSearch = (ProtoSearch) c.in.Load(ProtoSearch.class);
             c.in.LoadBoolean();
-            if (targetScope == 1) return RC.RC_NOPREREQS;
+            int rc = targetScope == 1 ? select(c, table, targetSearch, targetIds) : RC.RC_OK;
+            if (rc != RC.RC_OK) return rc;
             Map<Integer, Value> fields = new LinkedHashMap<Integer, Value>();
             for (ModifiedField f : values) fields.put(f.getFieldId(), f.getValue());
             Map<Integer, Map<Integer, Value>> sources = new LinkedHashMap<Integer, Map<Integer, Value>>();
@@ -707,7 +710,7 @@ final class BlobWorkflowHandlers {
             for (Map.Entry<Integer, Map<Integer, Value>> src : sources.entrySet()) {
                 Map<Integer, int[]> found = new LinkedHashMap<Integer, int[]>();
                 for (Records.Rec t : repo.records.table(table).values()) {
-                    if (t.id == src.getKey() || (targetScope == 2 && !targetIds.getBits().get(t.id))) continue;
+                    if (t.id == src.getKey() || (targetScope != 0 && !targetIds.getBits().get(t.id))) continue;
                     int[] scores = new int[run.strategy.fields.length];
                     for (int i = 0; i < scores.length; i++) {
                         Value a = src.getValue().get(run.strategy.fields[i]), b = t.fields.get(run.strategy.fields[i]);
@@ -726,6 +729,21 @@ final class BlobWorkflowHandlers {
         }
         c.out.StoreInt(run.id);
         c.out.StoreInt(run.sources.size());
+        return RC.RC_OK;
+    }
+
+    /** Adds the ids of the table's records a search scope selects to {@code ids}; the return code. */
+    private static int select(StubServer.Call c, int table, ProtoSearch search, BVFacade ids) {
+        if (search.m_searchTableId.getId() != table) return RC.RC_CM_TABLENOTFOUND;
+        Model.Repo repo = c.session.repo;
+        String region = RecordHandlers.region(c.session);
+        synchronized (repo.records) {
+            for (Records.Rec r : repo.records.visible(table, c.session.user, search.m_checkOutSearchType)) {
+                Boolean ok = RecordHandlers.matches(repo, r, search, region);
+                if (ok == null) return RC.RC_NOPREREQS; // a constraint kind the stand-in does not evaluate
+                if (ok.booleanValue()) ids.set(r.id);
+            }
+        }
         return RC.RC_OK;
     }
 

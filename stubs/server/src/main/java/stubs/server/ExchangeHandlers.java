@@ -34,6 +34,7 @@ import com.sap.mdm.internal.protocol.commands.web.SlicedValidateByIdsCommand;
 import com.sap.mdm.internal.protocol.commands.web.ValidateByIdsCommand;
 import com.sap.mdm.internal.protocol.dimension.AssignmentInfo;
 import com.sap.mdm.internal.protocol.dimension.ExpressionInfo;
+import com.sap.mdm.internal.protocol.dimension.ProtoSearch;
 import com.sap.mdm.internal.protocol.dimension.ValidationInfo;
 import com.sap.mdm.internal.protocol.keymapping.DistributionPortInfo;
 import com.sap.mdm.internal.protocol.keymapping.ImportFileStatusInfo;
@@ -326,10 +327,7 @@ final class ExchangeHandlers {
             if (table != mainTable) return RC.RC_CM_NAMEDSEARCH_BADTABLEID;
             CMFieldInfo f = Exchange.field(r.schema, table, def[1]);
             if (f == null) return RC.RC_CM_FIELDNOTFOUND;
-            Search search = new Search(new TableId(table));
-            search.addSearchItem(new SearchParameter(new FieldSearchDimension(new FieldId(f.GetId())),
-                new TextSearchConstraint(def[2], TextSearchConstraint.EQUALS)));
-            c.out.Store(SearchHelper.convertFrom(search));
+            c.out.Store(namedSearch(table, f.GetId(), def[2]));
             c.out.StoreBoolean(true);  // valid query
             c.out.StoreBoolean(false); // no conversion error
             return RC.RC_OK;
@@ -568,6 +566,16 @@ final class ExchangeHandlers {
             if (kind.equals(ATTRIBUTE) && id <= 0) return RC.RC_CM_ATTRIBUTENOTFOUND;
         }
         return kind.equals(FIELD) || kind.equals(RECORD) || kind.equals(ATTRIBUTE) ? RC.RC_OK : RC.RC_BADPARAM;
+    }
+
+    // ------------------------------------------------------------------------------------------ named searches
+
+    /** A named search's definition, field {@code field} of {@code table} equals {@code text}, as the client's own Search sends it. */
+    static ProtoSearch namedSearch(int table, int field, String text) {
+        Search search = new Search(new TableId(table));
+        search.addSearchItem(new SearchParameter(new FieldSearchDimension(new FieldId(field)),
+            new TextSearchConstraint(text, TextSearchConstraint.EQUALS)));
+        return SearchHelper.convertFrom(search);
     }
 
     // ------------------------------------------------------------------------------------------ syndication and import

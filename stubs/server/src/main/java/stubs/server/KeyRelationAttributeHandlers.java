@@ -573,7 +573,7 @@ final class KeyRelationAttributeHandlers {
     }
 
     /** The category record id a record holds in its taxonomy field, or 0. */
-    private static int category(Records.Rec r, int taxonomyField) {
+    static int category(Records.Rec r, int taxonomyField) {
         Value v = r.fields.get(taxonomyField);
         return v == null || v.isNull() ? 0 : v.translateToInt();
     }

@@ -1311,14 +1311,7 @@ final class RecordHandlers {
                 ProtoTextSearchConstraint t = k.GetProtoTextSearchConstraint();
                 String want = t.getValue().getString().toLowerCase();
                 String have = v == null ? "" : String.valueOf(text(v, region)).toLowerCase();
-                switch (t.getSearchOperator()) {
-                    case 1: return Boolean.valueOf(have.startsWith(want));
-                    case 2: return Boolean.valueOf(have.contains(want));
-                    case 3: return Boolean.valueOf(have.endsWith(want));
-                    case 4: return Boolean.valueOf(have.equals(want));
-                    case 15: return Boolean.valueOf(!have.contains(want));
-                    default: return null;
-                }
+                return meets(have, want, t.getSearchOperator());
             }
             case ProtoSearchConstraint.ObjType_ProtoLookupFieldSearchConstraint: {
                 ProtoLookupFieldSearchConstraint l = k.GetProtoLookupFieldSearchConstraint();
@@ -1330,6 +1323,18 @@ final class RecordHandlers {
             }
             default:
                 return null;
+        }
+    }
+
+    /** Whether {@code have} meets text operator {@code op} (TextSearchConstraint's codes) against {@code want}; null for other operators. */
+    static Boolean meets(String have, String want, int op) {
+        switch (op) {
+            case 1: return Boolean.valueOf(have.startsWith(want));
+            case 2: return Boolean.valueOf(have.contains(want));
+            case 3: return Boolean.valueOf(have.endsWith(want));
+            case 4: return Boolean.valueOf(have.equals(want));
+            case 15: return Boolean.valueOf(!have.contains(want));
+            default: return null;
         }
     }
 
@@ -1346,7 +1351,7 @@ final class RecordHandlers {
     }
 
     /** The value as text in the session's data region (falling back to any region). */
-    private static String text(Value v, String region) {
+    static String text(Value v, String region) {
         if (v.getType() == 28) {
             MultilingualString m = v.getMLStringValue();
             String s = m.get(region);

@@ -41,6 +41,43 @@ import com.sap.mdm.valuetypes.LookupValue;
 import com.sap.mdm.valuetypes.MdmValue;
 import com.sap.mdm.valuetypes.QualifiedLookupValue;
 import com.sap.mdm.valuetypes.StringValue;
+import com.sap.mdm.data.AttributeLink;
+import com.sap.mdm.data.KeyMapping;
+import com.sap.mdm.data.KeyMappingFactory;
+import com.sap.mdm.data.RecordKeyMapping;
+import com.sap.mdm.data.commands.AddRecordsToMaskCommand;
+import com.sap.mdm.data.commands.CreateAttributeCommand;
+import com.sap.mdm.data.commands.CreateAttributeLinkCommand;
+import com.sap.mdm.data.commands.ModifyRecordsKeyMappingsCommand;
+import com.sap.mdm.ids.AttributeId;
+import com.sap.mdm.ids.RemoteSystemId;
+import com.sap.mdm.ids.UnitId;
+import com.sap.mdm.schema.AbstractAttributeProperties;
+import com.sap.mdm.schema.CoupledAttributeProperties;
+import com.sap.mdm.schema.NumericAttributeProperties;
+import com.sap.mdm.schema.TextAttributeProperties;
+import com.sap.mdm.search.AttributeSearchDimension;
+import com.sap.mdm.search.BooleanSearchConstraint;
+import com.sap.mdm.search.ExpressionSearchConstraint;
+import com.sap.mdm.search.ExpressionSearchDimension;
+import com.sap.mdm.search.KeywordSearchConstraint;
+import com.sap.mdm.search.KeywordSearchDimension;
+import com.sap.mdm.search.MaskSearchDimension;
+import com.sap.mdm.search.NamedSearchSearchDimension;
+import com.sap.mdm.search.PickListSearchConstraint;
+import com.sap.mdm.search.QualifierSearchDimension;
+import com.sap.mdm.search.RemoteKeySearchConstraint;
+import com.sap.mdm.search.RemoteKeySearchDimension;
+import com.sap.mdm.search.RemoteSystemSearchConstraint;
+import com.sap.mdm.search.RemoteSystemSearchDimension;
+import com.sap.mdm.search.SearchConstraint;
+import com.sap.mdm.session.RepositorySessionContext;
+import com.sap.mdm.session.SessionManager;
+import com.sap.mdm.session.UserSessionContext;
+import com.sap.mdm.valuetypes.CoupledMeasurementValue;
+import com.sap.mdm.valuetypes.MeasurementValue;
+import com.sap.mdm.valuetypes.NullValue;
+import com.sap.mdm.valuetypes.TextAttributeValue;
 
 import java.util.Properties;
 
@@ -290,5 +327,177 @@ public class J13SearchTest extends WithUser {
         get.setResultDefinition(names());
         get.setIds(new RecordId[] { new RecordId(1), new RecordId(99) });
         Fixtures.refused(RC.RC_CM_RECORDNOTFOUND, "a record that does not exist was returned", get::execute);
+    }
+
+    /** The names of the products that meet one search parameter, joined by ",". */
+    private static String found(UserSessionContext ctx, SearchDimension d, SearchConstraint k) throws Exception {
+        Search search = new Search(PRODUCTS);
+        search.addSearchItem(d, k);
+        RetrieveLimitedRecordsCommand find = new RetrieveLimitedRecordsCommand(ctx);
+        find.setSearch(search);
+        find.setResultDefinition(names());
+        find.execute();
+        StringBuilder b = new StringBuilder();
+        for (Record r : find.getRecords().getRecords()) b.append(b.length() > 0 ? "," : "").append(r.getFieldValue(NAME));
+        return b.toString();
+    }
+
+    private static PickListSearchConstraint pick(MdmValue... values) {
+        return new PickListSearchConstraint(values);
+    }
+
+    private static AttributeId attribute(UserSessionContext ctx, AbstractAttributeProperties a, String name) throws Exception {
+        a.setTableId(CATEGORIES);
+        a.setName(Fixtures.text(name));
+        CreateAttributeCommand create = new CreateAttributeCommand(ctx);
+        create.setAttribute(a);
+        create.execute();
+        return create.getAttribute().getId();
+    }
+
+    /** Attribute dimension (on a stand-in with a taxonomy): text values, null, numeric and coupled values, an unknown attribute. */
+    @Test
+    public void attributeDimension() throws Exception {
+        StubServer taxonomy = Fixtures.start(Fixtures.taxonomy());
+        UserSessionContext ctx = Fixtures.login(taxonomy, "Admin", "");
+        try {
+            Record nuts = RecordFactory.createEmptyRecord(CATEGORIES);
+            nuts.setFieldValue(Fixtures.CATEGORY_NAME, new StringValue("Nuts"));
+            nuts = Fixtures.create(ctx, nuts);
+            TextAttributeProperties thread = (TextAttributeProperties) Fixtures.createTextAttribute(ctx, "Thread", "M4", "M6");
+            CoupledAttributeProperties speed = new CoupledAttributeProperties();
+            speed.setCoupledName(Fixtures.text("Gear"));
+            speed.setCoupledDelimiter("/");
+            AttributeId[] ids = { thread.getId(), attribute(ctx, new NumericAttributeProperties(), "Length"), attribute(ctx, speed, "Speed") };
+            int stamp = nuts.getChangeStamp();
+            for (AttributeId id : ids) {
+                CreateAttributeLinkCommand link = new CreateAttributeLinkCommand(ctx);
+                link.setTaxonomyTableId(CATEGORIES);
+                link.setRecordId(nuts.getId());
+                link.setAttributeLink(new AttributeLink(id, 1));
+                link.setChangeStamp(stamp);
+                link.execute();
+                stamp = link.getChangeStamp();
+            }
+            TextAttributeValue m4 = new TextAttributeValue(thread.getTextAttributeValues()[0].getId());
+            TextAttributeValue m6 = new TextAttributeValue(thread.getTextAttributeValues()[1].getId());
+            CoupledMeasurementValue fast = new CoupledMeasurementValue(new MeasurementValue(1500, new UnitId(0)), new MeasurementValue(2, new UnitId(0)));
+            for (int i = 0; i < 3; i++) { // Nut 0: M4, length 10, speed 1500/2; Nut 1: M6; Nut 2: no values
+                Record r = RecordFactory.createEmptyRecord(PRODUCTS);
+                r.setFieldValue(NAME, new StringValue("Nut " + i));
+                r.setFieldValue(CATEGORY, new LookupValue(nuts.getId()));
+                if (i < 2) r.setAttributeValue(CATEGORY, thread.getId(), i == 0 ? m4 : m6);
+                if (i == 0) r.setAttributeValue(CATEGORY, ids[1], new MeasurementValue(10, new UnitId(0)));
+                if (i == 0) r.setAttributeValue(CATEGORY, ids[2], fast);
+                Fixtures.create(ctx, r);
+            }
+            Fixtures.product(ctx, "Bolt"); // in no category: not a null of the attribute
+            assertEquals("Nut 0|Nut 0,Nut 1|Nut 1,Nut 2|Nut 0||Nut 0|",
+                found(ctx, new AttributeSearchDimension(CATEGORY, thread.getId()), pick(m4)) + "|"
+                + found(ctx, new AttributeSearchDimension(CATEGORY, thread.getId()), pick(m4, m6)) + "|"
+                + found(ctx, new AttributeSearchDimension(CATEGORY, thread.getId()), pick(NullValue.NULL, m6)) + "|"
+                + found(ctx, new AttributeSearchDimension(CATEGORY, ids[1]), pick(new MeasurementValue(10, new UnitId(0)))) + "|"
+                + found(ctx, new AttributeSearchDimension(CATEGORY, ids[1]), pick(new MeasurementValue(11, new UnitId(0)))) + "|"
+                + found(ctx, new AttributeSearchDimension(CATEGORY, ids[2]), pick(fast)) + "|"
+                + found(ctx, new AttributeSearchDimension(CATEGORY, new AttributeId(99)), pick(m4)));
+        } finally {
+            Fixtures.stop(taxonomy, ctx);
+        }
+    }
+
+    /** Qualifier dimension: links whose qualifier meets the constraint; a record without links has none. */
+    @Test
+    public void qualifierDimension() throws Exception {
+        RecordId[] suppliers = new RecordId[2];
+        for (int i = 0; i < 2; i++) {
+            Record s = RecordFactory.createEmptyRecord(SUPPLIER_TABLE);
+            s.setFieldValue(SUPPLIER_NAME, new StringValue(i == 0 ? "Acme" : "Zeta"));
+            suppliers[i] = Fixtures.create(user, s).getId();
+        }
+        for (String name : new String[] { "Anchor", "Chain" }) { // Anchor: Acme preferred, Zeta not; Chain: Zeta not
+            QualifiedLookupValue links = new QualifiedLookupValue();
+            for (int i = name.equals("Anchor") ? 0 : 1; i < 2; i++)
+                links.createQualifiedLink(suppliers[i], java.util.Collections.singletonMap(PREFERRED, BooleanValue.valueOf(i == 0)));
+            Record r = RecordFactory.createEmptyRecord(PRODUCTS);
+            r.setFieldValue(NAME, new StringValue(name));
+            r.setFieldValue(SUPPLIERS, links);
+            Fixtures.create(user, r);
+        }
+        assertEquals("Anchor|Anchor,Chain|",
+            found(user, new QualifierSearchDimension(SUPPLIERS, PREFERRED), pick(BooleanValue.valueOf(true))) + "|"
+            + found(user, new QualifierSearchDimension(SUPPLIERS, PREFERRED), new BooleanSearchConstraint(false)) + "|"
+            + found(user, new QualifierSearchDimension(SUPPLIERS, SUPPLIER_NAME), pick(BooleanValue.valueOf(true)))); // not a qualifier
+    }
+
+    /** Mask dimension: records in any (all, when AND) of the masks picked; an unknown mask holds none. */
+    @Test
+    public void maskDimension() throws Exception {
+        for (int mask = 1; mask <= 2; mask++) { // mask 1: Bolt, Nut; mask 2: Nut, Bracket
+            AddRecordsToMaskCommand add = new AddRecordsToMaskCommand(user);
+            add.setTableId(PRODUCTS);
+            add.setMaskTableId(new TableId(99));
+            add.setMaskId(new RecordId(mask));
+            add.setRecordIds(new RecordId[] { new RecordId(mask), new RecordId(mask + 1) });
+            add.execute();
+        }
+        PickListSearchConstraint both = pick(new LookupValue(new RecordId(1)), new LookupValue(new RecordId(2)));
+        String any = found(user, MaskSearchDimension.MASK_SEARCH_DIMENSION, both);
+        both.setAndMultivaluedSearch(true);
+        assertEquals("Bolt,Nut|Bolt,Nut,Bracket|Nut|",
+            found(user, MaskSearchDimension.MASK_SEARCH_DIMENSION, pick(new LookupValue(new RecordId(1)))) + "|" + any + "|"
+            + found(user, MaskSearchDimension.MASK_SEARCH_DIMENSION, both) + "|"
+            + found(user, MaskSearchDimension.MASK_SEARCH_DIMENSION, pick(new LookupValue(new RecordId(7)))));
+    }
+
+    /** Keyword dimension: words of the keyword field Name, ignoring case; sounds-like is not evaluated. */
+    @Test
+    public void keywordDimension() throws Exception {
+        Fixtures.product(user, "Hex nut M6");
+        assertEquals("Nut,Hex nut M6|Bolt,Bracket|Hex nut M6|",
+            found(user, KeywordSearchDimension.KEYWORD_SEARCH_DIMENSION, new KeywordSearchConstraint("NUT", KeywordSearchConstraint.EQUALS)) + "|"
+            + found(user, KeywordSearchDimension.KEYWORD_SEARCH_DIMENSION, new KeywordSearchConstraint("b", KeywordSearchConstraint.STARTS_WITH)) + "|"
+            + found(user, KeywordSearchDimension.KEYWORD_SEARCH_DIMENSION, new KeywordSearchConstraint("ex m", KeywordSearchConstraint.CONTAINS)) + "|"
+            + found(user, KeywordSearchDimension.KEYWORD_SEARCH_DIMENSION, new KeywordSearchConstraint("zz", KeywordSearchConstraint.CONTAINS)));
+        Fixtures.refused(RC.RC_NOPREREQS, "a sounds-like keyword search was answered", () -> found(user,
+            KeywordSearchDimension.KEYWORD_SEARCH_DIMENSION, new KeywordSearchConstraint("nat", KeywordSearchConstraint.SOUNDS_LIKE)));
+    }
+
+    /** Named search dimension (the data's named search 1: Name equals Bolt) and expression dimension (plain form, true or false). */
+    @Test
+    public void namedSearchAndExpressionDimensions() throws Exception {
+        assertEquals("Bolt||Nut,Bracket|Bolt,Washer",
+            found(user, NamedSearchSearchDimension.NAMED_SEARCH_SEARCH_DIMENSION, pick(new LookupValue(new RecordId(1)))) + "|"
+            + found(user, NamedSearchSearchDimension.NAMED_SEARCH_SEARCH_DIMENSION, pick(new LookupValue(new RecordId(5)))) + "|"
+            + found(user, ExpressionSearchDimension.EXPRESSION_SEARCH_DIMENSION, new ExpressionSearchConstraint("[Stock] > 20", true)) + "|"
+            + found(user, ExpressionSearchDimension.EXPRESSION_SEARCH_DIMENSION, new ExpressionSearchConstraint("[Stock] > 20", false)));
+        Fixtures.refused(RC.RC_NOPREREQS, "an expression not in the plain form was evaluated", () -> found(user,
+            ExpressionSearchDimension.EXPRESSION_SEARCH_DIMENSION, new ExpressionSearchConstraint("LEN([Name]) > 3", true)));
+    }
+
+    /** Remote system dimension (records with keys of the system, or without) and remote key dimension (keys of any system). */
+    @Test
+    public void remoteSystemAndKeyDimensions() throws Exception {
+        RepositorySessionContext repo = Fixtures.repositorySession(server);
+        try {
+            RemoteSystemId erp = Fixtures.remoteSystem(repo, "ERP");
+            for (int id = 1; id <= 2; id++) { // Bolt: B-1, Nut: N-1
+                String key = (id == 1 ? "B-" : "N-") + 1;
+                RecordKeyMapping mapping = KeyMappingFactory.createRecordKeyMapping(PRODUCTS, new RecordId(id),
+                    new KeyMapping[] { KeyMappingFactory.createKeyMapping(erp, new String[] { key }, key) });
+                mapping.setCompleteSet(true);
+                ModifyRecordsKeyMappingsCommand modify = new ModifyRecordsKeyMappingsCommand(user);
+                modify.setKeyMappings(new RecordKeyMapping[] { mapping });
+                modify.execute();
+            }
+            assertEquals("Bolt,Nut|Bracket,Washer||Nut|Bolt|",
+                found(user, RemoteSystemSearchDimension.REMOTE_SYSTEM_SEARCH_DIMENSION, new RemoteSystemSearchConstraint(erp, RemoteSystemSearchConstraint.EQUALS)) + "|"
+                + found(user, RemoteSystemSearchDimension.REMOTE_SYSTEM_SEARCH_DIMENSION, new RemoteSystemSearchConstraint(erp, RemoteSystemSearchConstraint.NOT_EQUALS)) + "|"
+                + found(user, RemoteSystemSearchDimension.REMOTE_SYSTEM_SEARCH_DIMENSION, new RemoteSystemSearchConstraint(new RemoteSystemId(42), RemoteSystemSearchConstraint.NOT_EQUALS)) + "|"
+                + found(user, RemoteKeySearchDimension.REMOTE_KEY_SEARCH_DIMENSION, new RemoteKeySearchConstraint("N-", RemoteKeySearchConstraint.STARTS_WITH)) + "|"
+                + found(user, RemoteKeySearchDimension.REMOTE_KEY_SEARCH_DIMENSION, new RemoteKeySearchConstraint("B-1", RemoteKeySearchConstraint.EQUALS)) + "|"
+                + found(user, RemoteKeySearchDimension.REMOTE_KEY_SEARCH_DIMENSION, new RemoteKeySearchConstraint("b-1", RemoteKeySearchConstraint.EQUALS)));
+        } finally {
+            SessionManager.getInstance().destroySessions(repo);
+        }
     }
 }

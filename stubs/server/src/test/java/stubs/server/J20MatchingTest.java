@@ -8,6 +8,7 @@ import com.sap.mdm.data.RecordFactory;
 import com.sap.mdm.data.ResultDefinition;
 import com.sap.mdm.ids.FieldId;
 import com.sap.mdm.ids.MatchingStrategyId;
+import com.sap.mdm.ids.MatchingTaskId;
 import com.sap.mdm.ids.RecordId;
 import com.sap.mdm.ids.TableId;
 import com.sap.mdm.matching.MatchingResult;
@@ -117,6 +118,50 @@ public class J20MatchingTest extends WithUser {
         matched.setResultDefinition(rd);
         matched.execute();
         assertEquals(nut, matched.getMatchingResult().getMatchedRecordResults()[0].getMatchedRecord().getId());
+    }
+
+    /** The matches of each source of a run, joined by ",". */
+    private String matchCounts(MatchingTaskId task) throws Exception {
+        RetrieveMatchingResultCommand results = new RetrieveMatchingResultCommand(user);
+        results.setMatchingTaskId(task);
+        results.setSource(new RecordId[0]);
+        ResultDefinition rd = new ResultDefinition(Fixtures.PRODUCTS);
+        rd.addSelectField(Fixtures.NAME);
+        results.setResultDefinition(rd);
+        results.execute();
+        StringBuilder b = new StringBuilder();
+        for (MatchingResult r : results.getMatchingResults()) b.append(b.length() > 0 ? "," : "").append(r.getMatchCount());
+        return b.toString();
+    }
+
+    /** Source and target given as searches: each selects its records (the target of unsaved values too). */
+    @Test
+    public void searchScopes() throws Exception {
+        Fixtures.product(user, "Bolt");
+        Fixtures.product(user, "Nut");
+        Fixtures.product(user, "Bolt");
+        Search bolts = new Search(Fixtures.PRODUCTS), nuts = new Search(Fixtures.PRODUCTS);
+        bolts.addSearchItem(new FieldSearchDimension(Fixtures.NAME), new TextSearchConstraint("Bolt", TextSearchConstraint.EQUALS));
+        nuts.addSearchItem(new FieldSearchDimension(Fixtures.NAME), new TextSearchConstraint("Nut", TextSearchConstraint.EQUALS));
+        ExecuteMatchingStrategyCommand run = new ExecuteMatchingStrategyCommand(user);
+        run.setTableId(Fixtures.PRODUCTS);
+        run.setStrategyId(new MatchingStrategyId(1));
+        run.setSource(bolts);
+        run.setTarget(new Search(Fixtures.PRODUCTS));
+        run.execute();
+        String all = matchCounts(run.getMatchingTaskId());
+        run.setTarget(nuts);
+        run.execute();
+        Record unsaved = RecordFactory.createEmptyRecord(Fixtures.PRODUCTS);
+        unsaved.setFieldValue(Fixtures.NAME, new StringValue("Bolt"));
+        ExecuteMatchingStrategyForNewRecordValuesCommand newValues = new ExecuteMatchingStrategyForNewRecordValuesCommand(user);
+        newValues.setTableId(Fixtures.PRODUCTS);
+        newValues.setStrategyId(new MatchingStrategyId(1));
+        newValues.setSource(new Record[] {unsaved});
+        newValues.setTarget(bolts);
+        newValues.execute();
+        assertEquals("2: 1,1|0,0|2", run.getSourceRecordCount() + ": " + all + "|" + matchCounts(run.getMatchingTaskId()) + "|"
+            + matchCounts(newValues.getMatchingTaskId()));
     }
 
     @Test
