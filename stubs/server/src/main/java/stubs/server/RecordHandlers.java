@@ -5,6 +5,7 @@ package stubs.server;
 
 import com.sap.mdm.data.MultilingualString;
 import com.sap.mdm.data.RegionalString;
+import com.sap.mdm.internal.Region;
 import com.sap.mdm.internal.io.ArchiveWriter;
 import com.sap.mdm.internal.protocol.UniqueId;
 import com.sap.mdm.internal.protocol.SliceError;
@@ -65,8 +66,10 @@ import com.sap.mdm.internal.protocol.commands.web.UnlockRecordsCommand;
 import com.sap.mdm.internal.protocol.commands.web.UnlockRecordsOwnedCommand;
 import com.sap.mdm.internal.protocol.commands.web.UnprotectRecordsByIdCommand;
 import com.sap.mdm.internal.protocol.commontags.LockRecordsResult;
+import com.sap.mdm.internal.protocol.dimension.ProtoDateTimeSearchConstraint;
 import com.sap.mdm.internal.protocol.dimension.ProtoExpandedTree;
 import com.sap.mdm.internal.protocol.dimension.ProtoLookupFieldSearchConstraint;
+import com.sap.mdm.internal.protocol.dimension.ProtoMeasurementSearchConstraint;
 import com.sap.mdm.internal.protocol.dimension.ProtoNumericSearchConstraint;
 import com.sap.mdm.internal.protocol.dimension.ProtoSearch;
 import com.sap.mdm.internal.protocol.dimension.ProtoSearchConstraint;
@@ -96,10 +99,12 @@ import com.sap.mdm.internal.protocol.schema.CMTableType;
 import com.sap.mdm.internal.protocol.schema.CMTableInfo;
 import com.sap.mdm.internal.protocol.schema.ParentIdMap;
 import com.sap.mdm.internal.protocol.schema.RecordInfo;
+import com.sap.mdm.internal.protocol.regions.LanguageInheritance;
 import com.sap.mdm.internal.protocol.search.ReverseLookupWithVFMap;
 import com.sap.mdm.internal.protocol.security.UserInfo;
 import com.sap.mdm.internal.protocol.taxonomy.CatAttrData;
 import com.sap.mdm.internal.util.BitVector;
+import com.sap.mdm.internal.util.CompressedSystemTime;
 import com.sap.mdm.internal.util.Value;
 import com.sap.mdm.util.RC;
 
@@ -348,7 +353,6 @@ final class RecordHandlers {
             Model.Repo repo = c.session.repo;
             int table = search.m_searchTableId.getId();
             if (repo.schema.table(table) == null) return RC.RC_CM_TABLENOTFOUND;
-            if (req.getLookupFieldIdPath().length > 0) return RC.RC_NOPREREQS; // results in another table: not kept
             synchronized (repo.records) {
                 List<Records.Rec> hits = new ArrayList<Records.Rec>();
                 String region = region(c.session);
@@ -357,8 +361,15 @@ final class RecordHandlers {
                     if (ok == null) return RC.RC_NOPREREQS; // a constraint kind the stand-in does not evaluate
                     if (ok.booleanValue()) hits.add(r);
                 }
+                int found = hits.size();
+                for (int f : req.getLookupFieldIdPath()) { // results in another table: the records the hits point to along the path
+                    int lookup = repo.schema.lookupTableId(table, f);
+                    if (lookup <= 0) return RC.RC_NOPREREQS; // only lookups are followed
+                    hits = pointedTo(repo.records, hits, Collections.singletonList(f), lookup);
+                    table = lookup;
+                }
                 sort(hits, req, region);
-                c.out.StoreInt(hits.size());
+                c.out.StoreInt(found);
                 if (req.getRetrieveHierarchy()) { // hierarchy tree and ancestors: the hits with their ancestors, all levels
                     List<Records.Rec> rows = withAncestors(repo.records, hits);
                     c.out.StoreInt(rows.size());
@@ -1160,12 +1171,10 @@ final class RecordHandlers {
         for (SupportingTableRequest s : sup) {
             int lookup = s.getTableId();
             if (repo.schema.table(lookup) == null) continue;
-            List<Records.Rec> targets = new ArrayList<Records.Rec>();
-            for (Records.Rec t : repo.records.table(lookup).values())
-                for (Records.Rec r : recs)
-                    for (Map.Entry<Integer, Value> f : r.fields.entrySet())
-                        if (!targets.contains(t) && repo.schema.lookupTableId(table, f.getKey()) == lookup && BlobWorkflowHandlers.links(f.getValue(), t.id))
-                            targets.add(t);
+            List<Integer> via = new ArrayList<Integer>(); // the table's lookup fields into it
+            for (CMFieldInfo f : repo.schema.fields(table))
+                if (repo.schema.lookupTableId(table, f.GetId()) == lookup) via.add(f.GetId());
+            List<Records.Rec> targets = pointedTo(repo.records, recs, via, lookup);
             ResultTableRequest req = new ResultTableRequest();
             req.setFieldIds(s.getFieldIds());
             ResultTableData data = resultSet(c, lookup, targets, req, null).getTables()[0];
@@ -1278,34 +1287,48 @@ final class RecordHandlers {
         ProtoSearchDimension d = p.getDimension();
         if (d.GetType() != ProtoSearchDimension.ObjType_ProtoFieldSearchDimension) return Searches.matches(repo, r, p, region);
         UniqueId[] path = d.GetProtoFieldSearchDimension().getFieldPath();
-        if (path.length != 1) return null; // fields reached through lookups are not followed
-        Value v = r.fields.get(path[0].getId());
-        ProtoSearchConstraint k = p.getConstraint();
-        if (path[0].getId() == 0) { // field 0: the record itself (as RetrieveHierAncestors asks)
+        if (path.length == 0) return null;
+        return matches(repo, r, path, 0, p.getConstraint(), region);
+    }
+
+    /**
+     * Whether field {@code path[at]} of the record meets the constraint; a field before the last is a
+     * lookup, followed to the records it points to (any of them may meet the rest of the path; none: the
+     * fields beyond are empty). Null if the constraint kind is not evaluated or does not suit the field.
+     */
+    private static Boolean matches(Model.Repo repo, Records.Rec r, UniqueId[] path, int at, ProtoSearchConstraint k, String region) {
+        int field = path[at].getId();
+        if (at < path.length - 1) {
+            int lookup = repo.schema.lookupTableId(r.table, field);
+            if (lookup <= 0) return null; // only lookups are followed
+            List<Records.Rec> reached = pointedTo(repo.records, Collections.singletonList(r), Collections.singletonList(field), lookup);
+            if (reached.isEmpty()) reached.add(new Records.Rec(lookup, 0));
+            for (Records.Rec t : reached) {
+                Boolean b = matches(repo, t, path, at + 1, k, region);
+                if (b == null || b.booleanValue()) return b;
+            }
+            return Boolean.FALSE;
+        }
+        Value v = r.fields.get(field);
+        boolean none = v == null && (r.links.get(field) == null || r.links.get(field).isEmpty()); // (qualified links kept apart)
+        if (field == 0) { // field 0: the record itself (as RetrieveHierAncestors asks)
             if (k.GetType() != ProtoSearchConstraint.ObjType_ProtoLookupFieldSearchConstraint) return null;
             for (UniqueId u : k.GetProtoLookupFieldSearchConstraint().getValues())
                 if (u.getId() == r.id) return Boolean.TRUE;
             return Boolean.FALSE;
         }
+        CMFieldInfo info = repo.schema.field(r.table, field);
+        int type = info == null ? -1 : info.getType();
         switch (k.GetType()) {
             case ProtoSearchConstraint.ObjType_ProtoNullSearchConstraint:
-                return Boolean.valueOf((v == null) == k.GetProtoNullSearchConstraint().getValue());
+                return Boolean.valueOf(none == k.GetProtoNullSearchConstraint().getValue());
             case ProtoSearchConstraint.ObjType_ProtoBooleanSearchConstraint:
                 return Boolean.valueOf(v != null && v.getType() == 1 && v.getBoolValue() == k.GetProtoBooleanSearchConstraint().getValue());
             case ProtoSearchConstraint.ObjType_ProtoNumericSearchConstraint: {
                 ProtoNumericSearchConstraint n = k.GetProtoNumericSearchConstraint();
                 Double x = v == null ? null : number(v);
                 if (x == null) return Boolean.FALSE;
-                int cmp = x.compareTo(n.getValue());
-                switch (n.getSearchOperator()) {
-                    case 4: return Boolean.valueOf(cmp == 0);
-                    case 5: return Boolean.valueOf(cmp != 0);
-                    case 6: return Boolean.valueOf(cmp < 0);
-                    case 7: return Boolean.valueOf(cmp <= 0);
-                    case 8: return Boolean.valueOf(cmp > 0);
-                    case 9: return Boolean.valueOf(cmp >= 0);
-                    default: return null;
-                }
+                return compare(x.compareTo(n.getValue()), n.getSearchOperator());
             }
             case ProtoSearchConstraint.ObjType_ProtoTextSearchConstraint: {
                 ProtoTextSearchConstraint t = k.GetProtoTextSearchConstraint();
@@ -1315,12 +1338,37 @@ final class RecordHandlers {
             }
             case ProtoSearchConstraint.ObjType_ProtoLookupFieldSearchConstraint: {
                 ProtoLookupFieldSearchConstraint l = k.GetProtoLookupFieldSearchConstraint();
-                if (v == null) return Boolean.valueOf(l.getPerformNullSearch());
-                Double id = number(v);
-                for (UniqueId u : l.getValues())
-                    if (id != null && id.intValue() == u.getId()) return Boolean.TRUE;
+                if (none) return Boolean.valueOf(l.getPerformNullSearch());
+                int lookup = repo.schema.lookupTableId(r.table, field);
+                Double id = v == null ? null : number(v);
+                boolean any = false, all = true;
+                for (UniqueId u : l.getValues()) { // a hierarchy node stands for the records below it too
+                    boolean b = lookup > 0 ? pointsBelow(repo.records, r, field, lookup, u.getId()) : id != null && id.intValue() == u.getId();
+                    any |= b;
+                    all &= b;
+                }
+                return Boolean.valueOf(l.getMultiValueAND() ? all && l.getValues().length > 0 : any);
+            }
+            case ProtoSearchConstraint.ObjType_ProtoDateTimeSearchConstraint: {
+                if (type != CMFieldType.DateField && type != CMFieldType.TimeField && type != CMFieldType.TimeStampField
+                    && type != CMFieldType.CreateStampField && type != CMFieldType.GMTimeField) return null; // not a date or time field
+                ProtoDateTimeSearchConstraint t = k.GetProtoDateTimeSearchConstraint();
+                if (v == null || v.getType() != 29) return Boolean.FALSE;
+                return compare(Long.compare(when(v.getSystemTime(), type), when(t.getValue(), type)), t.getSearchOperator());
+            }
+            case ProtoSearchConstraint.ObjType_ProtoMeasurementSearchConstraint: {
+                if (type != CMFieldType.MeasurementField && type != CMFieldType.MultiValueMeasurementField) return null;
+                ProtoMeasurementSearchConstraint m = k.GetProtoMeasurementSearchConstraint();
+                for (Value x : v == null ? new Value[0] : v.getType() == 18 ? v.getValueArray() : new Value[] { v }) {
+                    if (x.getType() != 19 || x.getMeasurement().getUnitID() != m.getValue().getUnits()) continue; // no dimensions: no unit conversion
+                    Boolean b = compare(Double.compare(x.getMeasurement().getValue(), m.getValue().getValue()), m.getSearchOperator());
+                    if (b == null || b.booleanValue()) return b;
+                }
                 return Boolean.FALSE;
             }
+            case ProtoSearchConstraint.ObjType_ProtoRegionLayerSearchConstraint:
+                if (info == null || !info.getIsMultiLingual()) return null; // only multilingual fields keep a value per region
+                return layer(repo, v, region, k.GetProtoRegionLayerSearchConstraint().getRegionLayer());
             default:
                 return null;
         }
@@ -1336,6 +1384,77 @@ final class RecordHandlers {
             case 15: return Boolean.valueOf(!have.contains(want));
             default: return null;
         }
+    }
+
+    /** The result of a comparison under an operator of the numeric, date-time and measurement constraints; null for another operator. */
+    private static Boolean compare(int cmp, int operator) {
+        switch (operator) {
+            case 4: return Boolean.valueOf(cmp == 0);
+            case 5: return Boolean.valueOf(cmp != 0);
+            case 6: return Boolean.valueOf(cmp < 0);
+            case 7: return Boolean.valueOf(cmp <= 0);
+            case 8: return Boolean.valueOf(cmp > 0);
+            case 9: return Boolean.valueOf(cmp >= 0);
+            default: return null;
+        }
+    }
+
+    /** A time as a number in the same order: its date, its time of day, or both, as a field of the type keeps them. */
+    private static long when(CompressedSystemTime t, int type) {
+        long date = (t.getYear() * 16L + t.getMonth()) * 32 + t.getDay();
+        long time = ((t.getHours() * 64L + t.getMinutes()) * 64 + t.getSeconds()) * 1024 + t.getMilliseconds();
+        return type == CMFieldType.DateField ? date : type == CMFieldType.TimeField ? time : (date << 32) + time;
+    }
+
+    /**
+     * Whether a multilingual value meets a region layer criterion of RegionLayerSearchConstraint in the
+     * region: 0 it has a value there, 1 it has none, 2 it inherits one from a primary region (before the
+     * inheritance cutoff), 3 from a secondary one, 4 from any, 5 it has none and inherits none.
+     */
+    private static Boolean layer(Model.Repo repo, Value v, String region, int criterion) {
+        LanguageInheritance inh = repo.inheritances.get(region);
+        Region[] chain = inh != null ? inh.getLanguageIds() : new Region[] { new Region(region) };
+        int from = -1; // where the value comes from: the region itself (0), a region it inherits from, none (-1)
+        for (int i = 0; i < chain.length && from < 0; i++) {
+            String s = v == null || v.getType() != 28 ? null : v.getMLStringValue().get(chain[i].getRegionCode());
+            if (s != null && s.length() > 0) from = i;
+        }
+        int cutoff = inh != null ? inh.getInheritanceCutoff() : 1;
+        switch (criterion) {
+            case 0: return Boolean.valueOf(from == 0);
+            case 1: return Boolean.valueOf(from != 0);
+            case 2: return Boolean.valueOf(from > 0 && from < cutoff);
+            case 3: return Boolean.valueOf(from >= cutoff);
+            case 4: return Boolean.valueOf(from > 0);
+            case 5: return Boolean.valueOf(from < 0);
+            default: return null;
+        }
+    }
+
+    /** The record's lookup field points to record {@code id}: its value holds the id, or one of its qualified links names it. */
+    private static boolean pointsTo(Records.Rec r, int field, int id) {
+        if (r.links.containsKey(field))
+            for (QualifiedLink l : r.links.get(field))
+                if (l.getLookupId() == id) return true;
+        return BlobWorkflowHandlers.links(r.fields.get(field), id);
+    }
+
+    /** The records of table {@code lookup}, in its order, that one of the records points to through one of the fields {@code via}. */
+    private static List<Records.Rec> pointedTo(Records rs, List<Records.Rec> recs, List<Integer> via, int lookup) {
+        List<Records.Rec> out = new ArrayList<Records.Rec>();
+        for (Records.Rec t : rs.table(lookup).values())
+            for (Records.Rec r : recs)
+                for (int f : via)
+                    if (!out.contains(t) && pointsTo(r, f, t.id)) out.add(t);
+        return out;
+    }
+
+    /** The record's lookup field points to record {@code id} of {@code lookup} or to a record below it in the hierarchy. */
+    private static boolean pointsBelow(Records rs, Records.Rec r, int field, int lookup, int id) {
+        if (pointsTo(r, field, id)) return true;
+        for (Records.Rec child : rs.children(lookup, id))
+            if (pointsBelow(rs, r, field, lookup, child.id)) return true;
+        return false;
     }
 
     /** The value as a number (integer, real, boolean kinds), else null. */

@@ -36,6 +36,19 @@ import com.sap.mdm.search.SearchDimension;
 import com.sap.mdm.search.Search;
 import com.sap.mdm.search.TextSearchConstraint;
 import com.sap.mdm.util.RC;
+import com.sap.mdm.search.DateTimeSearchConstraint;
+import com.sap.mdm.search.MeasurementSearchConstraint;
+import com.sap.mdm.search.NullSearchConstraint;
+import com.sap.mdm.search.PickListSearchConstraint;
+import com.sap.mdm.search.RegionLayerSearchConstraint;
+import com.sap.mdm.search.SearchConstraint;
+import com.sap.mdm.session.SessionManager;
+import com.sap.mdm.session.SessionTypes;
+import com.sap.mdm.session.UserSessionContext;
+import com.sap.mdm.ids.UnitId;
+import com.sap.mdm.valuetypes.DateTimeValue;
+import com.sap.mdm.valuetypes.MeasurementValue;
+import com.sap.mdm.valuetypes.MultiregionValue;
 import com.sap.mdm.valuetypes.BooleanValue;
 import com.sap.mdm.valuetypes.LookupValue;
 import com.sap.mdm.valuetypes.MdmValue;
@@ -79,6 +92,7 @@ import com.sap.mdm.valuetypes.MeasurementValue;
 import com.sap.mdm.valuetypes.NullValue;
 import com.sap.mdm.valuetypes.TextAttributeValue;
 
+import java.util.Calendar;
 import java.util.Properties;
 
 import org.junit.Before;
@@ -88,19 +102,25 @@ import org.junit.Test;
 public class J13SearchTest extends WithUser {
 
     // Products gets a third field, Category (field 3), a lookup into the hierarchy table Categories
-    // (table 2), a fourth, Labels (field 4), rows of the tuple definition Label (table 4), and a fifth,
-    // Suppliers (field 5), qualified links into the qualified flat table Suppliers (table 3); the field
-    // Name of Categories gets the next field id, 6, Name and the qualifier Preferred of Suppliers 7 and
-    // 8, the members Text and Lang of Label 9 and 10.
-    static final FieldId CATEGORY = new FieldId(3), LABELS = new FieldId(4), SUPPLIERS = new FieldId(5), CATEGORY_NAME = new FieldId(6);
-    static final FieldId SUPPLIER_NAME = new FieldId(7), PREFERRED = new FieldId(8), LABEL_TEXT = new FieldId(9), LABEL_LANG = new FieldId(10);
+    // (table 2), a fourth, Labels (field 4), rows of the tuple definition Label (table 4), a fifth,
+    // Suppliers (field 5), qualified links into the qualified flat table Suppliers (table 3), then the
+    // date Released (6), the measurement Weight (7) and the multilingual text Title (8); the field Name
+    // of Categories gets the next field id, 9, Name and the qualifier Preferred of Suppliers 10 and 11,
+    // the members Text and Lang of Label 12 and 13.
+    static final FieldId CATEGORY = new FieldId(3), LABELS = new FieldId(4), SUPPLIERS = new FieldId(5), CATEGORY_NAME = new FieldId(9);
+    static final FieldId SUPPLIER_NAME = new FieldId(10), PREFERRED = new FieldId(11), LABEL_TEXT = new FieldId(12), LABEL_LANG = new FieldId(13);
+    static final FieldId RELEASED = new FieldId(6), WEIGHT = new FieldId(7), TITLE = new FieldId(8);
     static final TableId CATEGORIES = new TableId(2), SUPPLIER_TABLE = new TableId(3);
 
     @Override
     protected Properties data() throws Exception {
         Properties p = Fixtures.records();
         p.setProperty("schema.Demo.tables", "Products,Categories,Suppliers");
-        p.setProperty("schema.Demo.table.Products.fields", "Name,Stock,Category,Labels,Suppliers");
+        p.setProperty("schema.Demo.table.Products.fields", "Name,Stock,Category,Labels,Suppliers,Released,Weight,Title");
+        p.setProperty("schema.Demo.field.Products.Released.type", "3");
+        p.setProperty("schema.Demo.field.Products.Weight.type", "25");
+        p.setProperty("schema.Demo.field.Products.Weight.param", "2,1,1,1"); // decimals, fractions, dimension, default unit
+        p.setProperty("schema.Demo.field.Products.Title.multilingual", "true");
         p.setProperty("schema.Demo.field.Products.Suppliers.type", "42");
         p.setProperty("schema.Demo.field.Products.Suppliers.lookup", "Suppliers");
         p.setProperty("schema.Demo.table.Suppliers.type", "22");
@@ -329,7 +349,15 @@ public class J13SearchTest extends WithUser {
         Fixtures.refused(RC.RC_CM_RECORDNOTFOUND, "a record that does not exist was returned", get::execute);
     }
 
-    /** The names of the products that meet one search parameter, joined by ",". */
+    /** A product with a name and one more field value. */
+    private void product(String name, FieldId field, MdmValue value) throws Exception {
+        Record r = RecordFactory.createEmptyRecord(PRODUCTS);
+        r.setFieldValue(NAME, new StringValue(name));
+        r.setFieldValue(field, value);
+        Fixtures.create(user, r);
+    }
+
+    /** The names of the products a search on one dimension finds, in record order. */
     private static String found(UserSessionContext ctx, SearchDimension d, SearchConstraint k) throws Exception {
         Search search = new Search(PRODUCTS);
         search.addSearchItem(d, k);
@@ -499,5 +527,156 @@ public class J13SearchTest extends WithUser {
         } finally {
             SessionManager.getInstance().destroySessions(repo);
         }
+    }
+
+    /** A qualified field is searched by its links (a linked supplier, none); a supporting result definition brings the linked suppliers. */
+    @Test
+    public void qualifiedFieldSearch() throws Exception {
+        Record acme = RecordFactory.createEmptyRecord(SUPPLIER_TABLE), zeta = RecordFactory.createEmptyRecord(SUPPLIER_TABLE);
+        acme.setFieldValue(SUPPLIER_NAME, new StringValue("Acme"));
+        zeta.setFieldValue(SUPPLIER_NAME, new StringValue("Zeta"));
+        RecordId acmeId = Fixtures.create(user, acme).getId(), zetaId = Fixtures.create(user, zeta).getId();
+        QualifiedLookupValue both = new QualifiedLookupValue(), one = new QualifiedLookupValue();
+        both.createQualifiedLink(acmeId, java.util.Collections.emptyMap());
+        both.createQualifiedLink(zetaId, java.util.Collections.emptyMap());
+        one.createQualifiedLink(zetaId, java.util.Collections.emptyMap());
+        product("Anchor", SUPPLIERS, both);
+        product("Chain", SUPPLIERS, one);
+
+        FieldSearchDimension suppliers = new FieldSearchDimension(SUPPLIERS);
+        assertEquals("Anchor", found(user, suppliers, new PickListSearchConstraint(new MdmValue[] { new LookupValue(acmeId) })));
+        assertEquals("Anchor,Chain", found(user, suppliers, new PickListSearchConstraint(new MdmValue[] { new LookupValue(zetaId) })));
+        assertEquals("Bolt,Nut,Bracket,Washer", found(user, suppliers, new NullSearchConstraint(true)));
+
+        ResultDefinition rd = names();
+        rd.addSelectField(SUPPLIERS);
+        ResultDefinition srd = new ResultDefinition(SUPPLIER_TABLE);
+        srd.addSelectField(SUPPLIER_NAME);
+        Search search = new Search(PRODUCTS);
+        search.addSearchItem(suppliers, new NullSearchConstraint(false));
+        RetrieveLimitedRecordsCommand find = new RetrieveLimitedRecordsCommand(user);
+        find.setSearch(search);
+        find.setResultDefinition(rd);
+        find.setSupportingResultDefinitions(new ResultDefinition[] { srd });
+        find.execute();
+        Record anchor = find.getRecords().getRecords()[0];
+        assertEquals(2, anchor.findLookupRecords(SUPPLIERS).length);
+        assertEquals("Zeta", find.getRecords().getRecords()[1].getLookupDisplayValue(SUPPLIERS));
+    }
+
+    /** A hierarchy node picked from the compound search's pick list finds the hits its count reports: those below it too. */
+    @Test
+    public void hierarchyNodeSearch() throws Exception {
+        RecordId tools = category("Tools", null), hand = category("Hand tools", tools), hammers = category("Hammers", hand);
+        product("Claw", CATEGORY, new LookupValue(hammers));
+        product("Mallet", CATEGORY, new LookupValue(hand));
+        RetrieveLimitedRecordsCompoundCommand compound = new RetrieveLimitedRecordsCompoundCommand(user);
+        compound.setSearch(new Search(PRODUCTS));
+        compound.setResultDefinitions(new ResultDefinition[] { names() });
+        compound.setSearchDimensions(new SearchDimension[] { new FieldSearchDimension(CATEGORY) });
+        compound.setRetrieveResultCounts(true);
+        compound.execute();
+        PickListItem top = compound.getPickLists()[0].getPickListItems()[0]; // Tools
+        assertEquals(2, top.getCount());
+        assertEquals("Claw,Mallet", found(user, new FieldSearchDimension(CATEGORY), top.getSearchConstraint()));
+        assertEquals("Claw", found(user, new FieldSearchDimension(CATEGORY), new PickListSearchConstraint(new MdmValue[] { new LookupValue(hammers) })));
+    }
+
+    /** A field path through a lookup: the constraint holds for a record the lookup (hierarchy or qualified) points to, or for none. */
+    @Test
+    public void lookupPathSearch() throws Exception {
+        RecordId tools = category("Tools", null), hammers = category("Hammers", tools);
+        product("Claw", CATEGORY, new LookupValue(hammers));
+        product("Pliers", CATEGORY, new LookupValue(tools));
+        Record zeta = RecordFactory.createEmptyRecord(SUPPLIER_TABLE);
+        zeta.setFieldValue(SUPPLIER_NAME, new StringValue("Zeta"));
+        QualifiedLookupValue links = new QualifiedLookupValue();
+        links.createQualifiedLink(Fixtures.create(user, zeta).getId(), java.util.Collections.emptyMap());
+        product("Chain", SUPPLIERS, links);
+
+        FieldSearchDimension categoryName = new FieldSearchDimension(new FieldId[] { CATEGORY, CATEGORY_NAME });
+        assertEquals("Claw", found(user, categoryName, new TextSearchConstraint("ham", TextSearchConstraint.STARTS_WITH)));
+        assertEquals("Bolt,Nut,Bracket,Washer,Chain", found(user, categoryName, new NullSearchConstraint(true)));
+        assertEquals("Chain", found(user, new FieldSearchDimension(new FieldId[] { SUPPLIERS, SUPPLIER_NAME }),
+            new TextSearchConstraint("zeta", TextSearchConstraint.EQUALS)));
+        Fixtures.refused(RC.RC_NOPREREQS, "a path through a text field was followed", () -> found(user,
+            new FieldSearchDimension(new FieldId[] { NAME, CATEGORY_NAME }), new TextSearchConstraint("x", TextSearchConstraint.EQUALS)));
+    }
+
+    /** A result table path: the results are the categories the hits point to, each once; the hits are counted apart. */
+    @Test
+    public void resultTablePath() throws Exception {
+        RecordId tools = category("Tools", null), hammers = category("Hammers", tools);
+        category("Saws", tools);
+        product("Claw", CATEGORY, new LookupValue(hammers));
+        product("Sledge", CATEGORY, new LookupValue(hammers));
+        product("Pliers", CATEGORY, new LookupValue(tools));
+        Search search = new Search(PRODUCTS);
+        search.addSearchItem(new FieldSearchDimension(CATEGORY), new NullSearchConstraint(false));
+        ResultDefinition rd = new ResultDefinition(CATEGORIES);
+        rd.addSelectField(CATEGORY_NAME);
+        RetrieveLimitedRecordsCommand find = new RetrieveLimitedRecordsCommand(user);
+        find.setSearch(search);
+        find.setResultDefinition(rd);
+        find.setResultTablePath(new FieldId[] { CATEGORY });
+        find.execute();
+        assertEquals(3, find.getSearchTableMatchCount());
+        assertEquals(2, find.getResultTableMatchCount());
+        Record[] categories = find.getRecords().getRecords();
+        assertEquals("Tools,Hammers", categories[0].getFieldValue(CATEGORY_NAME) + "," + categories[1].getFieldValue(CATEGORY_NAME));
+    }
+
+    private static Calendar day(int year, int month, int day) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(year, month - 1, day);
+        return c;
+    }
+
+    /** Date-time constraints compare a date field's dates; on a field of another kind they are refused. */
+    @Test
+    public void dateTimeSearch() throws Exception {
+        product("Old", RELEASED, new DateTimeValue(day(2023, 11, 30)));
+        product("New", RELEASED, new DateTimeValue(day(2024, 6, 1)));
+        FieldSearchDimension released = new FieldSearchDimension(RELEASED);
+        assertEquals("Old", found(user, released, new DateTimeSearchConstraint(day(2024, 1, 1), DateTimeSearchConstraint.LESS_THAN)));
+        assertEquals("New", found(user, released, new DateTimeSearchConstraint(day(2024, 6, 1), DateTimeSearchConstraint.EQUALS)));
+        assertEquals("Old,New", found(user, released, new DateTimeSearchConstraint(day(2023, 11, 30), DateTimeSearchConstraint.GREATER_THAN_OR_EQUAL_TO)));
+        Fixtures.refused(RC.RC_NOPREREQS, "a date-time constraint on a text field was evaluated",
+            () -> found(user, new FieldSearchDimension(NAME), new DateTimeSearchConstraint(day(2024, 1, 1), DateTimeSearchConstraint.EQUALS)));
+    }
+
+    /** Measurement constraints compare magnitudes in the same unit (the stand-in defines no dimensions to convert). */
+    @Test
+    public void measurementSearch() throws Exception {
+        product("Light", WEIGHT, new MeasurementValue(2, new UnitId(1)));
+        product("Heavy", WEIGHT, new MeasurementValue(5, new UnitId(1)));
+        product("Other unit", WEIGHT, new MeasurementValue(3, new UnitId(2)));
+        FieldSearchDimension weight = new FieldSearchDimension(WEIGHT);
+        assertEquals("Heavy", found(user, weight, new MeasurementSearchConstraint(new MeasurementValue(2, new UnitId(1)), MeasurementSearchConstraint.GREATER_THAN)));
+        assertEquals("Light,Heavy", found(user, weight, new MeasurementSearchConstraint(new MeasurementValue(5, new UnitId(1)), MeasurementSearchConstraint.LESS_THAN_OR_EQUAL_TO)));
+        assertEquals("Other unit", found(user, weight, new MeasurementSearchConstraint(new MeasurementValue(3, new UnitId(2)), MeasurementSearchConstraint.EQUALS)));
+        Fixtures.refused(RC.RC_NOPREREQS, "a measurement constraint on an integer field was evaluated", () -> found(user,
+            new FieldSearchDimension(STOCK), new MeasurementSearchConstraint(new MeasurementValue(5, new UnitId(1)), MeasurementSearchConstraint.EQUALS)));
+    }
+
+    /** Region layer constraints in a German session (German inherits from English): own value, inherited, none. */
+    @Test
+    public void regionLayerSearch() throws Exception {
+        for (String[] t : new String[][] { { "Drill", "Bohrer" }, { "Saw", null } }) {
+            MultiregionValue title = new MultiregionValue();
+            title.setValue("engUSA", new StringValue(t[0]));
+            if (t[1] != null) title.setValue("gerDEU", new StringValue(t[1]));
+            product(t[0], TITLE, title);
+        }
+        UserSessionContext german = new UserSessionContext(Fixtures.tag(server), "Demo", "German [DE]", "Admin");
+        SessionManager.getInstance().createSession(german, SessionTypes.USER_SESSION_TYPE, "");
+        FieldSearchDimension title = new FieldSearchDimension(TITLE);
+        assertEquals("Drill", found(german, title, new RegionLayerSearchConstraint(RegionLayerSearchConstraint.REGION_LAYER_HAS_VALUE)));
+        assertEquals("Saw", found(german, title, new RegionLayerSearchConstraint(RegionLayerSearchConstraint.REGION_LAYER_INHERITS_PRIMARY)));
+        assertEquals("", found(german, title, new RegionLayerSearchConstraint(RegionLayerSearchConstraint.REGION_LAYER_INHERITS_SECONDARY)));
+        assertEquals("Bolt,Nut,Bracket,Washer", found(german, title, new RegionLayerSearchConstraint(RegionLayerSearchConstraint.REGION_LAYER_DOES_NOT_INHERIT)));
+        assertEquals("Drill,Saw", found(user, title, new RegionLayerSearchConstraint(RegionLayerSearchConstraint.REGION_LAYER_HAS_VALUE)));
+        SessionManager.getInstance().destroySessions(german);
     }
 }
