@@ -735,14 +735,10 @@ final class BlobWorkflowHandlers {
     /** Adds the ids of the table's records a search scope selects to {@code ids}; the return code. */
     private static int select(StubServer.Call c, int table, ProtoSearch search, BVFacade ids) {
         if (search.m_searchTableId.getId() != table) return RC.RC_CM_TABLENOTFOUND;
-        Model.Repo repo = c.session.repo;
-        String region = RecordHandlers.region(c.session);
-        synchronized (repo.records) {
-            for (Records.Rec r : repo.records.visible(table, c.session.user, search.m_checkOutSearchType)) {
-                Boolean ok = RecordHandlers.matches(repo, r, search, region);
-                if (ok == null) return RC.RC_NOPREREQS; // a constraint kind the stand-in does not evaluate
-                if (ok.booleanValue()) ids.set(r.id);
-            }
+        synchronized (c.session.repo.records) {
+            List<Records.Rec> hits = RecordHandlers.searchHits(c, search);
+            if (hits == null) return RC.RC_NOPREREQS; // a constraint kind the stand-in does not evaluate
+            for (Records.Rec r : hits) ids.set(r.id);
         }
         return RC.RC_OK;
     }

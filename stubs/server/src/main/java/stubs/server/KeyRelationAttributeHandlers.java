@@ -420,14 +420,12 @@ final class KeyRelationAttributeHandlers {
             int taxonomy = repo.schema.lookupTableId(mainTable, taxonomyField);
             if (repo.schema.field(mainTable, taxonomyField) == null || repo.schema.field(mainTable, taxonomyField).getType() != CMFieldType.TaxonomyLookupField
                 || !isTaxonomy(repo, taxonomy)) return RC.RC_CM_FIELDNOTFOUND;
-            String region = RecordHandlers.region(c.session);
             Set<Integer> categories = new LinkedHashSet<Integer>();
             int matches = 0;
             synchronized (repo.records) {
-                for (Records.Rec r : repo.records.visible(mainTable, c.session.user, search.m_checkOutSearchType)) {
-                    Boolean b = RecordHandlers.matches(repo, r, search, region);
-                    if (b == null) return RC.RC_NOPREREQS;
-                    if (!b.booleanValue()) continue;
+                List<Records.Rec> hits = RecordHandlers.searchHits(c, search);
+                if (hits == null) return RC.RC_NOPREREQS;
+                for (Records.Rec r : hits) {
                     matches++;
                     Value v = r.fields.get(taxonomyField);
                     if (v != null && !v.isNull()) categories.add(v.translateToInt());
@@ -503,14 +501,9 @@ final class KeyRelationAttributeHandlers {
         int taxonomy = repo.schema.lookupTableId(mainTable, taxonomyField);
         if (repo.schema.field(mainTable, taxonomyField) == null || repo.schema.field(mainTable, taxonomyField).getType() != CMFieldType.TaxonomyLookupField
             || !isTaxonomy(repo, taxonomy)) return RC.RC_CM_FIELDNOTFOUND;
-        String region = RecordHandlers.region(c.session);
-        List<Records.Rec> hits = new ArrayList<Records.Rec>();
         synchronized (repo.records) {
-            for (Records.Rec r : repo.records.visible(mainTable, c.session.user, search.m_checkOutSearchType)) {
-                Boolean b = RecordHandlers.matches(repo, r, search, region);
-                if (b == null) return RC.RC_NOPREREQS;
-                if (b.booleanValue()) hits.add(r);
-            }
+            List<Records.Rec> hits = RecordHandlers.searchHits(c, search);
+            if (hits == null) return RC.RC_NOPREREQS;
             synchronized (repo.links) {
                 List<AttributeInfo> attrs = new ArrayList<AttributeInfo>();
                 if (one) {

@@ -354,13 +354,9 @@ final class RecordHandlers {
             int table = search.m_searchTableId.getId();
             if (repo.schema.table(table) == null) return RC.RC_CM_TABLENOTFOUND;
             synchronized (repo.records) {
-                List<Records.Rec> hits = new ArrayList<Records.Rec>();
+                List<Records.Rec> hits = searchHits(c, search);
+                if (hits == null) return RC.RC_NOPREREQS; // a constraint kind the stand-in does not evaluate
                 String region = region(c.session);
-                for (Records.Rec r : repo.records.visible(table, c.session.user, search.m_checkOutSearchType)) {
-                    Boolean ok = matches(repo, r, search, region);
-                    if (ok == null) return RC.RC_NOPREREQS; // a constraint kind the stand-in does not evaluate
-                    if (ok.booleanValue()) hits.add(r);
-                }
                 int found = hits.size();
                 for (int f : req.getLookupFieldIdPath()) { // results in another table: the records the hits point to along the path
                     int lookup = repo.schema.lookupTableId(table, f);
@@ -396,13 +392,10 @@ final class RecordHandlers {
             String region = region(c.session);
             List<ResultSet> sets = new ArrayList<ResultSet>();
             List<TableMeta> metas = new ArrayList<TableMeta>();
-            List<Records.Rec> hits = new ArrayList<Records.Rec>();
+            List<Records.Rec> hits;
             synchronized (rs) {
-                for (Records.Rec r : rs.visible(table, c.session.user, search.m_checkOutSearchType)) {
-                    Boolean ok = matches(repo, r, search, region);
-                    if (ok == null) return RC.RC_NOPREREQS;
-                    if (ok.booleanValue()) hits.add(r);
-                }
+                hits = searchHits(c, search);
+                if (hits == null) return RC.RC_NOPREREQS;
                 ResultTableRequest req = request(tables, table);
                 req.setStartPos(page.m_startPos);
                 req.setMaxToRetrieve(page.m_maxToRetrieve);
@@ -460,12 +453,8 @@ final class RecordHandlers {
             synchronized (rs) {
                 if (level > 0 && rs.get(table, level) == null) return RC.RC_CM_RECORDNOTFOUND;
                 String region = region(c.session);
-                List<Records.Rec> hits = new ArrayList<Records.Rec>();
-                for (Records.Rec r : rs.visible(table, c.session.user, search.m_checkOutSearchType)) {
-                    Boolean ok = matches(repo, r, search, region);
-                    if (ok == null) return RC.RC_NOPREREQS;
-                    if (ok.booleanValue()) hits.add(r);
-                }
+                List<Records.Rec> hits = searchHits(c, search);
+                if (hits == null) return RC.RC_NOPREREQS;
                 List<Records.Rec> children = rs.children(table, level);
                 while (drillDown && children.size() == 1 && !rs.children(table, children.get(0).id).isEmpty())
                     children = rs.children(table, children.get(0).id); // down to several nodes or a leaf
@@ -547,10 +536,10 @@ final class RecordHandlers {
             BitVector bits = new BitVector();
             List<Records.Rec> used = new ArrayList<Records.Rec>();
             synchronized (repo.records) {
-                for (Records.Rec r : repo.records.visible(table, c.session.user, search.m_checkOutSearchType)) {
-                    Boolean ok = matches(repo, r, search, region);
-                    if (ok == null) return RC.RC_NOPREREQS;
-                    if (!ok.booleanValue() || r.links.get(field) == null) continue;
+                List<Records.Rec> hits = searchHits(c, search);
+                if (hits == null) return RC.RC_NOPREREQS;
+                for (Records.Rec r : hits) {
+                    if (r.links.get(field) == null) continue;
                     for (QualifiedLink l : r.links.get(field)) {
                         Value v = null;
                         for (FieldIdValue x : l.getQualifiers()) if (x.getFieldId() == qualifier) v = x.getValue();
@@ -1258,6 +1247,22 @@ final class RecordHandlers {
 
     // ------------------------------------------------------------------------------------------ search
 
+    /**
+     * The records of the search's table that the session sees and that meet the search, in table order;
+     * null if a constraint kind is not evaluated by the stand-in. Callers hold the records' lock.
+     */
+    static List<Records.Rec> searchHits(StubServer.Call c, ProtoSearch search) {
+        Model.Repo repo = c.session.repo;
+        String region = region(c.session);
+        List<Records.Rec> hits = new ArrayList<Records.Rec>();
+        for (Records.Rec r : repo.records.visible(search.m_searchTableId.getId(), c.session.user, search.m_checkOutSearchType)) {
+            Boolean ok = matches(repo, r, search, region);
+            if (ok == null) return null;
+            if (ok.booleanValue()) hits.add(r);
+        }
+        return hits;
+    }
+
     /** Whether the record meets the search; null if a constraint kind is not evaluated by the stand-in. */
     static Boolean matches(Model.Repo repo, Records.Rec r, ProtoSearch s, String region) {
         boolean or = s.m_searchType == 2; // SearchGroup.OR_OPERATOR
@@ -1340,14 +1345,9 @@ final class RecordHandlers {
                 ProtoLookupFieldSearchConstraint l = k.GetProtoLookupFieldSearchConstraint();
                 if (none) return Boolean.valueOf(l.getPerformNullSearch());
                 int lookup = repo.schema.lookupTableId(r.table, field);
-                Double id = v == null ? null : number(v);
-                boolean any = false, all = true;
-                for (UniqueId u : l.getValues()) { // a hierarchy node stands for the records below it too
-                    boolean b = lookup > 0 ? pointsBelow(repo.records, r, field, lookup, u.getId()) : id != null && id.intValue() == u.getId();
-                    any |= b;
-                    all &= b;
-                }
-                return Boolean.valueOf(l.getMultiValueAND() ? all && l.getValues().length > 0 : any);
+                Double held = v == null ? null : number(v);
+                return Searches.in(l, id -> lookup > 0 ? pointsBelow(repo.records, r, field, lookup, id) // a hierarchy node stands for the records below it too
+                    : held != null && held.intValue() == id);
             }
             case ProtoSearchConstraint.ObjType_ProtoDateTimeSearchConstraint: {
                 if (type != CMFieldType.DateField && type != CMFieldType.TimeField && type != CMFieldType.TimeStampField

@@ -100,8 +100,8 @@ final class Searches {
         }
     }
 
-    /** Whether the record is in any of the sets the constraint's ids name (in all of them when multi-valued AND). */
-    private static Boolean in(ProtoLookupFieldSearchConstraint l, IntPredicate member) {
+    /** Whether the record is in any of the sets the constraint's ids name (in all of them when multi-valued AND); also the lookup field search's rule. */
+    static Boolean in(ProtoLookupFieldSearchConstraint l, IntPredicate member) {
         int found = 0;
         for (UniqueId u : l.getValues()) if (member.test(u.getId())) found++;
         return Boolean.valueOf(found > 0 && (!l.getMultiValueAND() || found == l.getValues().length));
