@@ -288,7 +288,9 @@ public class ImportFilesCommand extends AbstractUserSessionCommand
         }
         synchronized (this._importListner) {
             try {
-                this._importListner.wait(this._timeout);
+                if (!this._importListner.getImportResult().isImportProcessed()) {
+                    this._importListner.wait(this._timeout);
+                }
             }
             catch (InterruptedException ex) {}
         }
