@@ -116,6 +116,7 @@ public class ModifyRelationshipsCommand extends AbstractUserSessionCommand
         RelationshipProperties metaData = _relationshipGroup.getMetadata();
 
         // the group type decides which side of the relationship is the anchor
+        _modifyAsChild = true;
         if (_relationshipGroup.getType() == 11)
         {
             // Type 11 makes the anchor the child side, so members are parents and the changes are
