@@ -198,17 +198,25 @@ public class RetrieveRecordsByRemoteKeyCommand extends
 				// kept.
 				if (cache != null) {
 					// The new array is sized by the id list, not by the result count, so the
-					// rearranged set holds exactly one entry per id, in id order.
+					// rearranged set holds at most one entry per id, in id order.
 					Record[] records = new Record[recordIds.length];
+					int count = 0;
 
 					for (int i = 0; i < recordIds.length; i++) {
 						// The lookup key pairs each id with the table id, so the same record id in
-						// another table is not matched. A null cache hit makes the clone call
-						// below throw a NullPointerException.
+						// another table is not matched. An id with no cache hit is skipped.
 						Record cachedRecord = (Record) cache.getFromCache(new InternalRecordId(recordIds[i],
 								tableId));
+						if (cachedRecord == null) {
+							continue;
+						}
 						// Clone the cached records
-						records[i] = (Record) cachedRecord.clone();
+						records[count++] = (Record) cachedRecord.clone();
+					}
+					if (count < records.length) {
+						Record[] found = new Record[count];
+						System.arraycopy(records, 0, found, 0, count);
+						records = found;
 					}
 					// Set the cloned and arranged records
 					resultSet.setRecords(records);
