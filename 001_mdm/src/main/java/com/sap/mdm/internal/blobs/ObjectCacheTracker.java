@@ -174,10 +174,10 @@ public class ObjectCacheTracker
     }
 
     /**
-     * This is not synchronized. The stream holds the count, then key/data pairs in
+     * This is synchronized. The stream holds the count, then key/data pairs in
      * most-recently-used-first order.
      */
-    public void writeCache(ObjectOutputStream s)
+    public synchronized void writeCache(ObjectOutputStream s)
         throws IOException
     {
         if(LOG.bePath()) { LOG.entering("writeCache", s); }
@@ -273,7 +273,7 @@ public class ObjectCacheTracker
      * Adds each cached entry's size to the BlobTableInfo of its table. Entries whose table is not
      * in allTables are skipped, and a table id appearing twice keeps the last array element.
      */
-    public void populateBlobTableInfos(BlobTableInfo allTables[])
+    public synchronized void populateBlobTableInfos(BlobTableInfo allTables[])
     {
         if(LOG.bePath()) { LOG.entering("populateBlobTableInfos", ArrayLogFormatter.toString(allTables)); }
         Map allTablesMap = new HashMap(allTables.length);
