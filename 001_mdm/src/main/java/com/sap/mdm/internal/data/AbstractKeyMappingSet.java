@@ -399,9 +399,11 @@ public abstract class AbstractKeyMappingSet implements KeyMappingSet {
         keyMap.setDefaultKey(argDefaultKey);
 
         /*
-         * Mark the key mapping as modified.
+         * Mark the key mapping as modified unless it is newly added.
          */
-        this._modifiedKeyMappings.add(argRemoteSystem);
+        if (!this._addedKeyMappings.contains(argRemoteSystem)) {
+            this._modifiedKeyMappings.add(argRemoteSystem);
+        }
 
         if (LOG.bePath()) {
             LOG.exiting("setDefaultKey");
