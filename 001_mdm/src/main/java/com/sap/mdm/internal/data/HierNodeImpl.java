@@ -132,7 +132,8 @@ public class HierNodeImpl extends RecordImpl implements HierNode
     clone._parent = _parent;
     // The children list is shared, not copied, so addChild on either node changes both.
     clone._children = _children;
-    // _isLeaf is not copied and keeps its default of true in the clone.
+    // _isLeaf is copied so the clone reports the same leaf status.
+    clone._isLeaf = _isLeaf;
     clone._isInternalLeaf = _isInternalLeaf;
     clone._originalNodeId = _originalNodeId;
   	if (LOG.bePath()) LOG.exiting("clone", clone);
