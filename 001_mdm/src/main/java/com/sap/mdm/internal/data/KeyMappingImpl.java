@@ -311,6 +311,7 @@ public class KeyMappingImpl implements KeyMapping
         // Every current key is recorded as deleted before the set is cleared. The default key is
         // dropped too, because it must always be one of the keys.
         _deletedKeys.addAll(_keys);
+        _addedKeys.removeAll(_keys);
         _keys.clear();
         _defaultKey = null;
 
