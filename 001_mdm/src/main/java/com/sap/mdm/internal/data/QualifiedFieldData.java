@@ -603,7 +603,7 @@ public class QualifiedFieldData extends FieldData implements Cloneable
     }
 
     // The reset type passed to the copy follows the state of the snapshot: null stays null, empty
-    // stays empty, and otherwise the copy rebuilds its originals from the cloned value.
+    // stays empty, and otherwise the copy receives this field's originals, copied below.
     int resetType  = NULL_RESET_TYPE;
 
     if (_originalLinks == null)
@@ -624,10 +624,15 @@ public class QualifiedFieldData extends FieldData implements Cloneable
 
     QualifiedFieldData retVal;
 
-    // The copy does not share the original list; with LINKS_RESET_TYPE it is rebuilt from the
-    // current value, so originals that differ from that value are not carried over.
+    // The copy does not share the original list; it gets its own list holding this field's
+    // originals.
     retVal = new QualifiedFieldData(_owner, getFieldId(), getFieldProperties(), value == null ? null : (QualifiedLookupValue) value.clone(), qualProps,
        resetType);
+
+    if (_originalLinks != null)
+    {
+      retVal._originalLinks = new ArrayList(_originalLinks);
+    }
 
     if (LOG.bePath())
     {
