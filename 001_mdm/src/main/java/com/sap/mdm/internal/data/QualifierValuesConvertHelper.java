@@ -232,8 +232,8 @@ public class QualifierValuesConvertHelper {
         // An empty criteria array places no filter on the returned links.
         getQualifiedLinksCmd.setCriteria(new CMCriteria[0]);
 
-        // Starts as true so that a server error other than the one checked below falls through to
-        // the later null-result handling rather than to the failure message.
+        // Starts as true; every error of the call below ends in an exception, so only a false
+        // return reaches the failure message.
         boolean result = true;
 
         try {
@@ -246,6 +246,7 @@ public class QualifierValuesConvertHelper {
             if (se.getErrorCode() == -5611520) {
                 throw new CommandException("APII_MSG_RecIdNotExist", record.getId(), se);
             }
+            throw new CommandException(se);
         } catch (ProtocolException pe) {
             throw new CommandException(pe);
         }
@@ -254,7 +255,7 @@ public class QualifierValuesConvertHelper {
             throw new CommandException("APII_MSG_CanntRetrieveQualLink", record.getId());
         }
 
-        // This can be null after a swallowed server error, which then yields the empty result.
+        // This can be null when the server returns no links, which then yields the empty result.
         QualifiedLink[] qualLinks = getQualifiedLinksCmd.getApplicationValues();
 
         if (qualLinks == null) {
