@@ -2534,9 +2534,18 @@ public class RecordImpl extends FieldValuesBasedRepositoryItem implements Record
         }
         
         FieldProperties fieldProperties = fieldData.getFieldProperties();
+        if (fieldProperties == null)
+        {
+            fieldProperties = getField(fieldId);
+        }
         
+        // Without any field properties, the plain value text is returned.
+        if (fieldProperties == null)
+        {
+            retVal = mdmValue.toString();
+        }
         // For a qualified field, we must concatenate all the qualified lookup display value in the record value.
-        if (fieldProperties.isQualified())
+        else if (fieldProperties.isQualified())
         {
         	// Qualified and lookup fields show the display values of the linked records, not the
         	// stored IDs.
