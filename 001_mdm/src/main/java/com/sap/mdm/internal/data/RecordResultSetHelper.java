@@ -242,10 +242,10 @@ public class RecordResultSetHelper
 
         if (expandBranchInitialIds != null)
         {
-            expandBranchInitialIds = branchNeeded;
+            expandBranchInitialIds.addAll(branchNeeded);
             if (rootInfo.m_originalId != 0)
             {
-                branchNeeded.add(new RecordId(rootInfo.m_originalId));
+                expandBranchInitialIds.add(new RecordId(rootInfo.m_originalId));
             }
 
         }
