@@ -332,10 +332,9 @@ public abstract class AbstractHierGroupNodeImpl implements HierGroupNode {
 			return false;
 		}
 
-		// Comparing parents calls the parent's equals, which in turn compares its children, which
-		// compare their parents again, so for built trees this can recurse without end. A root
-		// here has a null parent, which makes this call fail.
-		if (!this._parent.equals(otherAbstractHierGroupNodeImpl._parent)) {
+		// Parents are compared by id only, so the comparison does not walk back up the tree. Two
+		// roots have null parents and count as having the same parent.
+		if (!this.sameParent(otherAbstractHierGroupNodeImpl._parent)) {
 
 			if (LOG.bePath())
 				LOG.exiting("equals", new Boolean(false));
@@ -365,17 +364,25 @@ public abstract class AbstractHierGroupNodeImpl implements HierGroupNode {
 			LOG.entering("hashCode");
 
 		int hashCode = 0;
-		// Sum of the part hashes, matching the fields used by equals; the parent and children
-		// hashes carry the same null and recursion concerns noted there.
+		// Sum of the part hashes, matching the fields used by equals; the parent contributes only
+		// its id, as in equals.
 		hashCode += this._id == null ? 0 : this._id.hashCode();
 		hashCode += this._name.hashCode();
-		hashCode += this._parent.hashCode();
+		hashCode += this._parent == null || this._parent.getId() == null ? 0 : this._parent.getId().hashCode();
 		hashCode += this._children.hashCode();
 
 		if (LOG.bePath())
 			LOG.exiting("hashCode", new Integer(hashCode));
 
 		return hashCode;
+	}
+
+	private boolean sameParent(HierGroupNode otherParent) {
+		if (this._parent == null || otherParent == null) {
+			return this._parent == otherParent;
+		}
+		GroupNodeId parentId = this._parent.getId();
+		return parentId == null ? otherParent.getId() == null : parentId.equals(otherParent.getId());
 	}
 
 	private void loadTree(HierGroupNode parent, HierNode hierNode, FieldId fieldId) {
