@@ -313,7 +313,7 @@ public class DataNotificationResolver extends AbstractWebClientNotificationResol
 				for (int j = 0; j < links.length; j++) {
 					AttributeLink link = links[j];
 					final int priority = link.getPriority();
-					eventList.add(new AttributesPriorityEvent(eventId, _serverName, repId, tableId, attributeIds, catId, priority));
+					eventList.add(new AttributesPriorityEvent(eventId, _serverName, repId, tableId, new int[] {attributeIds[j]}, catId, priority));
 				}
 			}
 				break;
