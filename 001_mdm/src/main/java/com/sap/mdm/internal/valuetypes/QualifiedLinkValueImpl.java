@@ -487,6 +487,7 @@ public class QualifiedLinkValueImpl extends LookupValue implements QualifiedLink
 
          // whether the cache contained any of the lookups
          boolean foundAtLeastOne = false;
+         int foundCount = 0;
          for (int i = 0; i < lookupValues.length; i++)
          {
             // get the id
@@ -507,8 +508,15 @@ public class QualifiedLinkValueImpl extends LookupValue implements QualifiedLink
                }
 
                // return a copy of the cached record
-               lookupRecords[i] = (Record) record.clone();
+               lookupRecords[foundCount++] = (Record) record.clone();
             }
+         }
+
+         if (foundAtLeastOne && foundCount < lookupRecords.length)
+         {
+            Record[] cachedRecords = new Record[foundCount];
+            System.arraycopy(lookupRecords, 0, cachedRecords, 0, foundCount);
+            lookupRecords = cachedRecords;
          }
 
          // if found at least one lookup
