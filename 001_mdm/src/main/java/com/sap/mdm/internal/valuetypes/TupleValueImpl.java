@@ -761,7 +761,7 @@ public class TupleValueImpl extends FieldValuesBasedRepositoryItem implements Tu
             InternalRecordId recId = new InternalRecordId(lookupValue.getLookupId(), tid);
             // Only the cache is consulted; if no record is found at all the method returns null,
             // unlike the empty array returned for a null value.
-            Record rec = recordCache.getFromCache(recId);
+            Record rec = recordCache == null ? null : recordCache.getFromCache(recId);
 
             if (rec != null) {
                 recordFound = true;
