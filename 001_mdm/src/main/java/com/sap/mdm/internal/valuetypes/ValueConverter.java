@@ -806,7 +806,7 @@ public class ValueConverter {
         }
 
         // This mapping has to agree with the cases in createValueForField; types 102 and 103 are
-        // converted as lookups there but are not listed here, so they reach the default branch.
+        // converted as lookups there and are listed with the lookups here.
         switch (fieldType) {
             case 0:
             case 34:
@@ -926,7 +926,9 @@ public class ValueConverter {
             case 38:
             case 39:
             case 48:
-            case 51: {
+            case 51:
+            case 102:
+            case 103: {
 
                 if (LOG.bePath()) {
                     LOG.exiting("getValueClassForFieldType", LookupValue.class);
