@@ -183,12 +183,12 @@ public class RetrieveMatchingSearchCommand extends AbstractUserSessionCommand {
                 
         //collect other fields to retrieve
         ArrayList fieldMatches = new ArrayList();
-        // Collects the field ids on the item1 side of each pair that is a field item. These must
-        // be selected before their values can be read from rec.
+        // Collects the field ids on the side of each pair that is read from rec, where that side
+        // is a field item. These must be selected before their values can be read from rec.
         MatchingItemPair[] pairs = matchingSet.getPairs();
         for (int i = 0; i < pairs.length; i++) {
             MatchingItemPair pair = pairs[i];
-            MatchingItem matchingItem = pair.getItem1();
+            MatchingItem matchingItem = reverseRef.m_value ? pair.getItem1() : pair.getItem2();
             // type 1: field item
             if (matchingItem.getType() == 1) {
                 FieldId fid = ((MatchingItemField) matchingItem).getFieldId();
