@@ -57,7 +57,7 @@ public class FieldSearchDimension extends AbstractFieldSearchDimension
 
       // super.equals may accept other subclasses of AbstractFieldSearchDimension, so the type is
       // checked here as well.
-      if (!(obj instanceof FieldSearchDimension))
+      if (!(obj instanceof FieldSearchDimension) || !sameReverseLookup(((FieldSearchDimension) obj).m_reverseLookup))
       {
          if (LOG.bePath())
             LOG.exiting("equals", Boolean.valueOf(false));
@@ -67,6 +67,14 @@ public class FieldSearchDimension extends AbstractFieldSearchDimension
       if (LOG.bePath())
          LOG.exiting("equals", Boolean.valueOf(true));
       return true;
+   }
+
+   private boolean sameReverseLookup(ReverseLookupId other)
+   {
+      if (m_reverseLookup == null || other == null)
+         return m_reverseLookup == other;
+      String mine = m_reverseLookup.getString();
+      return mine == null ? other.getString() == null : mine.equals(other.getString());
    }
 
    public String toString()
