@@ -71,6 +71,7 @@ public class SearchGroup implements SearchItem, Cloneable {
         // The array is a fresh copy, so the new group never shares the list of this one.
         items = getSearchItems();
         result = new SearchGroup();
+        result.m_comparisonOperator = m_comparisonOperator;
         for (int i = 0; i < items.length; i++) {
             // Each item is cloned through its own clone, so changing an item in the copy leaves
             // this group's items untouched.
