@@ -39,7 +39,7 @@ public class DateTimeValue extends AbstractImmutableMdmValue
 	private final int _formatType;
 	
 	/**
-	 * Kept as passed in; getDate, toString and compareTo read it at call time rather than the
+	 * A private copy of the Calendar passed in; getDate and toString read it rather than the
 	 * copied fields.
 	 */
 	private final Calendar _cal;
@@ -85,7 +85,7 @@ public class DateTimeValue extends AbstractImmutableMdmValue
 
 		// Stored unchecked; values other than the three constants are kept as given.
 		_formatType = formatType;
-		_cal = cal;
+		_cal = (Calendar) cal.clone();
 		if (LOG.bePath()) LOG.exiting("DateTimeValue");
 	}
 
@@ -397,12 +397,22 @@ public class DateTimeValue extends AbstractImmutableMdmValue
 		else
 		{
 			DateTimeValue dTime = (DateTimeValue) value;
-			// The comparison uses the Calendar instants, via Date.compareTo, not the copied
-			// fields, so it returns the sign of the difference rather than exactly -1 or 1.
-			int ret = getDate().compareTo(dTime.getDate());
+			// The comparison uses the copied fields, as equals does, and returns -1, 0 or 1.
+			int ret = compareField(_value.getYear(), dTime._value.getYear());
+			if (ret == 0) ret = compareField(_value.getMonth(), dTime._value.getMonth());
+			if (ret == 0) ret = compareField(_value.getDay(), dTime._value.getDay());
+			if (ret == 0) ret = compareField(_value.getHours(), dTime._value.getHours());
+			if (ret == 0) ret = compareField(_value.getMinutes(), dTime._value.getMinutes());
+			if (ret == 0) ret = compareField(_value.getSeconds(), dTime._value.getSeconds());
+			if (ret == 0) ret = compareField(_value.getMilliseconds(), dTime._value.getMilliseconds());
 			if (LOG.bePath()) LOG.exiting("compareTo", new Integer(ret));
 			return ret;
 		}
+	}
+
+	private static int compareField(int a, int b)
+	{
+		return a < b ? -1 : (a > b ? 1 : 0);
 	}
 
     // logger
