@@ -809,7 +809,7 @@ public class MultiTupleValue extends MultiValue {
 
             // Linear scan in which the first match wins. -1 means no tracker in _values has this
             // id.
-            if (tuple.getId().equals(tupleId)) {
+            if (tupleId.equals(tuple.getId())) {
                 if (LOG.bePath()) LOG.exiting("getTracker", new Integer(i));
                 return i;
             }
