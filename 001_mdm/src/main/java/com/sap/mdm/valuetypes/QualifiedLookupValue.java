@@ -333,10 +333,9 @@ public class QualifiedLookupValue extends MultiValue {
 		final QualifiedLinkValueImpl newValue = new QualifiedLinkValueImpl(linkValue.getLinkId(),
 																  		   linkValue.getLookupId(),
 																  		   qualifierFields);
-		// This calls the overridden removeValue(int), which goes through removeQualifiedLink, so
-		// while the set is incomplete the old link is recorded as removed even though it is
-		// replaced at the same index.
-		removeValue(qualIndex);
+		// super.removeValue bypasses removeQualifiedLink, so the old link is not recorded as
+		// removed, since it is replaced at the same index.
+		super.removeValue(qualIndex);
 		// Re-inserting at qualIndex keeps the link's position in the list.
 		addValue(qualIndex,
 				 newValue);
