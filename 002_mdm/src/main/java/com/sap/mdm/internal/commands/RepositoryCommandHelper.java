@@ -228,10 +228,13 @@ public class RepositoryCommandHelper {
     public static CompressedSysTime convertFrom(Calendar _aCal)
     {
         if (LOG.bePath()) LOG.entering("convertFrom", _aCal);
+        long _millis = _aCal.getTimeInMillis();
+        _aCal = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+        _aCal.setTimeInMillis(_millis);
         CompressedSysTime _ret = new CompressedSysTime();
         _ret.setYear(_aCal.get(Calendar.YEAR));
         // Calendar months are 0-based; adding 1 gives the 1-based month used by CompressedSysTime,
-        // the inverse of setTime. Fields are read in the calendar's own time zone.
+        // the inverse of setTime. Fields are read in GMT.
         _ret.setMonth(_aCal.get(Calendar.MONTH)+1);
         _ret.setDay(_aCal.get(Calendar.DATE));
         _ret.setHour(_aCal.get(Calendar.HOUR_OF_DAY));
