@@ -63,10 +63,15 @@ public class InternalEventDispatcher
             
             // Dispatch works on copies of the listener list and handler set, so a listener or
             // handler added or removed while an event is being delivered changes only the next
-            // event. The copy of _listeners is taken without holding _mutex, so it can race with
-            // addListener or removeListener on another thread.
-            LinkedList lst = new LinkedList (_listeners);
-            HashSet set = new HashSet (_eventHandlers);
+            // event. The copies are taken while holding _mutex, the lock that guards changes to
+            // both collections.
+            LinkedList lst;
+            HashSet set;
+            synchronized (_mutex)
+            {
+                lst = new LinkedList (_listeners);
+                set = new HashSet (_eventHandlers);
+            }
             
             // Handlers are held in a HashSet, so their order is unspecified. Nothing here may rely
             // on one handler seeing an event before another.
@@ -696,7 +701,10 @@ public class InternalEventDispatcher
         
         // HashSet add: a handler equal to one already present is not added again, but a second
         // resolver for it is still given to the dispatcher.
-        _eventHandlers.add (handler);
+        synchronized (_mutex)
+        {
+            _eventHandlers.add (handler);
+        }
         NotificationResolver resolver = handler.createNotificationResolver (_serverName, _allEventListener);
         _notificationDispatcher.addNotificationResolver (resolver);
         
