@@ -399,7 +399,7 @@ public class NotificationDispatcher implements Runnable, InternalServerListener
     {
         if (LOG.bePath())
         {
-            LOG.entering("registerMDLSNotifications", new Object[] {connectionTag, PasswordLogFormatter.toString(connectionSource), reposId, regionProp, sessionId});
+            LOG.entering("registerMDLSNotifications", new Object[] {connectionTag, connectionSource, reposId, regionProp, PasswordLogFormatter.toString(sessionId)});
         }
 
         m_notificationRegistrar.registerMDLS(connectionTag, connectionSource, reposId, regionProp, sessionId);
@@ -496,12 +496,14 @@ public class NotificationDispatcher implements Runnable, InternalServerListener
                     // registrations are then gone, so all are sent again and the stored baseline
                     // is replaced.
                     String serverUpTime = m_notificationRegistrar.retrieveServerUptime();
+                    if (serverUpTime == null)
+                    {
+                        throw new MdmRuntimeException(MessageResolver.getExceptionMessage("APII_MSG_CannotGetServStartTime"));
+                    }
                     // when we establish a communication, maybe we will experience server crash and restart
                     // this comparison will make us aware of this situation
                     if (!m_serverStartupTime.equals(serverUpTime))
                     {
-                        m_serverStartupTime = serverUpTime;
-
                         // dispatch server restarted notification
                         if (m_allEventListener != null)
                         {
@@ -511,6 +513,7 @@ public class NotificationDispatcher implements Runnable, InternalServerListener
                         
                         // re register all notifications on the server
                         m_notificationRegistrar.reregisterAllAfterRestart();
+                        m_serverStartupTime = serverUpTime;
                     }
                 }
 
