@@ -2284,8 +2284,9 @@ public class NotificationRegistrar
 
   /**
    * Replaces an expired repository session by clearing it and registering the stored types again.
-   * The set passed in is the credential's own set, so the difference is empty and the login alone
-   * re-creates the session. Errors are logged, and true is still returned once a match is found.
+   * A copy of the stored set is registered through a copied credential with an empty set, so every
+   * stored type is sent under the new session. Errors are logged, and true is still returned once a
+   * match is found.
    */
   private synchronized boolean registerExpiredRepository(String sessionId)
   {
@@ -2307,8 +2308,13 @@ public class NotificationRegistrar
 
         metCredential.setSession(null);
 
-        RepositoryEventRegistrationSet eventSet = (RepositoryEventRegistrationSet)metCredential.getEventRegistrationSet();
-        registerRepository(eventSet, metCredential, accessor);
+        RepositoryEventRegistrationSet eventSet = new RepositoryEventRegistrationSet((RepositoryEventRegistrationSet)metCredential.getEventRegistrationSet());
+        RepositoryCredential newCredential = new RepositoryCredential(metCredential);
+        newCredential.clearEventRegistrationSet();
+        registerRepository(eventSet, newCredential, accessor);
+        metCredential.setSession(newCredential.getSession());
+        metCredential.clearEventRegistrationSet();
+        metCredential.addEventRegistrationSet(newCredential.getEventRegistrationSet());
       }
       catch (CommandException ex)
       {
@@ -2338,7 +2344,7 @@ public class NotificationRegistrar
   }
 
   /**
-   * Data-session counterpart of registerExpiredRepository, with the same empty-difference
+   * Data-session counterpart of registerExpiredRepository, with the same copy-then-swap
    * behaviour.
    */
   private synchronized boolean registerExpiredData(String sessionId)
@@ -2361,8 +2367,13 @@ public class NotificationRegistrar
 
         metCredential.setSession(null);
 
-        DataEventRegistrationSet eventSet = (DataEventRegistrationSet)metCredential.getEventRegistrationSet();
-        registerData(eventSet, metCredential, accessor);
+        DataEventRegistrationSet eventSet = new DataEventRegistrationSet((DataEventRegistrationSet)metCredential.getEventRegistrationSet());
+        UserCredential newCredential = new UserCredential(metCredential);
+        newCredential.clearEventRegistrationSet();
+        registerData(eventSet, newCredential, accessor);
+        metCredential.setSession(newCredential.getSession());
+        metCredential.clearEventRegistrationSet();
+        metCredential.addEventRegistrationSet(newCredential.getEventRegistrationSet());
       }
       catch (CommandException ex)
       {
