@@ -7,6 +7,7 @@ import com.sap.mdm.logging.MdmLogger;
 import com.sap.mdm.schema.DimensionProperties;
 import com.sap.mdm.schema.UnitProperties;
 
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -28,11 +29,11 @@ public class RepositoryDimensionsManager extends AbstractDimensionsManager {
 		BuiltinDimensionsManager _builtInDimensionsManager = BuiltinDimensionsManager.getInstance();
 		
 		this._dimensions.putAll(_builtInDimensionsManager._dimensions);
-		// The per-dimension unit maps are shared with the singleton, so a setUnit call on a
-		// built-in dimension before setDimension would also change the built-in maps.
-		this._dimensionsUnits.putAll(_builtInDimensionsManager._dimensionsUnits);
+		// The per-dimension unit maps are copied, so a setUnit call on a built-in dimension
+		// does not change the built-in maps.
+		copyUnitMaps(_builtInDimensionsManager._dimensionsUnits, this._dimensionsUnits);
 		this._dimensionsNameIdMapping.putAll(_builtInDimensionsManager._dimensionsNameIdMapping);
-		this._dimensionsUnitsNameIdMapping.putAll(_builtInDimensionsManager._dimensionsUnitsNameIdMapping);
+		copyUnitMaps(_builtInDimensionsManager._dimensionsUnitsNameIdMapping, this._dimensionsUnitsNameIdMapping);
 		if(LOG.bePath()){
 			LOG.exiting("RepositoryDimensionsManager");
 		}
@@ -91,6 +92,14 @@ public class RepositoryDimensionsManager extends AbstractDimensionsManager {
 		}
 	}
 	
+	private static void copyUnitMaps(Map from, Map to) {
+		for (Iterator it = from.entrySet().iterator(); it.hasNext();) {
+			Map.Entry entry = (Map.Entry) it.next();
+			Map inner = (Map) entry.getValue();
+			to.put(entry.getKey(), (inner == null) ? null : new LinkedHashMap(inner));
+		}
+	}
+
 	static Class classOfRepositoryDimensionsManager;
 	static Class loadClass(String className) {
 		try {
