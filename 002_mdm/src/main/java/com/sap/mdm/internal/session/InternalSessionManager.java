@@ -806,7 +806,7 @@ public class InternalSessionManager extends AbstractManagerWithPasswordStorage
       {
          try
          {
-            innerValidateSessions(_serverSessions, sessionType, serverName, applicationName, null);
+            innerValidateSessions(_serverSessions, 1, serverName, applicationName, null);
          }
          catch (SessionException exc)
          {
@@ -817,7 +817,7 @@ public class InternalSessionManager extends AbstractManagerWithPasswordStorage
       {
          try
          {
-            innerValidateSessions(_repositorySessions, sessionType, serverName, applicationName,
+            innerValidateSessions(_repositorySessions, 2, serverName, applicationName,
                repositoryName);
          }
          catch (SessionException exc)
@@ -829,7 +829,7 @@ public class InternalSessionManager extends AbstractManagerWithPasswordStorage
       {
          try
          {
-            innerValidateSessions(_userSessions, sessionType, serverName, applicationName,
+            innerValidateSessions(_userSessions, 3, serverName, applicationName,
                repositoryName);
          }
          catch (SessionException exc)
@@ -1843,6 +1843,8 @@ public class InternalSessionManager extends AbstractManagerWithPasswordStorage
          // API>Session Manager". Cutting at '>' keeps the suffix from piling up when a context is
          // patched more than once. The caller's name is put back after registration.
          ctx.setApplicationName(registrationAppName + ">" + REGISTRATION_NAME);
+         try
+         {
          RepositorySessionContext reposctx = (RepositorySessionContext)ctx;
          if (!dispatcher.isRepositoryNotificationsRegistered(_reposRegistrationSet, reposctx.getRepository()))
          {
@@ -1894,8 +1896,12 @@ public class InternalSessionManager extends AbstractManagerWithPasswordStorage
                throw exception;
             }
          }
-         // restoring user application name
-         ctx.setApplicationName(appName);
+         }
+         finally
+         {
+            // restoring user application name
+            ctx.setApplicationName(appName);
+         }
       }
       // adding listeners to the event dispatcher if necessary
       if (!dispatcher.containListener(_serverListener))
@@ -2182,6 +2188,7 @@ public class InternalSessionManager extends AbstractManagerWithPasswordStorage
       // The thread name holds the class and this instance's toString, so each manager's cleaner
       // can be told apart.
       String name = getClass() + toString(); // session manager name
+      _sessionCleaner = new SessionCleaner();
       _cleanupThread = new Thread(_sessionCleaner, name);
       // The cleaner uses this class's loader as context loader, so it does not depend on the
       // loader of whatever thread first called getInstance.
@@ -2213,6 +2220,7 @@ public class InternalSessionManager extends AbstractManagerWithPasswordStorage
       if (_cleanupThread != null)
       {
          _cleanupThread.interrupt();
+         _cleanupThread = null;
       }
       if (LOG.bePath())
       {
@@ -2339,7 +2347,10 @@ public class InternalSessionManager extends AbstractManagerWithPasswordStorage
          // Clearing the field lets startCleaner create a new thread after this one has ended.
          synchronized (this)
          {
-            _cleanupThread = null;
+            if (_cleanupThread == Thread.currentThread())
+            {
+               _cleanupThread = null;
+            }
          }
          if (LOG.bePath())
          {
