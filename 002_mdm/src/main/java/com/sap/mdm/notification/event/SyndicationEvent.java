@@ -42,8 +42,8 @@ public class SyndicationEvent extends RepositoryEvent {
     this._port = port;
     this._filePrefix = filePrefix;
     this._fileExtension = fileExtension;
-    // Status is always built with value 0 from the port id, so the isPort methods report whatever
-    // PortStatus derives from 0, never a caller-supplied status.
+    // Status is built here with value 0 from the port id; the constructor that takes a portStatus
+    // replaces it with the supplied value.
     this._portStatus = new PortStatus(port.getId(), 0);
     this._fileCount = fileCount;
     
@@ -53,8 +53,8 @@ public class SyndicationEvent extends RepositoryEvent {
   }
   
   /**
-   * The portStatus argument is only logged and not stored: the delegated constructor sets status
-   * to 0 and the file count to 0.
+   * The portStatus argument replaces the status of 0 set by the delegated constructor, which also
+   * sets the file count to 0.
    */
   public SyndicationEvent(int dbId, String text, RepositoryIdentifier repositoryIdentifier, PortProperties port, int portStatus, String filePrefix, String fileExtension)
   {
@@ -67,6 +67,8 @@ public class SyndicationEvent extends RepositoryEvent {
         new Integer(dbId), text, repositoryIdentifier, port, 
         new Integer(portStatus), filePrefix, fileExtension });
     }
+    
+    this._portStatus = new PortStatus(port.getId(), portStatus);
     
     if (LOG.bePath()) {
       LOG.exiting("SyndicationEvent");
