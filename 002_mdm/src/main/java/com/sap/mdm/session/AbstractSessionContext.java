@@ -161,7 +161,8 @@ public abstract class AbstractSessionContext implements MdmSessionContext
           return false;
         }
       }
-      else if (!_contextIdentifier.equals(thatContext._contextIdentifier))
+      else if (isWebServiceContext() || thatContext.isWebServiceContext()
+          || !_contextIdentifier.equals(thatContext._contextIdentifier))
       {
         if (LOG.bePath())
         {
@@ -552,10 +553,9 @@ public abstract class AbstractSessionContext implements MdmSessionContext
 
     objectStream.flush();
 
-    // The bytes are decoded with the platform default charset, and readFromString encodes them
-    // back with the same charset; a value that does not survive that round trip makes the read
-    // fail.
-    String result = byteOut.toString();
+    // The bytes are decoded with ISO-8859-1, which maps every byte to one character, and
+    // readFromString encodes them back with the same charset.
+    String result = byteOut.toString("ISO-8859-1");
     if (LOG.bePath())
     {
       LOG.exiting("writeToString", result);
@@ -579,7 +579,7 @@ public abstract class AbstractSessionContext implements MdmSessionContext
     }
     // A null argument throws NullPointerException here, and input not produced by writeToString
     // makes the ObjectInputStream constructor fail with an IOException.
-    ByteArrayInputStream byteIn = new ByteArrayInputStream(sessionContext.getBytes());
+    ByteArrayInputStream byteIn = new ByteArrayInputStream(sessionContext.getBytes("ISO-8859-1"));
     ObjectInputStream objectStream = new ObjectInputStream(byteIn);
 
     readFromBuffer(objectStream);
