@@ -52,8 +52,8 @@ public class RepositorySessionContext extends ServerSessionContext
 	protected int _unicodeNormalizationType = 3;
 
 	/**
-	 * When true, equals and hashCode compare the RepositoryIdentifier; when false, they compare
-	 * the repository name ignoring case.
+	 * Records whether a RepositoryIdentifier was supplied; hashCode always uses the repository
+	 * name ignoring case, since equals falls back to it when either side lacks an identifier.
 	 */
 	protected boolean _compareRepository;
 
@@ -322,9 +322,9 @@ public class RepositorySessionContext extends ServerSessionContext
 		// contexts hash on the inherited value alone.
 		if (getContextIdentifier() != null && isWebServiceContext() == false)
 		{
-			// if user has supplied a repository id, we cannot rely on the
-			// repository name for the hash calculation - and vice versa
-			int result = 31 * hashCode + (_compareRepository ? _repository.hashCode() : _repositoryName == null ? 0 : _repositoryNameUpperCase.hashCode());
+			// the repository name, ignoring case, is used for the hash calculation because
+			// equals falls back to it when either side has no repository id
+			int result = 31 * hashCode + (_repositoryName == null ? 0 : _repositoryNameUpperCase.hashCode());
 			result = 31 * result + (_userName == null ? 0 : _userName.hashCode());
 			if (LOG.bePath())
 			{
