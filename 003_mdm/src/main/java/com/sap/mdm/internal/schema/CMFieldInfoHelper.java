@@ -748,7 +748,7 @@ public class CMFieldInfoHelper
             }
             // Writes the four-part form GetDimensionParam reads. For example, 2 places, fractions
             // shown, type 3 and unit 7 become "2,1,3,7".
-            String param = MessageFormat.format("{0}{1}{2}{3}{4}{5}{6}", new Integer(decimalPlaces), DIMENSION_DELIMITER, showFractions ? DIMENSION_TRUE_TOKEN : DIMENSION_FALSE_TOKEN, DIMENSION_DELIMITER, new Integer(type), DIMENSION_DELIMITER, new Integer(defaultUnit));
+            String param = MessageFormat.format("{0}{1}{2}{3}{4}{5}{6}", Integer.toString(decimalPlaces), DIMENSION_DELIMITER, showFractions ? DIMENSION_TRUE_TOKEN : DIMENSION_FALSE_TOKEN, DIMENSION_DELIMITER, Integer.toString(type), DIMENSION_DELIMITER, Integer.toString(defaultUnit));
             RegionalString regionalParam = new RegionalString(param);
             fieldInfo.setParam(regionalParam);
         }
@@ -1062,8 +1062,8 @@ public class CMFieldInfoHelper
             throw new RuntimeException(MessageResolver.getExceptionMessage("APII_MSG_FldNotLookupOrTupleFld"));
         }
 
-        // The current table id is read back so that only the record id changes.
-        setLookupParams(fieldInfo, getLookupTableId(fieldInfo), recordId);
+        // The current table or tuple definition id is read back so that only the record id changes.
+        setLookupParams(fieldInfo, CMFieldType.isTupleField(fieldInfo.getType()) ? getLookupTupleDefinitionId(fieldInfo) : getLookupTableId(fieldInfo), recordId);
     }
 
 
