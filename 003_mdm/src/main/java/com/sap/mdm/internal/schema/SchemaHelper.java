@@ -250,9 +250,9 @@ public class SchemaHelper
         {
             final CMTableDefinition def = (CMTableDefinition) iter.next();
             final CMTableInfo tableInfo = def.getTableInfo();
-            // Throws a NullPointerException when findValidationGroup returned null, i.e. when
+            // No table is skipped when findValidationGroup returned null, i.e. when
             // infos holds no table of type 31 or its group table id matches none of infos.
-            if (PropertiesHelper.isExposableTable(tableInfo.getType()) && tableInfo.getId() != validationGroup.getTableInfo().getId())
+            if (PropertiesHelper.isExposableTable(tableInfo.getType()) && (validationGroup == null || tableInfo.getId() != validationGroup.getTableInfo().getId()))
             {
                 final TableProperties tp = PropertiesHelper.convertFrom(tableInfo);
                 boolean isTuple = tp.getType() == 43;
@@ -298,9 +298,9 @@ public class SchemaHelper
             CMTableDefinition def = (CMTableDefinition) iter.next();
             CMTableInfo tableInfo = def.getTableInfo();
             // Same filter as the exposable variant with the exposability test negated, so the two
-            // results never share a table; it fails the same way when no validation group is
-            // found.
-            if ((!PropertiesHelper.isExposableTable(tableInfo.getType())) && tableInfo.getId() != validationGroup.getTableInfo().getId())
+            // results never share a table; likewise no table is skipped when no validation group
+            // is found.
+            if ((!PropertiesHelper.isExposableTable(tableInfo.getType())) && (validationGroup == null || tableInfo.getId() != validationGroup.getTableInfo().getId()))
             {
                 TableProperties tp = PropertiesHelper.convertFrom(tableInfo);
                 boolean isTuple = tp.getType() == 43;
