@@ -357,7 +357,7 @@ public class Dimensions {
     setUnit("liters", " L", 0, "liter", 4, 4, 5, 1000D, 0.0D, 0, 0, 1, 6);
     setUnit("cu meters", " m3", 0, "", 4, 8, 6, 1000000D, 0.0D, 0, 0, 1, 7);
     setUnit("decaliters", " dL", 0, "decaliter", 4, 21, 7, 10000D, 0.0D, 0, 0, 1, 7);
-    setUnit("hectoliters", " hL", 0, "hectoliter", 4, 22, 8, 1.0E+006D, 0.0D, 0, 1, 1, 7);
+    setUnit("hectoliters", " hL", 0, "hectoliter", 4, 22, 8, 100000D, 0.0D, 0, 1, 1, 7);
     setUnit("minims", " min", 0, "minim", 4, 14, 9, 0.061612D, 0.0D, 0, 1, 2, 1);
     setUnit("ounces", " oz", 0, "", 4, 2, 10, 29.57353125D, 0.0D, 0, 1, 2, 1);
     setUnit("cu inches", " in3", 0, "", 4, 3, 11, 16.387064D, 0.0D, 0, 1, 2, 1);
@@ -674,7 +674,7 @@ public class Dimensions {
     setUnit("kilogram-calories", " kg-cal", 0, "kilocalories", 35, 9, 13, 1.162115049D, 0.0D, 0, 0, 1, 7);
     setUnit("watt-seconds", " Ws", 0, "wattseconds; wattsecond", 35, 11, 14, 0.000277777777777778D, 0.0D, 0, 0, 1, 19);
     setUnit("watt-hours", " Wh", 0, "watthours; watthour", 35, 12, 15, 1D, 0.0D, 0, 0, 1, 14);
-    setUnit("kilowatt-seconds", " kWs", 0, "kilowattseconds; kilowattsecond", 35, 21, 16, 277.77777777778D, 0.0D, 0, 0, 1, 14);
+    setUnit("kilowatt-seconds", " kWs", 0, "kilowattseconds; kilowattsecond", 35, 21, 16, 0.277777777777778D, 0.0D, 0, 0, 1, 14);
     setUnit("kilowatt-minutes", " kWm", 0, "kilowattminutes; kilolwattminute", 35, 22, 17, 16.6666666666634D, 0.0D, 0, 0, 1, 14);
     setUnit("kilowatt-hours", " kWh", 0, "kilowatthours; kilowatthour", 35, 13, 18, 1000D, 0.0D, 0, 0, 1, 14);
     setUnit("megawatt-hours", " mWh", 0, "megawatthours; megawatthour", 35, 23, 19, 1.0E+006D, 0.0D, 0, 0, 1, 14);
