@@ -240,8 +240,8 @@ public class InternalMetadataManager extends AbstractManagerWithPasswordStorage 
     public void registerAttributeNotifications(UserSessionContext ctx, String subscriberPassword) throws MetadataException {
         if (LOG.bePath()) { LOG.entering("registerAttributeNotifications", new Object[] {ctx, PasswordLogFormatter.toString(subscriberPassword)}); }
         this.validateSessionContext(ctx);
-        // Only slot 2 is written here, while getAttributeSchema reads slot 3. The two slots are
-        // kept separate by the base class.
+        // Slot 2 is written here. The base class keeps every kind but 1 as the one repository
+        // password, so the slot 3 that getAttributeSchema reads gives it back.
         this.storePassword(ctx, 2, subscriberPassword);
         this.innerRegisterAttrNotifications(ctx, subscriberPassword);
         if (LOG.bePath()) { LOG.exiting("registerAttributeNotifications"); }
@@ -321,8 +321,8 @@ public class InternalMetadataManager extends AbstractManagerWithPasswordStorage 
                     // is reentrant, so getRepositorySchema can enter its own synchronized block.
                     RepositoryProperties baseImpl = this.getRepositorySchema(ctx).getRepositoryProperties();
                     resultSchema = new AttributeSchemaImpl(baseImpl);
-                    // Slot 3 is read here, not the slot 2 that registerAttributeNotifications
-                    // writes.
+                    // Slot 3 is read here; like the slot 2 that registerAttributeNotifications
+                    // writes, it is the repository password.
                     String password = this.getPassword(ctx, 3);
                     try {
                         this.innerRegisterAttrNotifications(ctx, password);
@@ -367,10 +367,11 @@ public class InternalMetadataManager extends AbstractManagerWithPasswordStorage 
                     } catch (Exception e) {
                         String msg = MessageResolver.getLogMessage("APLI_LOG_ProRetRepoDim", new Object[] {ctx, e.getLocalizedMessage()});
                         LOG.warning(msg, e);
+                        if (LOG.bePath()) { LOG.exiting("getRepositoryDimensions", null); }
+                        return null;
                     }
-                    // The dimensions are taken from the command after any execution failure was
-                    // only logged, so the cached value reflects whatever the command holds at that
-                    // point.
+                    // The dimensions are taken from the command only after it executed without
+                    // failure, so nothing is cached when retrieval failed.
                     resultSchema = cmd.getRepositoryDimensions();
                     String admPassword = this.getPassword(ctx, 1);
                     String subscriberPassword = this.getPassword(ctx, 2);
