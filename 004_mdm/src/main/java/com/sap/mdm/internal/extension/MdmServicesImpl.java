@@ -75,13 +75,16 @@ public class MdmServicesImpl
 			return;
 		}
 		
-		Iterator itr = _instance._blobCacheMgrs.values().iterator();
-		while (itr.hasNext())
+		synchronized (_instance)
 		{
-			BlobCacheManagerImpl mgr = (BlobCacheManagerImpl)itr.next();
-			mgr.shutdownAll();
+			Iterator itr = _instance._blobCacheMgrs.values().iterator();
+			while (itr.hasNext())
+			{
+				BlobCacheManagerImpl mgr = (BlobCacheManagerImpl)itr.next();
+				mgr.shutdownAll();
+			}
+			_instance._blobCacheMgrs.clear();
 		}
-		_instance._blobCacheMgrs.clear();
 		// Every manager is shut down and forgotten; the next getInstance builds a new empty
 		// instance.
 		_instance = null;
@@ -138,13 +141,17 @@ public class MdmServicesImpl
 		if (LOG.bePath())
 			LOG.entering("getBlobCacheManagerInfos");
 		
-		// The size is read before iterating; managers added meanwhile are not guarded against.
-		BlobCacheManagerInfo[] infos = new BlobCacheManagerInfo[_blobCacheMgrs.size()];
-		Iterator itr = _blobCacheMgrs.values().iterator();
-		for (int i = 0; itr.hasNext(); i++)
+		// The size is read and the managers iterated under the instance lock, so none are added meanwhile.
+		BlobCacheManagerInfo[] infos;
+		synchronized (this)
 		{
-			BlobCacheManagerImpl mgr = (BlobCacheManagerImpl)itr.next();
-			infos[i] = mgr.getBlobCacheManagerInfo();
+			infos = new BlobCacheManagerInfo[_blobCacheMgrs.size()];
+			Iterator itr = _blobCacheMgrs.values().iterator();
+			for (int i = 0; itr.hasNext(); i++)
+			{
+				BlobCacheManagerImpl mgr = (BlobCacheManagerImpl)itr.next();
+				infos[i] = mgr.getBlobCacheManagerInfo();
+			}
 		}
 		
 		if (LOG.bePath())
@@ -163,13 +170,16 @@ public class MdmServicesImpl
 		if (LOG.bePath())
 			LOG.entering("destroyBlobCaches", cacheName);
 		
-		// Works on the current singleton's managers rather than this object's, and always returns
-		// true.
-		Iterator itr = _instance._blobCacheMgrs.values().iterator();
-		while (itr.hasNext())
+		// Works on this object's managers under the instance lock, so none are added meanwhile,
+		// and always returns true.
+		synchronized (this)
 		{
-			BlobCacheManagerImpl mgr = (BlobCacheManagerImpl)itr.next();
-			mgr.shutdownBlobCaches(cacheName);
+			Iterator itr = _blobCacheMgrs.values().iterator();
+			while (itr.hasNext())
+			{
+				BlobCacheManagerImpl mgr = (BlobCacheManagerImpl)itr.next();
+				mgr.shutdownBlobCaches(cacheName);
+			}
 		}
 		
 		if (LOG.bePath())
