@@ -154,6 +154,11 @@ public class HierNodeExImpl extends RecordExImpl implements HierNodeEx {
 		if(LOG.bePath()){LOG.entering("clone");}
 		HierNodeExImpl clone = new HierNodeExImpl(this, getSessionCtx(),
 				getRecordCache());
+		if (clone._children != null) {
+			for (int i = 0; i < clone._children.size(); ++i) {
+				((HierNodeExImpl) clone._children.get(i)).setParent(this);
+			}
+		}
 		clone._parent = _parent;
 		clone._children = _children;
 		clone._isLeaf = _isLeaf;
