@@ -299,9 +299,10 @@ public class RecordExImpl extends RecordImpl implements RecordEx {
 
     // Loop, populate and convert.
     for (int i = 0; i < cookedRecords.length; i++) {
-      // Each found record is cast, so the base class must already hold RecordEx instances here;
+      // Found records that are not yet RecordEx instances are wrapped with this session context;
       // the array itself is not shared with the base result.
-      cookedRecords[i] = (RecordEx) foundRecords[i];
+      cookedRecords[i] = (foundRecords[i] instanceof RecordEx) ? (RecordEx) foundRecords[i]
+        : new RecordExImpl(foundRecords[i], getSessionCtx());
     }
 
     if (LOG.bePath()) {
