@@ -25,6 +25,7 @@ import com.sap.mdm.session.RepositorySessionContext;
 import com.sap.mdm.session.UserSessionContext;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -37,7 +38,7 @@ public class AttributeSchemaImpl implements AttributeSchema
 
     /**
      * Cache of table id to TableAttributes, filled on demand. Entries are added under the lock on
-     * this schema; reads take no lock.
+     * this schema; every single access is synchronized on the map itself.
      */
     private final Map _idToTableAttrMap;
     /**
@@ -56,7 +57,7 @@ public class AttributeSchemaImpl implements AttributeSchema
             LOG.entering("AttributeSchemaImpl", properties);
 
         // The HashMap for the tables is accessed concurrently
-        _idToTableAttrMap = new LinkedHashMap();
+        _idToTableAttrMap = Collections.synchronizedMap(new LinkedHashMap());
         _taxonomyTables   = new HashMap();
         _passport         = new Passport();
         
@@ -956,8 +957,8 @@ public class AttributeSchemaImpl implements AttributeSchema
 
         TableAttributes tableAttr = (TableAttributes)_idToTableAttrMap.get(tableId);
         
-        // Unlocked fast path. _idToTableAttrMap is a plain LinkedHashMap, so this read is not
-        // synchronized with the put below.
+        // Fast path without the schema lock. _idToTableAttrMap is a synchronized map, so this
+        // read is safe against the put below.
         if (tableAttr == null)
         {
             // The HashMap for the tables is accessed concurrently, therefore we
@@ -965,9 +966,8 @@ public class AttributeSchemaImpl implements AttributeSchema
             synchronized (this)
             {
                 // Search again if found before entering to the syncronized block
-                if (_idToTableAttrMap.containsKey(tableId))
-                    tableAttr = (TableAttributes)_idToTableAttrMap.get(tableId);
-                else
+                tableAttr = (TableAttributes)_idToTableAttrMap.get(tableId);
+                if (tableAttr == null)
                 {
                     // Throws if the id is not a taxonomy table, so only type-4 tables ever end up
                     // in the cache.
