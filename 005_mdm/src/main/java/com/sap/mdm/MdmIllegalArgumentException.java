@@ -493,7 +493,9 @@ public class MdmIllegalArgumentException extends IllegalArgumentException {
             String message = null;
             // Locale-specific lookup is used only when a locale is given and the link is an MDM
             // exception. Everything else falls through to getLocalizedMessage.
-            if (locale != null && nextCause instanceof MdmException) {
+            if (locale != null && nextCause instanceof MdmIllegalArgumentException) {
+                message = ((MdmIllegalArgumentException) nextCause).getLocalizedMessage(locale);
+            } else if (locale != null && nextCause instanceof MdmException) {
                 message = ((MdmException) nextCause).getLocalizedMessage(locale); 
             } else if (locale != null && nextCause instanceof MdmRuntimeException) {
                 message = ((MdmRuntimeException) nextCause).getLocalizedMessage(locale); 
@@ -530,7 +532,9 @@ public class MdmIllegalArgumentException extends IllegalArgumentException {
         Throwable nextCause = this;
         
         while (nextCause != null) {
-            if (locale != null && nextCause instanceof MdmException) {
+            if (locale != null && nextCause instanceof MdmIllegalArgumentException) {
+                message = ((MdmIllegalArgumentException) nextCause).getLocalizedMessage(locale);
+            } else if (locale != null && nextCause instanceof MdmException) {
                 message = ((MdmException) nextCause).getLocalizedMessage(locale); 
             } else if (locale != null && nextCause instanceof MdmRuntimeException) {
                 message = ((MdmRuntimeException) nextCause).getLocalizedMessage(locale); 
