@@ -477,7 +477,9 @@ public class MdmIllegalStateException extends IllegalStateException {
             String message = null;
             // Locale-specific lookup requires both a non-null locale and an MDM exception type.
             // All other links use getLocalizedMessage.
-            if (locale != null && nextCause instanceof MdmException) {
+            if (locale != null && nextCause instanceof MdmIllegalStateException) {
+                message = ((MdmIllegalStateException) nextCause).getLocalizedMessage(locale);
+            } else if (locale != null && nextCause instanceof MdmException) {
                 message = ((MdmException) nextCause).getLocalizedMessage(locale); 
             } else if (locale != null && nextCause instanceof MdmRuntimeException) {
                 message = ((MdmRuntimeException) nextCause).getLocalizedMessage(locale); 
@@ -510,7 +512,9 @@ public class MdmIllegalStateException extends IllegalStateException {
         Throwable nextCause = this;
         
         while (nextCause != null) {
-            if (locale != null && nextCause instanceof MdmException) {
+            if (locale != null && nextCause instanceof MdmIllegalStateException) {
+                message = ((MdmIllegalStateException) nextCause).getLocalizedMessage(locale);
+            } else if (locale != null && nextCause instanceof MdmException) {
                 message = ((MdmException) nextCause).getLocalizedMessage(locale); 
             } else if (locale != null && nextCause instanceof MdmRuntimeException) {
                 message = ((MdmRuntimeException) nextCause).getLocalizedMessage(locale); 
