@@ -413,7 +413,9 @@ public class MdmNullPointerException extends NullPointerException {
             message = null;
             // The locale is applied only to MDM exception types, and a null locale sends every
             // link to the default-locale path.
-            if (locale != null && (locExc instanceof MdmException))
+            if (locale != null && (locExc instanceof MdmNullPointerException))
+                message = ((MdmNullPointerException)locExc).getLocalizedMessage(locale);
+            else if (locale != null && (locExc instanceof MdmException))
                 message = ((MdmException)locExc).getLocalizedMessage(locale);
             else if (locale != null && (locExc instanceof MdmRuntimeException))
                 message = ((MdmRuntimeException)locExc).getLocalizedMessage(locale);
@@ -438,7 +440,9 @@ public class MdmNullPointerException extends NullPointerException {
         // Each pass overwrites the message, so after the loop it holds the deepest cause's text,
         // even when that text is null and an outer link had some.
         for (Throwable locExc = this; locExc != null; locExc = locExc.getCause()) {
-            if (locale != null && (locExc instanceof MdmException))
+            if (locale != null && (locExc instanceof MdmNullPointerException))
+                message = ((MdmNullPointerException)locExc).getLocalizedMessage(locale);
+            else if (locale != null && (locExc instanceof MdmException))
                 message = ((MdmException)locExc).getLocalizedMessage(locale);
             else if (locale != null && (locExc instanceof MdmRuntimeException))
                 message = ((MdmRuntimeException)locExc).getLocalizedMessage(locale);
