@@ -60,7 +60,7 @@ import java.util.Map;
         else
         {
             if(LOG.bePath())
-                LOG.exiting("get", new Boolean(((Boolean) mlBoolean.getValue()).booleanValue()));
+                LOG.exiting("get", mlBoolean.getValue());
             
             // A null return means either that the region code is absent or that null was stored
             // for it; callers cannot tell the two apart.
@@ -78,7 +78,7 @@ import java.util.Map;
      public void set(String spRegionCode, Boolean bValue)
     {
         if(LOG.bePath())
-            LOG.entering("set", new Object[] {spRegionCode, new Boolean(bValue.booleanValue())});
+            LOG.entering("set", new Object[] {spRegionCode, bValue});
 
     	MLBoolean temp = new MLBoolean(spRegionCode, bValue); 
         // The region code is kept both as the map key and inside the wrapper, and set() is the
@@ -106,7 +106,7 @@ import java.util.Map;
          MLBoolean(String regionCode, Boolean value)
         {
             if(LOG.bePath())
-                LOG.entering("MLBoolean", new Object[] {regionCode, new Boolean(value.booleanValue())});
+                LOG.entering("MLBoolean", new Object[] {regionCode, value});
             
             m_regionCode = regionCode;
             m_value = value;
