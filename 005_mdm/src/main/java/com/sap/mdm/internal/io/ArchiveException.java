@@ -57,12 +57,12 @@ public class ArchiveException extends MdmRuntimeException
 	}
 
 	/**
-	 * Only the cause's message is passed on, not the cause itself, so the original stack trace is
-	 * not chained; a null cause throws NullPointerException here.
+	 * The cause's message is passed on together with the cause itself, so the original stack trace
+	 * is chained; a null cause gives a null message.
 	 */
 	public ArchiveException(Throwable cause)
 	{
-		super(cause.getMessage());
+		super(cause == null ? null : cause.getMessage(), cause);
 		if (LOG.bePath())
 			LOG.entering("ArchiveException", cause); //$NON-NLS-1$
 
