@@ -72,7 +72,12 @@ public abstract class ArchiveReader extends ArchiveAdapter
          {
             try
             {
-               bytesAvailable += m_file.read(dstBuffer, bytesAvailable, bytesCopied);
+               int n;
+               while (bytesCopied > 0 && (n = m_file.read(dstBuffer, bytesAvailable, bytesCopied)) > 0)
+               {
+                  bytesAvailable += n;
+                  bytesCopied -= n;
+               }
             }
             catch (IOException e)
             {
@@ -302,7 +307,17 @@ public abstract class ArchiveReader extends ArchiveAdapter
          }
          else
          {
-            this.Read(stringBuffer, length);
+            int got = 0;
+            while (got < length)
+            {
+               byte[] part = (got == 0) ? stringBuffer : new byte[length - got];
+               int n = this.Read(part, length - got);
+               if (n <= 0)
+                  throw new ArchiveException(new IOException("Unexpected end of archive"));
+               if (part != stringBuffer)
+                  System.arraycopy(part, 0, stringBuffer, got, n);
+               got += n;
+            }
          }
       }
 
@@ -342,7 +357,17 @@ public abstract class ArchiveReader extends ArchiveAdapter
       int length = checkLength(LoadInt());
 
       byte[] stringBuffer = new byte[length];
-      this.Read(stringBuffer, length);
+      int got = 0;
+      while (got < length)
+      {
+         byte[] part = (got == 0) ? stringBuffer : new byte[length - got];
+         int n = this.Read(part, length - got);
+         if (n <= 0)
+            throw new ArchiveException(new IOException("Unexpected end of archive"));
+         if (part != stringBuffer)
+            System.arraycopy(part, 0, stringBuffer, got, n);
+         got += n;
+      }
 
       String str = null;
       try
