@@ -539,16 +539,16 @@ public class MdmLoggerSapImpl implements MdmInternalLogger {
 
     
     /**
-     * The message is always run through MessageFormat, even when params is null. Single quotes and
-     * braces in plain text are therefore read as pattern syntax: an apostrophe pair is removed and
-     * an unmatched brace can make format throw. A null message becomes the literal text "null" and
-     * its params are dropped.
+     * The message is run through MessageFormat only when params is given; without params it is
+     * logged as plain text. With params, single quotes and braces are read as pattern syntax: an
+     * apostrophe pair is removed and an unmatched brace can make format throw. A null message
+     * becomes the literal text "null" and its params are dropped.
      */
     private String validateAndFormat( String message, Object[] params ) {
         
         // Params arrive already null-safe from the caller and are made null-safe again. This is
         // harmless because "Null" is itself non-null, so a second pass changes nothing.
-        String messageToLog = (message==null)?"null":MessageFormat.format( message, formatSafeParams(params));
+        String messageToLog = (message==null)?"null":(params==null)?message:MessageFormat.format( message, formatSafeParams(params));
         return messageToLog;
     }
        
