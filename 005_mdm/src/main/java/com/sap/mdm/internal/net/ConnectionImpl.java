@@ -553,12 +553,14 @@ class ConnectionImpl implements Connection,MessageBandProvider, MessageBandHandl
         {
             LOG.entering("getListenerForMessageBand", new Integer(messageBand));
         }
+        MessageBandHandler listener =
+            (messageBand < listeners.length) ? listeners[messageBand] : null;
         if (LOG.bePath())
         {
             LOG.exiting("getListenerForMessageBand",
-                        listeners[messageBand]);
+                        listener);
         }
-        return listeners[messageBand];
+        return listener;
     }
 
     // Private inner classes
