@@ -356,9 +356,9 @@ public abstract class ConnectionPoolBase extends ConnectionBase implements Conne
             }
             else
             {
-                // The pool is full when available plus reserved connections equal the maximum.
+                // The pool is full when available plus reserved connections reach the maximum.
                 // Below that, getAvailableConnection() creates a new connection.
-                if(getConnectionCount() == getMaxConnections())
+                if(getConnectionCount() >= getMaxConnections())
                 {
                     task = WAIT_IN_QUEUE_TASK;
                 }
@@ -434,6 +434,17 @@ public abstract class ConnectionPoolBase extends ConnectionBase implements Conne
             {
                 LOGGER.debug("wait interrupted", interruptEx);
 
+                int queuedBefore = waitingThreads.size();
+                waitingThreads.remove(this_thread);
+
+                // Still queued means the interrupt did not come from releaseConnection(), so no
+                // connection was promised to this thread.
+                if(waitingThreads.size() < queuedBefore)
+                {
+                    Thread.currentThread().interrupt();
+                    throw new ConnectionException("APII_MSG_TimeOutTryToReserveConn", interruptEx);
+                }
+
                 trace("Dequeued; grabbing a free connection." + owner);
 
                 // The interrupt arrives after releaseConnection() has already put a connection
@@ -452,7 +463,18 @@ public abstract class ConnectionPoolBase extends ConnectionBase implements Conne
             trace("Unable to grab a connection; timed out." + owner);
             // Reached only on timeout. The thread removes itself from the queue so
             // releaseConnection() will not interrupt it later.
+            int queuedCount = waitingThreads.size();
             waitingThreads.remove(this_thread);
+
+            // Already dequeued means releaseConnection() promised a connection to this thread
+            // as the wait ran out; take it and clear the pending interrupt.
+            if(waitingThreads.size() == queuedCount)
+            {
+                Thread.interrupted();
+                conn = getAvailableConnection();
+                reservedForWaitingThreadCount--;
+                break;
+            }
 
             throw new ConnectionException("APII_MSG_TimeOutTryToReserveConn");
 
