@@ -761,7 +761,7 @@ public class A2iName extends Archivable
 		// The input is installed first so that the getters below parse it. If the check fails, the
 		// saved copy is put back into the current object, so the content reverts as well as the
 		// regional properties.
-		m_combinedString = new RegionalString(combinedString);
+		m_combinedString.setString(combinedString);
 
 		// Reparse each part to make sure it is correctly formed.
 		SetName(GetTitle(), GetFirstName(), GetMiddleName(), GetLastName(),
