@@ -38,6 +38,7 @@ public class A2iNonVirtualTreeItem extends A2iTreeNodeData {
 	}
 
 	public A2iNonVirtualTreeItem(A2iNonVirtualTreeItem item) {
+		this();
 		if (LOG.bePath())
 			LOG.entering("A2iNonVirtualTreeItem", item);
 		Copy(item);
@@ -415,10 +416,10 @@ public class A2iNonVirtualTreeItem extends A2iTreeNodeData {
 		this.m_visible = ((A2iNonVirtualTreeItem) source).m_visible;
 		this.m_opened = ((A2iNonVirtualTreeItem) source).m_opened;
 		this.m_depth = ((A2iNonVirtualTreeItem) source).m_depth;
-		this.m_parent.Copy(((A2iNonVirtualTreeItem) source).m_parent);
+		this.m_parent = ((A2iNonVirtualTreeItem) source).m_parent;
 		this.m_childNum = ((A2iNonVirtualTreeItem) source).m_childNum;
 		this.m_children.Copy(((A2iNonVirtualTreeItem) source).m_children);
-		this.m_data = new Integer(((Integer) ((A2iNonVirtualTreeItem) source).m_data).intValue());
+		this.m_data = ((A2iNonVirtualTreeItem) source).m_data;
 		this.m_shouldArchiveData = ((A2iNonVirtualTreeItem) source).m_shouldArchiveData;
 		if (LOG.bePath())
 			LOG.exiting("Copy");
