@@ -265,9 +265,9 @@ public class  A2iSortedIntArray extends A2iIntArray implements Serializable
             while (last_found_index < GetUpperBound() && Compare(GetAt(last_found_index+1), value) == 0)
                 last_found_index++;
 
-            // Every matching element is removed, whatever remove_all_duplicates says, because that
-            // flag is never read.
-            RemoveAt(ref.m_value, 1+last_found_index - ref.m_value);
+            // Every matching element is removed when remove_all_duplicates is set, otherwise only
+            // one of them.
+            RemoveAt(ref.m_value, remove_all_duplicates ? 1+last_found_index - ref.m_value : 1);
             if (LOG.bePath() == true) {
                 LOG.exiting("RemoveValue", new Boolean(true));
             }
