@@ -107,15 +107,15 @@ import java.util.Hashtable;
             LOG.entering("Copy", from1);
         }
         clear();
-        // Keys are assumed to run from 0 to size-1. With sparse keys, GetAt returns null for a
-        // gap, and copying that null fails or loses entries.
-        int tmpSize = from1.size();
-        for(int count = 0;count < tmpSize;++count)
+        // Each key of the source is copied as it is, so sparse keys are kept.
+        Enumeration keys = from1.m_map.keys();
+        while(keys.hasMoreElements())
         {
-            Archivable array_item = from1.GetAt(count);
+            Integer pos = (Integer) keys.nextElement();
+            Archivable array_item = (Archivable) from1.m_map.get(pos);
             Archivable array_item_copy = createArrayObject();
             array_item_copy.Copy(array_item);
-            SetAt(count,array_item_copy);
+            SetAt(pos.intValue(),array_item_copy);
         }
         if (LOG.bePath() == true) {
             LOG.exiting("Copy");
