@@ -4,6 +4,7 @@ import com.sap.mdm.MdmRuntimeException;
 import com.sap.mdm.internal.io.Archivable;
 import com.sap.mdm.internal.io.Archive;
 import com.sap.mdm.logging.MdmLogger;
+import java.util.Arrays;
 
 /**
  * Dense bit set kept as 32-bit words, growing as bits are set, plus a default bit that answers for
@@ -76,6 +77,9 @@ public class BitVector extends Archivable implements Cloneable {
     if (word >= m_words.length) {
       int[] words = new int[word + 1];
       System.arraycopy(m_words, 0, words, 0, m_words.length);
+      if (m_default) {
+        Arrays.fill(words, m_words.length, words.length, -1);
+      }
       m_words = words;
     }
     m_words[word] |= 1 << (p_bitPos & 31);
