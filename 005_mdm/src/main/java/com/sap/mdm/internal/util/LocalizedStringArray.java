@@ -213,7 +213,7 @@ public class LocalizedStringArray extends Archivable {
         if (LOG.bePath()) {
             LOG.entering("InsertAt", new Object[] { regstrNew, new Integer(nIndex) });
         }
-        checkList(false);
+        checkList(true);
         m_list.add(nIndex, regstrNew);
         if (LOG.bePath()) {
             LOG.exiting("InsertAt");
