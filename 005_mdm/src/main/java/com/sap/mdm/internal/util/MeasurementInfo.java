@@ -514,9 +514,13 @@ public class MeasurementInfo extends Archivable {
 
         m_convertible = ar.LoadBoolean();
 
-        // m_unitsLookup is not rebuilt from the loaded units, so ID lookups reflect whatever table
-        // was there before the load.
+        // m_unitsLookup is rebuilt from the loaded units, so ID lookups match the loaded table.
         m_units.Load(ar);
+
+        m_unitsLookup = new A2iIntArray();
+        for (int i = 0; i < m_units.GetSize(); i++) {
+            m_unitsLookup.SetAtGrow(m_units.GetUnitInfoAt(i).GetID(), i + 1);
+        }
 
         m_unitsAreCaseSensitive = ar.LoadBoolean();
         if (LOG.bePath()) LOG.exiting("Load");
