@@ -1268,7 +1268,7 @@ public class TreeNode extends Archivable {
         // and C, calling this on C with base A gives "B/C". Calling it with an unrelated base
         // gives "A/B/C".
         TreeNode parent = new TreeNode(GetParent());
-        if (parent.IsNodeValid()) {
+        if (parent.IsNodeValid() && !parent.IsNodeEqual(node)) {
             RegionalString strParentsFullName = new RegionalString();
             parent.GetFullName(strSeparator, strParentsFullName, node);
             RegionalString strTmp2 = new RegionalString();
@@ -1360,7 +1360,7 @@ public class TreeNode extends Archivable {
         // If not, store padding
         else {
             // An invalid node writes only this zero marker and no data object.
-            ar.StoreShort(TreeNodePadding);
+            ar.StoreInt(TreeNodePadding);
         }
         if (LOG.bePath())
             LOG.exiting("Store");
