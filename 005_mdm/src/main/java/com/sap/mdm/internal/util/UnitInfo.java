@@ -93,8 +93,8 @@ public class UnitInfo extends Archivable {
 	}
 
 	/**
-	 * Throws ClassCastException unless the argument is a UnitInfo. The suffixRaw field is not
-	 * copied and keeps its own value.
+	 * Throws ClassCastException unless the argument is a UnitInfo. The suffixRaw field is
+	 * copied along with the other fields.
 	 */
 	public void Copy(Archivable object) {
 		if (UnitInfo.LOG.bePath()) {
@@ -104,6 +104,7 @@ public class UnitInfo extends Archivable {
 		this.m_sortPos = ((UnitInfo) object).m_sortPos;
 		this.m_name.copy(((UnitInfo) object).m_name);
 		this.m_suffix.copy(((UnitInfo) object).m_suffix);
+		this.m_suffixRaw.copy(((UnitInfo) object).m_suffixRaw);
 
 		this.m_synonyms.copy(((UnitInfo) object).m_synonyms);
 		this.m_synonymArray.Copy(((UnitInfo) object).m_synonymArray);
