@@ -1,6 +1,7 @@
 package com.sap.mdm.internal.util;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 
 import com.sap.mdm.MdmRuntimeException;
 import com.sap.mdm.data.MultilingualBoolean;
@@ -916,11 +917,15 @@ public class Value extends ValueBase
 				if(LOG.bePath()) LOG.exiting("translateToInt", new Integer(0));
 				return 0;
 
+			case 27:
+				{
+					final int i = ((int) getCharValue());
+					if(LOG.bePath()) LOG.exiting("translateToInt", new Integer(i));
+					if(LOG.bePath()) LOG.exiting("translateToInt", new Integer(i));
+					return i;
+				}
 			case 5:
 			case 2:
-			// A char (27) is read as a Byte here, but set(char) stores a Character, so that cast
-			// fails.
-			case 27:
 				{
 					final int i = ((int) getByteValue());
 					if(LOG.bePath()) LOG.exiting("translateToInt", new Integer(i));
@@ -1002,6 +1007,8 @@ public class Value extends ValueBase
 		case ValueA2iName:
 		case 27:
 		case 29:
+		case 20:
+		case 21:
 		case 1:
             {
                 String stringValue=m_data.toString();
@@ -1155,6 +1162,10 @@ public class Value extends ValueBase
         case 27:
             set(value.getCharValue());
             break;
+        case 20:
+        case 21:
+            set(value.getLong());
+            break;
         case 29:
             CompressedSystemTime cs = new CompressedSystemTime();
             cs.Copy(value.getSystemTime());
@@ -1283,7 +1294,7 @@ public class Value extends ValueBase
 				case 3:
 				case 7:
 				case 4:
-					set(getIntValue( ));
+					set(translateToInt( ));
 					break;
 				case 8:
 					set((int) getFloatValue( ));
@@ -1318,7 +1329,7 @@ public class Value extends ValueBase
 				case 3:
 				case 7:
 				case 4:
-					set((float) getIntValue( ));
+					set((float) translateToInt( ));
 					break;
 				case 9:
 					set((float) getDoubleValue( ));
@@ -1348,7 +1359,7 @@ public class Value extends ValueBase
 				case 3:
 				case 7:
 				case 4:
-					set((double) getIntValue( ));
+					set((double) translateToInt( ));
 					break;
 				case 8:
 					set((double) getFloatValue( ));
@@ -1378,7 +1389,7 @@ public class Value extends ValueBase
 				case 3:
 				case 7:
 				case 4:
-					set((getIntValue( ) != 0));
+					set((translateToInt( ) != 0));
 					break;
 				case 8:
 					set((getFloatValue( ) != 0));
@@ -1414,7 +1425,7 @@ public class Value extends ValueBase
 					case 7:
 					case 4:
 						// The measurement is built with unit id 0, whatever the source type.
-						measurement.set(getIntValue(), (byte) 0);
+						measurement.set(translateToInt(), (byte) 0);
 						break;
 					case 8:
 						measurement.set(getFloatValue(), (byte) 0);
@@ -1487,8 +1498,8 @@ public class Value extends ValueBase
 			case 3:
 			case 7:
 			case 4:
-				if(LOG.bePath()) LOG.exiting("equals", new Boolean(getIntValue() == v.getIntValue()));
-				return getIntValue() == v.getIntValue();
+				if(LOG.bePath()) LOG.exiting("equals", new Boolean(translateToInt() == v.translateToInt()));
+				return translateToInt() == v.translateToInt();
 			case 8:
 				// Floating comparison uses ==, so NaN is never equal to NaN.
 				if(LOG.bePath()) LOG.exiting("equals", new Boolean(getFloatValue() == v.getFloatValue()));
@@ -1589,7 +1600,7 @@ public class Value extends ValueBase
         int result = 1;
         // Both fields feed the hash. Two Values that equals treats as equal, such as two null-type
         // values, also give the same hash because their data and type agree.
-        result = PRIME * result + ((m_data == null) ? 0 : m_data.hashCode());
+        result = PRIME * result + ((m_data == null) ? 0 : (m_data instanceof Value[]) ? Arrays.hashCode((Value[]) m_data) : (m_data instanceof Blob) ? Arrays.hashCode(((Blob) m_data).getData()) : m_data.hashCode());
         result = PRIME * result + m_type;
         if(LOG.bePath()) LOG.exiting("hashCode",new Integer(result));
         return result;
