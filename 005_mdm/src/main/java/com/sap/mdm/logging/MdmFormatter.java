@@ -65,14 +65,17 @@ public class MdmFormatter extends Formatter {
 		String sLogRecordFormatted = null;
 
 		// The Calendar is a single shared static instance mutated here. The following reads depend
-		// on the synchronized lock held by this method, so keep set and get inside it.
+		// on the lock held on that Calendar, so keep set and get inside it.
 		long logTimeInMillis = record.getMillis();
+		Integer hours, minutes, seconds, millis;
+		synchronized (cal) {
 		cal.setTimeInMillis(logTimeInMillis); 
 		// Example: 09:30:05.007 on thread 42 at INFO gives the prefix "093005.007 00000042 T3".
-		Integer hours   = new Integer( cal.get(Calendar.HOUR_OF_DAY) );
-		Integer minutes = new Integer( cal.get(Calendar.MINUTE     ) );
-		Integer seconds = new Integer( cal.get(Calendar.SECOND     ) ); 
-		Integer millis  = new Integer( cal.get(Calendar.MILLISECOND) ); 
+		hours   = new Integer( cal.get(Calendar.HOUR_OF_DAY) );
+		minutes = new Integer( cal.get(Calendar.MINUTE     ) );
+		seconds = new Integer( cal.get(Calendar.SECOND     ) ); 
+		millis  = new Integer( cal.get(Calendar.MILLISECOND) ); 
+		}
 
 		String sJavaFullClassName = null;
 		String sJavaMethodName =    null;
