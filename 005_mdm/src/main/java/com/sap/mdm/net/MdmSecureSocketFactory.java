@@ -227,49 +227,54 @@ public class MdmSecureSocketFactory extends SocketFactory
 	public Socket createSocket() throws IOException {
             if (LOG.bePath())
                 LOG.entering("createSocket");
-            if (LOG.bePath())
-                LOG.exiting("createSocket", _sunSocketFactory != null ? _sunSocketFactory.createSocket() : null);
 		// Only the SUN factory supports unconnected sockets; with the SAP implementation this
 		// returns null.
-		return _sunSocketFactory != null ? _sunSocketFactory.createSocket() : null;
+		Socket socket = _sunSocketFactory != null ? _sunSocketFactory.createSocket() : null;
+            if (LOG.bePath())
+                LOG.exiting("createSocket", socket);
+		return socket;
 	}
 
 
 	public Socket createSocket(String host, int port) throws IOException, UnknownHostException {
             if (LOG.bePath())
                 LOG.entering("createSocket", new Object[] {host, new Integer(port)});
-            if (LOG.bePath())
-                LOG.exiting("createSocket", _sunSocketFactory != null ? _sunSocketFactory.createSocket(host, port) : _sapSocketFactory.createSocket(host, port));
 		// Picks the SUN factory when present, otherwise the SAP one, which is non-null by the
 		// constructor's invariant.
-		return _sunSocketFactory != null ? _sunSocketFactory.createSocket(host, port) : _sapSocketFactory.createSocket(host, port);
+		Socket socket = _sunSocketFactory != null ? _sunSocketFactory.createSocket(host, port) : _sapSocketFactory.createSocket(host, port);
+            if (LOG.bePath())
+                LOG.exiting("createSocket", socket);
+		return socket;
 	}
 
 
 	public Socket createSocket(InetAddress host, int port) throws IOException {
             if (LOG.bePath())
                 LOG.entering("createSocket", new Object[] {host, new Integer(port)});
+		Socket socket = _sunSocketFactory != null ? _sunSocketFactory.createSocket(host, port) : _sapSocketFactory.createSocket(host, port);
             if (LOG.bePath())
-                LOG.exiting("createSocket", _sunSocketFactory != null ? _sunSocketFactory.createSocket(host, port) : _sapSocketFactory.createSocket(host, port));
-		return _sunSocketFactory != null ? _sunSocketFactory.createSocket(host, port) : _sapSocketFactory.createSocket(host, port);
+                LOG.exiting("createSocket", socket);
+		return socket;
 	}
 
 
 	public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException, UnknownHostException {
             if (LOG.bePath())
                 LOG.entering("createSocket", new Object[] {host, new Integer(port), localHost, new Integer(localPort)});
+		Socket socket = _sunSocketFactory != null ? _sunSocketFactory.createSocket(host, port, localHost, localPort) : _sapSocketFactory.createSocket(host, port, localHost, localPort);
             if (LOG.bePath())
-                LOG.exiting("createSocket", _sunSocketFactory != null ? _sunSocketFactory.createSocket(host, port, localHost, localPort) : _sapSocketFactory.createSocket(host, port, localHost, localPort));
-		return _sunSocketFactory != null ? _sunSocketFactory.createSocket(host, port, localHost, localPort) : _sapSocketFactory.createSocket(host, port, localHost, localPort);
+                LOG.exiting("createSocket", socket);
+		return socket;
 	}
 
 
 	public Socket createSocket(InetAddress host, int port, InetAddress localHost, int localPort) throws IOException {
             if (LOG.bePath())
                 LOG.entering("createSocket", new Object[] {host, new Integer(port), localHost, new Integer(localPort)});
+		Socket socket = _sunSocketFactory != null ? _sunSocketFactory.createSocket(host, port, localHost, localPort) : _sapSocketFactory.createSocket(host, port, localHost, localPort);
             if (LOG.bePath())
-                LOG.exiting("createSocket", _sunSocketFactory != null ? _sunSocketFactory.createSocket(host, port, localHost, localPort) : _sapSocketFactory.createSocket(host, port, localHost, localPort));
-		return _sunSocketFactory != null ? _sunSocketFactory.createSocket(host, port, localHost, localPort) : _sapSocketFactory.createSocket(host, port, localHost, localPort);
+                LOG.exiting("createSocket", socket);
+		return socket;
 	}
 
 	/**
