@@ -46,8 +46,9 @@ public class FeatureValue extends UniqueId implements Cloneable {
 	public FeatureValue(UniqueId varId, MultilingualString varML, int varImg, MultilingualString ML) {
 		super();
 		InitVars();
-		// Both strings are cloned so this value does not share them with the caller. varId is not
-		// stored; the ID stays as set by InitVars and the superclass constructor.
+		// Both strings are cloned so this value does not share them with the caller. The ID part
+		// is copied from varId by the superclass.
+		super.Copy(varId);
 		m_MLname = (com.sap.mdm.data.MultilingualString) CloneHelper.clone(varML, multilingualStringClass == null ? multilingualStringClass = loadClass("com.sap.mdm.data.MultilingualString") : multilingualStringClass);
 		m_imageId = varImg;
 		m_MLextText = (com.sap.mdm.data.MultilingualString) CloneHelper.clone(ML, multilingualStringClass == null ? multilingualStringClass = loadClass("com.sap.mdm.data.MultilingualString") : multilingualStringClass);
