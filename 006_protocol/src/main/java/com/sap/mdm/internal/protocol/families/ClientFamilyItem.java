@@ -64,6 +64,7 @@ public class ClientFamilyItem extends FamilyItemBase implements Cloneable
     public ClientFamilyItem(FamilyItemBase base, boolean hasCustomPartition, PartitionFieldItem partition[][], boolean hasCustomLayout)
     {
         m_partition = new PartitionFieldItem[0][0];
+        super.Copy(base);
         m_hasCustomPartition = hasCustomPartition;
         m_partition = (PartitionFieldItem[][]) com.sap.mdm.internal.io.CloneHelper.cloneArray(partition, partitionFieldItemArrayClass == null ? (partitionFieldItemArrayClass = classForName("[Lcom.sap.mdm.internal.protocol.families.PartitionFieldItem;")) : partitionFieldItemArrayClass);
         m_hasCustomLayout = hasCustomLayout;
