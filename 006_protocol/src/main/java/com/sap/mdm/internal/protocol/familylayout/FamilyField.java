@@ -29,7 +29,8 @@ public class FamilyField extends UniqueId implements Cloneable
 	public FamilyField(UniqueId componentField, MultilingualString MLname, int type, int lookupTableId)
 	{
 		// The name is cloned so that the caller's MultilingualString is not shared. The
-		// componentField argument is never read, so the UniqueId part keeps its default values.
+		// UniqueId part is copied from the componentField argument.
+		super.Copy(componentField);
 		m_MLname = (com.sap.mdm.data.MultilingualString)CloneHelper.clone(MLname, (multilingualStringClass == null) ? (multilingualStringClass = loadClass("com.sap.mdm.data.MultilingualString")) : multilingualStringClass);
 		m_type = type;
 		m_lookupTableId = lookupTableId;
