@@ -34,9 +34,10 @@ public class FamilyItem extends FamilyItemLayout implements Cloneable
 	public FamilyItem(FamilyItemLayout item, boolean hasCustomPartition, PartitionFieldItem[][] partition)
 	{
 		InitVars();
+		super.Copy(item);
 		m_hasCustomPartition = hasCustomPartition;
-		// The item argument is ignored, so the inherited layout and base fields stay at their
-		// defaults. The partition table is cloned, not shared.
+		// The inherited layout and base fields are copied from the item argument. The partition
+		// table is cloned, not shared.
 		m_partition = (PartitionFieldItem[][])CloneHelper.cloneArray(partition, (partitionFieldItemArrayClass == null) ? (partitionFieldItemArrayClass = loadClass("[Lcom.sap.mdm.internal.protocol.families.PartitionFieldItem;")) : partitionFieldItemArrayClass);
 	}
 
