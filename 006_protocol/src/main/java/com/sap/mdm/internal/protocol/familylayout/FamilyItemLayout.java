@@ -21,12 +21,12 @@ public class FamilyItemLayout extends FamilyItemBase implements Cloneable
 	}
 
 	/**
-	 * The item argument is not used. Only the flag is set, and the FamilyItemBase fields keep
-	 * their defaults.
+	 * The FamilyItemBase fields are copied from the item argument, and the flag is set.
 	 */
 	public FamilyItemLayout(FamilyItemBase item, boolean hasCustomLayout)
 	{
 
+		super.Copy(item);
 		m_hasCustomLayout = hasCustomLayout;
 	}
 
