@@ -21,11 +21,11 @@ public class VariantLinkInfoWithUsage extends VariantLinkInfo implements Cloneab
     }
 
     /**
-     * The info argument is never read, so only the counts are set here and the inherited fields
-     * keep their defaults.
+     * The inherited fields are copied from the info argument and the counts are cloned.
      */
     public VariantLinkInfoWithUsage(VariantLinkInfo info, int[] imageUsageCounts) {
         this.m_imageUsageCounts = new int[0];
+        super.Copy(info);
         this.m_imageUsageCounts = CloneHelper.cloneIntArray(imageUsageCounts);
     }
 
