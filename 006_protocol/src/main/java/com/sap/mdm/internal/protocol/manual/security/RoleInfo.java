@@ -76,7 +76,8 @@ public class RoleInfo extends Archivable {
 		System.arraycopy(otherRoleObject.m_functions, 0, this.m_functions, 0, otherRoleObject.m_functions.length);
 		this.m_objects = new RoleObject[otherRoleObject.m_objects.length];
 		System.arraycopy(otherRoleObject.m_objects, 0, this.m_objects, 0, otherRoleObject.m_objects.length);
-		// The objects map is not copied, so this object keeps its own map.
+		// The objects map is shared with the source, not copied.
+		this.m_objectIdInRolesMap = otherRoleObject.m_objectIdInRolesMap;
 		this.m_applicableFor = otherRoleObject.m_applicableFor;
 		if (LOG.bePath()) {
 			LOG.exiting("Copy");
