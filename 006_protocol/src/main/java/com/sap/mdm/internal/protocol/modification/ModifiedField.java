@@ -22,11 +22,11 @@ public class ModifiedField extends ModifiedFieldValue
   }
 
   /**
-   * Only fieldId is stored. The baseData argument is not read, so the inherited members keep their
-   * defaults.
+   * The inherited members are copied from baseData and fieldId is stored.
    */
   public ModifiedField(ModifiedFieldValue baseData, int fieldId)
   {
+    super.Copy(baseData);
     m_fieldId = fieldId;
   }
 
