@@ -21,11 +21,11 @@ public class ModifiedFieldWithRecordId extends ModifiedField
   }
 
   /**
-   * Only recordId is set. The baseData argument is not read, so inherited fields such as the field
-   * id stay 0.
+   * The inherited fields are copied from baseData, and recordId is set.
    */
   public ModifiedFieldWithRecordId(ModifiedField baseData, int recordId)
   {
+    super.Copy(baseData);
     m_recordId = recordId;
   }
 
