@@ -39,7 +39,7 @@ public class CMRecordAddedInfo extends HierarchyRecordAddedInfo implements Clone
     }
 
     /**
-     * The base argument is never read here; the inherited hierarchy fields stay at their defaults.
+     * The inherited hierarchy fields are copied from the base argument.
      */
     public CMRecordAddedInfo(HierarchyRecordAddedInfo base, int permanentId, int tableId, ModifiedField newFieldValues[], CatAttrData attributeValues[], boolean amOwner, BitVectorUint32Set isCheckOutOf, CheckOutStates checkOutStates, int recordType)
     {
@@ -47,6 +47,7 @@ public class CMRecordAddedInfo extends HierarchyRecordAddedInfo implements Clone
         m_attributeValues = new CatAttrData[0];
         m_isCheckOutOf = new BitVectorUint32Set();
         m_checkOutStates = new CheckOutStates();
+        super.Copy(base);
         m_permanentId = permanentId;
         m_tableId = tableId;
         // Arrays and sets are cloned through CloneHelper so later changes to the caller's objects
