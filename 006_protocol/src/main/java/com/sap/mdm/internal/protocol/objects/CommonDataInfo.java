@@ -21,8 +21,9 @@ public class CommonDataInfo extends GeneralDataInfo implements Cloneable {
         Copy(other);
     }
 
-    // Only the name is taken over; baseDataInfo is not copied.
+    // Copies the base fields from baseDataInfo and clones the name.
     public CommonDataInfo(GeneralDataInfo baseDataInfo, MultilingualString MLname) {
+        super.Copy(baseDataInfo);
         m_MLname = (MultilingualString) CloneHelper.clone(MLname, (multilingualStringClass == null ? (multilingualStringClass = classForName("com.sap.mdm.data.MultilingualString")) : multilingualStringClass));
     }
 
