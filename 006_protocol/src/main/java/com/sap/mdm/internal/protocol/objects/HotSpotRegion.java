@@ -179,7 +179,9 @@ public class HotSpotRegion extends Archivable implements Cloneable {
 	}
 
 	public void GetPolygon(Point[] lines) {
-		lines = m_polygon;
+		if (lines != null && m_polygon != null) {
+			System.arraycopy(m_polygon, 0, lines, 0, Math.min(lines.length, m_polygon.length));
+		}
 	}
 
 	public int getType() {
