@@ -20,10 +20,11 @@ public class ImageLanguageSpecificInfo extends ExtBlobLanguageSpecificInfo
   }
 
   /**
-   * Only the image attributes are set here. The info argument is not read by this constructor.
+   * The base blob fields are copied from info, and the image attributes are set from the arguments.
    */
   public ImageLanguageSpecificInfo(ExtBlobLanguageSpecificInfo info, int width, int height, int format, int layoutHeight, int rotationType, int cropType, int resolution, boolean isVector, boolean hasClippingPath, boolean hasThumbnail)
   {
+    super.Copy(info);
     this.m_width = width;
     this.m_height = height;
     this.m_format = format;
