@@ -36,14 +36,15 @@ public class QualifiedLinkRecord extends QualifiedLinkInfo implements Cloneable
    }
 
    /**
-    * Full constructor. The base values are not copied.
+    * Full constructor. The base values are copied.
     * 
-    * @param base base object (not used).
+    * @param base base object to copy the ids from.
     * @param qualifiers qualifiers to clone.
     */
    public QualifiedLinkRecord(QualifiedLinkInfo base, FieldIdValue[] qualifiers)
    {
-      // The base argument is ignored; id, lookup id and link id stay 0.
+      // Id, lookup id and link id are copied from the base argument.
+      super.Copy(base);
       m_qualifiers = (FieldIdValue[]) CloneHelper.cloneArray(
          qualifiers,
          fieldIdValueClass == null ? (fieldIdValueClass = //$JL-ACT$
