@@ -75,8 +75,8 @@ public class WorkflowLanguageSpecificInfo extends ExtBlobLanguageSpecificInfo
 
 	/**
 	 * Deep-copies each object and array argument with CloneHelper; the caller keeps ownership of
-	 * what it passed in, and later changes to those arguments do not reach this object. The ext
-	 * argument is not read here, so no inherited state is taken from it.
+	 * what it passed in, and later changes to those arguments do not reach this object. The
+	 * inherited state is taken from ext through the superclass Copy.
 	 */
 	public WorkflowLanguageSpecificInfo(ExtBlobLanguageSpecificInfo ext,
 			int useInTableId, RegionalString createdBy,
@@ -88,6 +88,7 @@ public class WorkflowLanguageSpecificInfo extends ExtBlobLanguageSpecificInfo
 			RegionalString[] administratorUsers,
 			RegionalString[] administratorRoles) {
 
+		super.Copy(ext);
 		m_useInTableId = useInTableId;
 		// Every class reference is resolved on first use and cached in its static field; an
 		// unguarded race only repeats the lookup, since each thread stores the same Class object.
