@@ -26,10 +26,11 @@ public class DisplayRecord extends RecordInfo implements Cloneable {
     }
 
     /**
-     * The recordInfo argument is not used; base fields start from the default constructor.
+     * Base fields are copied from the recordInfo argument.
      */
     public DisplayRecord(RecordInfo recordInfo, RegionalString displayStr, Value[] parts) {
         super();
+        super.Copy(recordInfo);
 
         // Stores a clone of the argument, so later changes to the caller's string do not reach
         // this record.
