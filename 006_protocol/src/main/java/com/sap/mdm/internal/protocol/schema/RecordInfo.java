@@ -18,11 +18,12 @@ public class RecordInfo extends UniqueId implements Cloneable
 		Copy(copy);
 	}
 
-	// baseParam is not applied; the inherited id keeps its default
+	// baseParam supplies the inherited id
 	public RecordInfo(UniqueId baseParam,
 							int changeStamp,
 							int recordType)
 	{
+		super.Copy(baseParam);
 		m_changeStamp = changeStamp;
 		m_recordType = recordType;
 	}
