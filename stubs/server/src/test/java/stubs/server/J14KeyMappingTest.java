@@ -105,6 +105,24 @@ public class J14KeyMappingTest {
     }
 
     @Test
+    public void mappingAddedAndRemovedAgainIsNotSent() throws Exception {
+        RecordId bolt = Fixtures.create(user, "Bolt", 10).getId();
+        RecordKeyMapping mapping = KeyMappingFactory.createRecordKeyMapping(Fixtures.PRODUCTS, bolt, new KeyMapping[0]);
+        mapping.addKeyMapping(KeyMappingFactory.createKeyMapping(erp, new String[] { "B-1", "B-2" }));
+        mapping.setDefaultKey(erp, "B-2");
+        mapping.removeKeyMapping(erp);
+        ModifyRecordsKeyMappingsCommand modify = new ModifyRecordsKeyMappingsCommand(user);
+        modify.setKeyMappings(new RecordKeyMapping[] { mapping });
+        modify.execute();
+
+        RetrieveRecordsKeyMappingsCommand get = new RetrieveRecordsKeyMappingsCommand(user);
+        get.setTableId(Fixtures.PRODUCTS);
+        get.setRecordIds(new RecordId[] { bolt });
+        get.execute();
+        assertEquals(null, get.getKeyMappings()[0].getKeyMapping(erp));
+    }
+
+    @Test
     public void keysOfMissingRecordAreRefused() throws Exception {
         Fixtures.refused(RC.RC_CM_RECORDNOTFOUND, "key mappings of a record that does not exist were stored", () -> setKeys(new RecordId(42), "K", "K"));
     }
