@@ -63,6 +63,13 @@ public class LocalRecordBuildingTest {
 	}
 
 	@Test
+	public void aValueSetOnAnEmptyRecordIsShownAsText() throws Exception {
+		Record record = RecordFactory.createEmptyRecord(PRODUCTS);
+		record.setFieldValue(NAME, new StringValue("Bolt"));
+		assertEquals("Bolt", record.toString(NAME));
+	}
+
+	@Test
 	public void valuesARecordCannotHoldAreRejected() {
 		Record record = RecordFactory.createEmptyRecord(PRODUCTS);
 		MeasurementValue oneMeter = new MeasurementValue(1, new UnitId(3));
