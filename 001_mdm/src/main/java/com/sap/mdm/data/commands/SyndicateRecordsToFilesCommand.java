@@ -300,7 +300,9 @@ public class SyndicateRecordsToFilesCommand extends AbstractUserSessionCommand
 			try {
 				// Waits at most the timeout and may return early when notified; an interrupt also
 				// ends the wait, without an error.
-				_syndicationListener.wait(getTimeout());
+				if (!_syndicationListener.getSyndicationResult().isSyndicationProcessed()) {
+					_syndicationListener.wait(getTimeout());
+				}
 			}
 			catch (InterruptedException e) {}
 		}
