@@ -341,6 +341,39 @@ public class J13SearchTest extends WithUser {
         assertEquals(2, values.getPickList().getPickListItems().length);
     }
 
+    /** A qualifier set on a stored link of a record read back, its set of links not complete: the link keeps, with the new value. */
+    @Test
+    public void qualifierSetOnStoredLink() throws Exception {
+        Record acme = RecordFactory.createEmptyRecord(SUPPLIER_TABLE);
+        acme.setFieldValue(SUPPLIER_NAME, new StringValue("Acme"));
+        QualifiedLookupValue links = new QualifiedLookupValue();
+        links.createQualifiedLink(Fixtures.create(user, acme).getId(), java.util.Collections.singletonMap(PREFERRED, BooleanValue.valueOf(false)));
+        Record r = RecordFactory.createEmptyRecord(PRODUCTS);
+        r.setFieldValue(NAME, new StringValue("Anchor"));
+        r.setFieldValue(SUPPLIERS, links);
+        RecordId anchor = Fixtures.create(user, r).getId();
+
+        ResultDefinition rd = names();
+        rd.addSelectField(SUPPLIERS);
+        RetrieveRecordsByIdCommand get = new RetrieveRecordsByIdCommand(user);
+        get.setResultDefinition(rd);
+        get.setIds(new RecordId[] { anchor });
+        get.execute();
+        Record stored = get.getRecords().getRecords()[0];
+        QualifiedLookupValue storedLinks = (QualifiedLookupValue) stored.getFieldValue(SUPPLIERS);
+        storedLinks.setCompleteSet(false);
+        storedLinks.setQualifierFieldValue(0, PREFERRED, BooleanValue.valueOf(true));
+        stored.setFieldValue(SUPPLIERS, storedLinks);
+        ModifyRecordCommand modify = new ModifyRecordCommand(user);
+        modify.setRecord(stored);
+        modify.execute();
+
+        get.execute();
+        QualifiedLookupValue after = (QualifiedLookupValue) get.getRecords().getRecords()[0].getFieldValue(SUPPLIERS);
+        assertEquals(1, after.getValuesCount());
+        assertEquals(BooleanValue.valueOf(true), after.getQualifiedLink(0).getQualifierValue(PREFERRED));
+    }
+
     @Test
     public void unknownRecordIdIsRefused() throws Exception {
         RetrieveRecordsByIdCommand get = new RetrieveRecordsByIdCommand(user);
