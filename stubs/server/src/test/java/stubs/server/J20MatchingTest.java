@@ -22,11 +22,17 @@ import com.sap.mdm.matching.commands.RetrieveMatchingStrategiesCommand;
 import com.sap.mdm.matchingsets.MatchingItemAttribute;
 import com.sap.mdm.matchingsets.MatchingItemField;
 import com.sap.mdm.matchingsets.MatchingSetProperties;
+import com.sap.mdm.matchingsets.commands.RetrieveMatchingSearchCommand;
 import com.sap.mdm.matchingsets.commands.RetrieveMatchingSetsCommand;
 import com.sap.mdm.search.FieldSearchDimension;
+import com.sap.mdm.search.PickListSearchConstraint;
 import com.sap.mdm.search.Search;
+import com.sap.mdm.search.SearchParameter;
 import com.sap.mdm.search.TextSearchConstraint;
+import com.sap.mdm.session.UserSessionContext;
 import com.sap.mdm.util.RC;
+import com.sap.mdm.valuetypes.IntegerValue;
+import com.sap.mdm.valuetypes.LookupValue;
 import com.sap.mdm.valuetypes.StringValue;
 
 import java.util.Properties;
@@ -177,6 +183,39 @@ public class J20MatchingTest extends WithUser {
         assertEquals(new FieldId(5), ((MatchingItemField) found[0].getPairs()[0].getItem2()).getFieldId()); // Manufacturer
         assertEquals(new FieldId(4), ((MatchingItemField) found[0].getPairs()[1].getItem1()).getFieldId()); // Active
         assertTrue(found[0].getPairs()[2].getItem1() instanceof MatchingItemAttribute);
+    }
+
+    /** The matching search of a record in the set's second category takes the second side of each pair from the record. */
+    @Test
+    public void matchingSearchOfARecordInTheSecondCategory() throws Exception {
+        Properties p = Fixtures.taxonomy();
+        p.setProperty("matching.Demo.set.1.table", "2");
+        p.setProperty("matching.Demo.set.1.pairs", "f1=f2"); // Name in the first category, Stock in the second
+        StubServer taxonomy = Fixtures.start(p);
+        UserSessionContext ctx = Fixtures.login(taxonomy, "Admin", "");
+        try {
+            RecordId[] categories = new RecordId[2];
+            for (int i = 0; i < 2; i++) {
+                Record c = RecordFactory.createEmptyRecord(Fixtures.CATEGORIES);
+                c.setFieldValue(Fixtures.CATEGORY_NAME, new StringValue("Category " + (i + 1)));
+                categories[i] = Fixtures.create(ctx, c).getId();
+            }
+            Record bolt = RecordFactory.createEmptyRecord(Fixtures.PRODUCTS);
+            bolt.setFieldValue(Fixtures.NAME, new StringValue("Bolt"));
+            bolt.setFieldValue(Fixtures.STOCK, new IntegerValue(10));
+            bolt.setFieldValue(Fixtures.CATEGORY, new LookupValue(categories[1]));
+            RetrieveMatchingSearchCommand search = new RetrieveMatchingSearchCommand(ctx);
+            search.setTableId(Fixtures.PRODUCTS);
+            search.setTaxonomyFieldId(Fixtures.CATEGORY);
+            search.setRecordId(Fixtures.create(ctx, bolt).getId());
+            search.setMatchingTaxonomyId(categories[0]);
+            search.execute();
+            SearchParameter byName = (SearchParameter) search.getSearch().getSearchItems()[1];
+            assertEquals(new FieldSearchDimension(Fixtures.NAME), byName.getDimension());
+            assertEquals(new IntegerValue(10), ((PickListSearchConstraint) byName.getConstraint()).getValues()[0]);
+        } finally {
+            Fixtures.stop(taxonomy, ctx);
+        }
     }
 
     @Test
