@@ -118,6 +118,15 @@ public class J02SessionsTest {
         sm.destroySession(srv, SessionTypes.SERVER_SESSION_TYPE);
     }
 
+    /** A context written to a string reads back from it. */
+    @Test
+    public void contextReadsBackFromString() throws Exception {
+        RepositorySessionContext back = new RepositorySessionContext();
+        back.readFromString(new RepositorySessionContext(tag, "Demo", "Reader").writeToString());
+        assertEquals("Demo", back.getRepositoryName());
+        assertEquals("Reader", back.getUserName());
+    }
+
     /** A wrong password is refused, by the session command and by the SessionManager with the client's own exception. */
     @Test
     public void wrongPasswordIsRefused() throws Exception {
