@@ -24,6 +24,9 @@ import com.sap.mdm.schema.RemoteSystemProperties;
 import com.sap.mdm.schema.commands.GetRemoteSystemListCommand;
 import com.sap.mdm.util.RC;
 
+import java.util.Calendar;
+import java.util.TimeZone;
+
 import org.junit.Test;
 
 /** J08: remote systems, ports, port maps and port files. */
@@ -106,6 +109,35 @@ public class J08PortsTest extends WithConnection {
         systems.setSession(rs);
         systems.execute();
         assertEquals(0, systems.getRemoteSystems().length);
+    }
+
+    @Test
+    public void scheduledPortKeepsNextSyndicationTime() throws Exception {
+        String rs = Fixtures.repositorySession(conn, Fixtures.demo(conn));
+        RemoteSystemProperties erp = new RemoteSystemProperties(RemoteSystemProperties.INBOUND_OUTBOUND);
+        erp.setName(Fixtures.text("ERP"));
+        erp.setCode("ERP");
+        CreateRemoteSystemCommand system = new CreateRemoteSystemCommand(conn);
+        system.setSession(rs);
+        system.setRemoteSystem(erp);
+        system.execute();
+
+        // a caller in Berlin schedules the daily export
+        Calendar next = Calendar.getInstance(TimeZone.getTimeZone("Europe/Berlin"));
+        next.clear();
+        next.set(2030, Calendar.JANUARY, 15, 6, 30);
+        PortProperties out = new PortProperties(null, erp.getId(), Fixtures.text("Daily"), "DailyOut", PortProperties.OUTBOUND);
+        out.setProcessingType(PortProperties.AUTOMATIC_PROCESSING_TYPE);
+        out.setProcessingInternval(PortProperties.DAILY_PROCESSING_INTERVAL);
+        out.setNextSyndicationTime(next);
+        CreatePortCommand port = new CreatePortCommand(conn);
+        port.setSession(rs);
+        port.setPort(out);
+        port.execute();
+        GetPortListCommand ports = new GetPortListCommand(conn);
+        ports.setSession(rs);
+        ports.execute();
+        assertEquals(next.getTimeInMillis(), ports.getPorts()[0].getNextSyndicationTime().getTimeInMillis());
     }
 
     @Test
