@@ -161,7 +161,7 @@ public class MdmLoggerSunImpl implements MdmInternalLogger {
         // even when FINEST is disabled. An invalid pattern throws here instead of in a handler. A
         // null message becomes "null".
         _log.logp(Level.FINEST, _className, method, 
-                  MessageFormat.format((message == null) ? "null" : message, 
+                  (message == null) ? "null" : (params == null) ? message : MessageFormat.format(message, 
                                        formatSafeParams(params)), throwable);
     }
     
@@ -208,7 +208,7 @@ public class MdmLoggerSunImpl implements MdmInternalLogger {
     public void path( String method, String message, Object[] params, Throwable throwable ) {
         
         _log.logp(Level.FINER, _className, method, 
-                  MessageFormat.format((message == null) ? "null" : message, 
+                  (message == null) ? "null" : (params == null) ? message : MessageFormat.format(message, 
                                        formatSafeParams(params)), throwable);
     }
     
@@ -258,7 +258,7 @@ public class MdmLoggerSunImpl implements MdmInternalLogger {
     public void info( String method, String message, Object[] params, Throwable throwable, boolean traceOnly ) {
         
         _log.logp(Level.INFO, _className, method, 
-                  MessageFormat.format((message == null) ? "null" : message, 
+                  (message == null) ? "null" : (params == null) ? message : MessageFormat.format(message, 
                                        formatSafeParams(params)), throwable);
     }
     
@@ -306,7 +306,7 @@ public class MdmLoggerSunImpl implements MdmInternalLogger {
     public void warning( String method, String message, Object[] params, Throwable throwable, boolean traceOnly ) {
         
         _log.logp(Level.WARNING, _className, method, 
-                  MessageFormat.format((message == null) ? "null" : message, 
+                  (message == null) ? "null" : (params == null) ? message : MessageFormat.format(message, 
                                        formatSafeParams(params)), throwable);
     }
     
@@ -355,7 +355,7 @@ public class MdmLoggerSunImpl implements MdmInternalLogger {
     public void error( String method, String message, Object[] params, Throwable throwable, boolean traceOnly ) {
 
         _log.logp(Level.SEVERE, _className, method, 
-                  MessageFormat.format((message == null) ? "null" : message, 
+                  (message == null) ? "null" : (params == null) ? message : MessageFormat.format(message, 
                                        formatSafeParams(params)), throwable);
     }
     
