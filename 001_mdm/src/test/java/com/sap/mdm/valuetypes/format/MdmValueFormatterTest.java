@@ -37,9 +37,11 @@ public class MdmValueFormatterTest {
 
 	private static final DimensionId LENGTH = new DimensionId(1);
 	private static final DimensionId POWER = new DimensionId(6), TEMPERATURE = new DimensionId(5);
+	private static final DimensionId VOLUME = new DimensionId(4), ENERGY = new DimensionId(35);
 	private static final UnitId MM = new UnitId(1), INCHES = new UnitId(2), METERS = new UnitId(3),
 			KM = new UnitId(6), CM = new UnitId(8), CELSIUS = new UnitId(1), FAHRENHEIT = new UnitId(2),
-			KELVIN = new UnitId(3), WATTS = new UnitId(1), DBM = new UnitId(30), UNKNOWN = new UnitId(99);
+			KELVIN = new UnitId(3), WATTS = new UnitId(1), DBM = new UnitId(30), UNKNOWN = new UnitId(99),
+			LITERS = new UnitId(4), HECTOLITERS = new UnitId(22), WATT_HOURS = new UnitId(12), KILOWATT_SECONDS = new UnitId(21);
 	private static final RegionProperties US = new RegionProperties("US", Locale.US, "enUS");
 
 	@Test
@@ -114,6 +116,8 @@ public class MdmValueFormatterTest {
 		assertEquals(212, MeasurementUtils.convertMeasurementValue(TEMPERATURE, CELSIUS, FAHRENHEIT, 100, null), 1e-9);
 		assertEquals(100, MeasurementUtils.convertMeasurementValue(TEMPERATURE, KELVIN, CELSIUS, 373, null), 1e-9);
 		assertEquals(1, MeasurementUtils.convertMeasurementValue(POWER, DBM, WATTS, 30, null), 1e-9);
+		assertEquals(250, MeasurementUtils.convertMeasurementValue(VOLUME, HECTOLITERS, LITERS, 2.5, null), 1e-9);
+		assertEquals(1, MeasurementUtils.convertMeasurementValue(ENERGY, KILOWATT_SECONDS, WATT_HOURS, 3.6, null), 1e-9);
 
 		MdmMeasurementFormatInfo info = new MdmMeasurementFormatInfo(Locale.US);
 		info.setDimensionId(TEMPERATURE);
