@@ -56,6 +56,28 @@ public class J01ConnectTest {
         assertEquals("Stand-in Repository Server 7.1.15.116", version.getVersion());
     }
 
+    /** With the maximum lowered below the connections in use, a reserve waits for a release and gets a live one. */
+    @Test
+    public void poolWaitsAfterMaximumLowered() throws Exception {
+        final ConnectionPool pool = ConnectionPoolFactory.getInstance(tag);
+        final Object first = new Object(), second = new Object();
+        pool.reserveConnection(first);
+        pool.reserveConnection(second);
+        pool.setMaxConnections(1);
+        new Thread(() -> {
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                return;
+            }
+            pool.releaseConnection(first);
+        }).start();
+        MessageBandProvider c = (MessageBandProvider) pool.reserveConnection(this, 5000);
+        c.ping();
+        pool.releaseConnection(this);
+        pool.releaseConnection(second);
+    }
+
     /** A name instance@host:port is resolved by the start service on host:port to the instance's listening port. */
     @Test
     public void nameResolvedByStartService() throws Exception {
