@@ -52,17 +52,20 @@ public class MdmSimpleFormatter extends Formatter
 		String methodName = record.getSourceMethodName();
 
 		// convert the time for use in the string
+		Integer year, month, day, hour, minute, second, millsecond;
+		synchronized (cal) {
 		cal.setTimeInMillis(millis);
 
 		// MONTH is zero-based in Calendar, hence the +1. For example, January gives 0+1=1, printed
 		// as "01".
-		Integer year = new Integer(cal.get(Calendar.YEAR));
-		Integer month = new Integer(cal.get(Calendar.MONTH) + 1);
-		Integer day = new Integer(cal.get(Calendar.DATE));
-		Integer hour = new Integer(cal.get(Calendar.HOUR_OF_DAY));
-		Integer minute = new Integer(cal.get(Calendar.MINUTE));
-		Integer second = new Integer(cal.get(Calendar.SECOND));
-		Integer millsecond = new Integer(cal.get(Calendar.MILLISECOND));
+		year = new Integer(cal.get(Calendar.YEAR));
+		month = new Integer(cal.get(Calendar.MONTH) + 1);
+		day = new Integer(cal.get(Calendar.DATE));
+		hour = new Integer(cal.get(Calendar.HOUR_OF_DAY));
+		minute = new Integer(cal.get(Calendar.MINUTE));
+		second = new Integer(cal.get(Calendar.SECOND));
+		millsecond = new Integer(cal.get(Calendar.MILLISECOND));
+		}
 
 		/**
 		 * format the string properly with a pattern on one line
@@ -78,7 +81,7 @@ public class MdmSimpleFormatter extends Formatter
 					className, methodName, message, LINE_SEPARATOR };
 
 		// The pattern uses the plain message, so parameters in the record are not substituted.
-		// Formatting shares the static Calendar, which is why format is synchronized.
+		// Formatting shares the static Calendar, which is why it is set and read under its own lock.
 		return MessageFormat.format(pattern, args);
 	}
 }
