@@ -36,16 +36,16 @@ public class PDFDocumentLanguageSpecificInfo extends ExtBlobLanguageSpecificInfo
    }
 
    /**
-    * Full constructor. The base values are not copied.
+    * Full constructor. The base values are copied.
     * 
-    * @param base base object (not used).
+    * @param base base object to copy the inherited fields from.
     * @param hasThumbnail value to assign to hasThumbnail.
     * @param numPages value to assign to numPages.
     */
    public PDFDocumentLanguageSpecificInfo(ExtBlobLanguageSpecificInfo base, boolean hasThumbnail, int numPages)
    {
-      // The base argument is ignored, so the inherited ExtBlobLanguageSpecificInfo fields stay at
-      // their defaults.
+      // The inherited ExtBlobLanguageSpecificInfo fields are copied from the base argument.
+      super.Copy(base);
       m_hasThumbnail = hasThumbnail;
       m_numPages = numPages;
    }
