@@ -1462,25 +1462,25 @@ public class RC
     /**
 	 * Transaction and multi-server error codes
 	 */
-	public static final int RC_CM_TRANSACTIONID_TOOSMALL = (int)0xffabe000;
-	public static final int RC_CM_TRANSACTIONID_TOOBIG = (int)0xffabe001;
-	public static final int RC_CM_TRANSACTIONID_NEXT = (int)0xffabe002;
-	public static final int RC_CM_TRANSACTION_INDEX_READ = (int)0xffabe003;
-	public static final int RC_CM_TRANSACTION_EMPTY= (int)0xffabe004;
-	public static final int RC_CM_TRANSACTION_BADCRC= (int)0xffabe005;
-	public static final int RC_CM_TRANSACTION_INTERNAL = (int)0xffabe006;
-	public static final int RC_CM_TRANSACTION_NOTAPPLIED = (int)0xffabe007;
-	public static final int RC_CM_TRANSACTION_MUSTLOAD = (int)0xffabe009;
-	public static final int RC_CM_TRANSACTION_MUSTUNLOAD = (int)0xffabe00a;
+	public static final int RC_CM_TRANSACTIONID_TOOSMALL = 0xffabe000;
+	public static final int RC_CM_TRANSACTIONID_TOOBIG = 0xffabe001;
+	public static final int RC_CM_TRANSACTIONID_NEXT = 0xffabe002;
+	public static final int RC_CM_TRANSACTION_INDEX_READ = 0xffabe003;
+	public static final int RC_CM_TRANSACTION_EMPTY= 0xffabe004;
+	public static final int RC_CM_TRANSACTION_BADCRC= 0xffabe005;
+	public static final int RC_CM_TRANSACTION_INTERNAL = 0xffabe006;
+	public static final int RC_CM_TRANSACTION_NOTAPPLIED = 0xffabe007;
+	public static final int RC_CM_TRANSACTION_MUSTLOAD = 0xffabe009;
+	public static final int RC_CM_TRANSACTION_MUSTUNLOAD = 0xffabe00a;
 
-	public static final int RC_CM_TRANSACTION_BADTRANSVERSION = (int)0xffabe00b;
-	public static final int RC_CM_TRANSACTION_BADXCSVERSION = (int)0xffabe00c;
-	public static final int RC_CM_TRANSACTION_PROTOCOL_CRC = (int)0xffabe00d;
-	public static final int RC_CM_TRANSACTION_CORRUPT = (int)0xffabe00e;
+	public static final int RC_CM_TRANSACTION_BADTRANSVERSION = 0xffabe00b;
+	public static final int RC_CM_TRANSACTION_BADXCSVERSION = 0xffabe00c;
+	public static final int RC_CM_TRANSACTION_PROTOCOL_CRC = 0xffabe00d;
+	public static final int RC_CM_TRANSACTION_CORRUPT = 0xffabe00e;
 	
-	public static final int RC_MULTISVR_OUTOFSYNC = (int)0xffabe100;
-	public static final int RC_MULTISVR_NOMASTER = (int)0xffabe101;
-	public static final int RC_MULTISVR_TRANSTIME = (int)0xffabe102;
+	public static final int RC_MULTISVR_OUTOFSYNC = 0xffabe100;
+	public static final int RC_MULTISVR_NOMASTER = 0xffabe101;
+	public static final int RC_MULTISVR_TRANSTIME = 0xffabe102;
    public static final int    RC_CM_GSOAP_DATAENCODINGUNKNOWN = 0xFFAF0029;
    public static final int    RC_CM_GSOAP_REQUIRED            = 0xFFAF002A;
    public static final int    RC_CM_GSOAP_PROHIBITED          = 0xFFAF002B;
