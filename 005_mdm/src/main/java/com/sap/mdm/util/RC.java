@@ -2028,3192 +2028,3192 @@ public class RC
 		String fieldName = null;
 		// Maps each return code to its resource bundle, constant name and message key.
 		switch (rcode) {
-		case -2147483648:
+		case RC_PARAMOUTOFRANGE:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_PARAMOUTOFRANGE";
 			key = "BSEI_MSG_ParamOutOfRange";
 			break;
-		case -2147483647:
+		case RC_BADPARAM:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_BADPARAM";
 			key = "BSEI_MSG_BadParam";
 			break;
-		case -2147483646:
+		case RC_NOPREREQS:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_NOPREREQS";
 			key = "BSEI_MSG_NoPrerequisites";
 			break;
-		case -2147483645:
+		case RC_ALREADYINIT:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_ALREADYINIT";
 			key = "BSEI_MSG_AlreadyInit";
 			break;
-		case -2147483644:
+		case RC_NOTINIT:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_NOTINIT";
 			key = "BSEI_MSG_NotInit";
 			break;
-		case -2147418112:
+		case RC_OUTOFMEMORY:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_OUTOFMEMORY";
 			key = "BSEI_MSG_OutOfMemory";
 			break;
-		case -2147418111:
+		case RC_NOTFOUND:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_NOTFOUND";
 			key = "BSEI_MSG_NotFound";
 			break;
-		case -2147418110:
+		case RC_CANCEL:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_CANCEL";
 			key = "BSEI_MSG_UserCancelled";
 			break;
-		case -2147418109:
+		case RC_RETRY:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_RETRY";
 			key = "BSEI_MSG_Retry";
 			break;
-		case -2147418108:
+		case RC_ALREADYEXISTS:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_ALREADYEXISTS";
 			key = "BSEI_MSG_AlreadyExists";
 			break;
-		case -2147418107:
+		case RC_INVALIDTYPE:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_INVALIDTYPE";
 			key = "BSEI_MSG_InvalidType";
 			break;
-		case -2147418106:
+		case RC_TYPEMISMATCH:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_TYPEMISMATCH";
 			key = "BSEI_MSG_TypeMismatch";
 			break;
-		case -2147418105:
+		case RC_BADRAWDATAFORMAT:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_BADRAWDATAFORMAT";
 			key = "BSEI_MSG_BadRawDataFormat";
 			break;
-		case -2147418104:
+		case RC_NOTEMPNAME:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_NOTEMPNAME";
 			key = "BSEI_MSG_NoTempName";
 			break;
-		case -2147418103:
+		case RC_BUFFERTOOSMALL:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_BUFFERTOOSMALL";
 			key = "BSEI_MSG_BufferTooSmall";
 			break;
-		case -2147418102:
+		case RC_ARRAYTOOSMALL:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_ARRAYTOOSMALL";
 			key = "BSEI_MSG_ArrayTooSmall";
 			break;
-		case -2147418101:
+		case RC_BADSYSTIME:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_BADSYSTIME";
 			key = "BSEI_MSG_BadSystemTime";
 			break;
-		case -2147418100:
+		case RC_NOTPERMITTED:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_NOTPERMITTED";
 			key = "BSEI_MSG_NoPermission";
 			break;
-		case -2147418099:
+		case RC_DIRECTORYEXISTS:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_DIRECTORYEXISTS";
 			key = "BSEI_MSG_DirectoryExists";
 			break;
-		case -2147418098:
+		case RC_CM_LITERALDATE_HAS_TIME:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_CM_LITERALDATE_HAS_TIME";
 			key = "BSEI_MSG_LiteralDateHasTime";
 			break;
-		case -2147418097:
+		case RC_CM_INVALID_THREAD_ID:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_CM_INVALID_THREAD_ID";
 			key = "BSEI_MSG_InvalidThreadID";
 			break;
-		case -2147418096:
+		case RC_CM_ACTIVITY_NOT_SUPPORTED:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_CM_ACTIVITY_NOT_SUPPORTED";
 			key = "BSEI_MSG_ActivityNotSupported";
 			break;
-		case -2147352576:
+		case RC_EOF:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_EOF";
 			key = "BSEI_MSG_ErrEOF";
 			break;
-		case -2147352575:
+		case RC_CREATE:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_CREATE";
 			key = "BSEI_MSG_ErrCreate";
 			break;
-		case -2147352574:
+		case RC_OPEN:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_OPEN";
 			key = "BSEI_MSG_ErrOpen";
 			break;
-		case -2147352573:
+		case RC_CLOSE:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_CLOSE";
 			key = "BSEI_MSG_ErrClose";
 			break;
-		case -2147352572:
+		case RC_READ:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_READ";
 			key = "BSEI_MSG_ErrRead";
 			break;
-		case -2147352571:
+		case RC_WRITE:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_WRITE";
 			key = "BSEI_MSG_ErrWrite";
 			break;
-		case -2147352570:
+		case RC_SEEK:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_SEEK";
 			key = "BSEI_MSG_ErrSeek";
 			break;
-		case -2147352569:
+		case RC_TELL:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_TELL";
 			key = "BSEI_MSG_ErrTell";
 			break;
-		case -2147352568:
+		case RC_STAT:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_STAT";
 			key = "BSEI_MSG_ErrStat";
 			break;
-		case -2147352567:
+		case RC_COPYFILE:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_COPYFILE";
 			key = "BSEI_MSG_ErrCopy";
 			break;
-		case -2147352566:
+		case RC_MOVEFILE:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_MOVEFILE";
 			key = "BSEI_MSG_ErrMove";
 			break;
-		case -2147352565:
+		case RC_DELETEFILE:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_DELETEFILE";
 			key = "BSEI_MSG_ErrDelete";
 			break;
-		case -2147352564:
+		case RC_NOTOPEN:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_NOTOPEN";
 			key = "BSEI_MSG_NotOpen";
 			break;
-		case -2147352563:
+		case RC_ALREADYOPEN:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_ALREADYOPEN";
 			key = "BSEI_MSG_AlreadyOpen";
 			break;
-		case -2147352562:
+		case RC_BADCRC:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_BADCRC";
 			key = "BSEI_MSG_BadCRC";
 			break;
-		case -2147352561:
+		case RC_READONLY:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_READONLY";
 			key = "BSEI_MSG_ReadOnly";
 			break;
-		case -2147352560:
+		case RC_RENAMEFILE:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_RENAMEFILE";
 			key = "BSEI_MSG_ErrRename";
 			break;
-		case -2147352559:
+		case RC_BADFILETYPE:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_BADFILETYPE";
 			key = "BSEI_MSG_BadFileType";
 			break;
-		case -2147352558:
+		case RC_BADFILELENGTH:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_BADFILELENGTH";
 			key = "BSEI_MSG_BadFileLength";
 			break;
-		case -2147352557:
+		case RC_BADFILEFORMAT:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_BADFILEFORMAT";
 			key = "BSEI_MSG_BadFileFormat";
 			break;
-		case -2147352556:
+		case RC_CREATEDIRECTORY:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_CREATEDIRECTORY";
 			key = "BSEI_MSG_ErrCreateDir";
 			break;
-		case -2147352555:
+		case RC_SAVE:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_SAVE";
 			key = "BSEI_MSG_ErrSave";
 			break;
-		case -2147352554:
+		case RC_LOAD:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_LOAD";
 			key = "BSEI_MSG_ErrLoad";
 			break;
-		case -2147352553:
+		case RC_BADFILENAME:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_BADFILENAME";
 			key = "BSEI_MSG_BadFileName";
 			break;
-		case -2147352552:
+		case RC_SHARING:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_SHARING";
 			key = "BSEI_MSG_Sharing";
 			break;
-		case -2147352551:
+		case RC_ITEM_IN_USE:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_ITEM_IN_USE";
 			key = "BSEI_MSG_ItemInUse";
 			break;
-		case -2147352550:
+		case RC_DEVICE_OUT_OF_SPACE:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_DEVICE_OUT_OF_SPACE";
 			key = "BSEI_MSG_DeviceOutOfSpace";
 			break;
-		case -2147352549:
+		case RC_FILENAME_RESERVED:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_FILENAME_RESERVED";
 			key = "BSEI_MSG_FileNameReserved";
 			break;
-		case -2147352548:
+		case RC_FILENAME_EMPTY:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_FILENAME_EMPTY";
 			key = "BSEI_MSG_FileNameEmpty";
 			break;
-		case -2147287040:
+		case RC_CREATE_EVENT:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_CREATE_EVENT";
 			key = "BSEI_MSG_ErrCreateEvent";
 			break;
-		case -2147287039:
+		case RC_CLOSE_EVENT:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_CLOSE_EVENT";
 			key = "BSEI_MSG_ErrCloseEvent";
 			break;
-		case -2147287038:
+		case RC_CREATE_MUTEX:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_CREATE_MUTEX";
 			key = "BSEI_MSG_ErrCreateMutex";
 			break;
-		case -2147287037:
+		case RC_RELEASE_MUTEX:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_RELEASE_MUTEX";
 			key = "BSEI_MSG_ErrReleaseMutex";
 			break;
-		case -2147287036:
+		case RC_CLOSE_MUTEX:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_CLOSE_MUTEX";
 			key = "BSEI_MSG_ErrCloseMutex";
 			break;
-		case -2147287035:
+		case RC_CREATETHREAD:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_CREATETHREAD";
 			key = "BSEI_MSG_ErrCreateThread";
 			break;
-		case -2147221504:
+		case RC_NOTUNIQUE_UNIT_SYM:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_NOTUNIQUE_UNIT_SYM";
 			key = "BSEI_MSG_UnitSymbolNotUnique";
 			break;
-		case -2147221503:
+		case RC_SYNONYM_UNIT:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_SYNONYM_UNIT";
 			key = "BSEI_MSG_UnitSynonymNotUnique";
 			break;
-		case -2147221502:
+		case RC_DIMENSION_IN_USE:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_DIMENSION_IN_USE";
 			key = "BSEI_MSG_DimensionIsBeingUsed";
 			break;
-		case -2147221501:
+		case RC_UNIT_IN_USE:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_UNIT_IN_USE";
 			key = "BSEI_MSG_UnitIsBeingUsed";
 			break;
-		case -2147221500:
+		case RC_NO_KEY_MAPPINGS:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_NO_KEY_MAPPINGS";
 			key = "BSEI_MSG_NoKeyMappingsForRecord";
 			break;
-		case -2113929216:
+		case RC_NOTENOUGHCACHESTORAGE:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_NOTENOUGHCACHESTORAGE";
 			key = "ADTI_MSG_NotEnoughCacheStorage";
 			break;
-		case -2113863680:
+		case RC_TYPEINCOMPATIBLE:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_TYPEINCOMPATIBLE";
 			key = "ADTI_MSG_IncompatibleType";
 			break;
-		case -2113798144:
+		case RC_A2I_ARCHIVE_UNK_ERROR:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_A2I_ARCHIVE_UNK_ERROR";
 			key = "ADTI_MSG_ArchiveErr";
 			break;
-		case -2113798143:
+		case RC_A2I_ARCHIVE_INVALID:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_A2I_ARCHIVE_INVALID";
 			key = "ADTI_MSG_InvalidArchiveFile";
 			break;
-		case -2113798142:
+		case RC_A2I_ARCHIVE_MEMORY:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_A2I_ARCHIVE_MEMORY";
 			key = "ADTI_MSG_NotEnoughMemory";
 			break;
-		case -2113798141:
+		case RC_A2I_ARCHIVE_CORRUPT:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_A2I_ARCHIVE_CORRUPT";
 			key = "ADTI_MSG_CorruptArchiveFile";
 			break;
-		case -2113798140:
+		case RC_A2I_ARCHIVE_BAD_SEGMENT:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_A2I_ARCHIVE_BAD_SEGMENT";
 			key = "ADTI_MSG_BadSegment";
 			break;
-		case -2113798139:
+		case RC_A2I_ARCHIVE_MISSING_SEGMENT:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_A2I_ARCHIVE_MISSING_SEGMENT";
 			key = "ADTI_MSG_MissingSegment";
 			break;
-		case -2113798138:
+		case RC_A2I_ARCHIVE_SMALL_SEGMENT:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_A2I_ARCHIVE_SMALL_SEGMENT";
 			key = "ADTI_MSG_SmallSegment";
 			break;
-		case -2113798137:
+		case RC_A2I_ARCHIVE_VERSION:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_A2I_ARCHIVE_VERSION";
 			key = "ADTI_MSG_InvalidArchiveVersion";
 			break;
-		case -2113798136:
+		case RC_A2I_ARCHIVE_ALREADY_OPENED:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_A2I_ARCHIVE_ALREADY_OPENED";
 			key = "ADTI_MSG_AlreadyOpened";
 			break;
-		case -2113798135:
+		case RC_A2I_ARCHIVE_BAD_PARAMETER:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_A2I_ARCHIVE_BAD_PARAMETER";
 			key = "ADTI_MSG_BadParameter";
 			break;
-		case -2113732608:
+		case RC_INVALID_MEASUREMENT_TYPE:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_INVALID_MEASUREMENT_TYPE";
 			key = "ADTI_MSG_NoMeasurementType";
 			break;
-		case -2113732607:
+		case RC_INVALID_UNITS_OF_MEASURE:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_INVALID_UNITS_OF_MEASURE";
 			key = "ADTI_MSG_InvalidUnit";
 			break;
-		case -2113732352:
+		case RC_UNHANDLED_EXCEPTION:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_UNHANDLED_EXCEPTION";
 			key = "ADTI_MSG_UnhandledException";
 			break;
-		case -2113667072:
+		case RC_XMLSCHEMA_ERRUNEXPECTED:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_XMLSCHEMA_ERRUNEXPECTED";
 			key = "ADTI_MSG_XMLSchemaErrUnexpected";
 			break;
-		case -2113667071:
+		case RC_XMLSCHEMA_ERRCACHE:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_XMLSCHEMA_ERRCACHE";
 			key = "ADTI_MSG_XMLSchemaErrCache";
 			break;
-		case -2113667070:
+		case RC_XMLSCHEMA_FILENOTFOUND:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_XMLSCHEMA_FILENOTFOUND";
 			key = "ADTI_MSG_XMLSchemaFileNotFound";
 			break;
-		case -2113667069:
+		case RC_XMLSCHEMA_ERRFILEPARSE:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_XMLSCHEMA_ERRFILEPARSE";
 			key = "ADTI_MSG_XMLSchemaErrFileParse";
 			break;
-		case -2113667068:
+		case RC_XMLSCHEMA_ERRSTRINGPARSE:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_XMLSCHEMA_ERRSTRINGPARSE";
 			key = "ADTI_MSG_XMLSchemaErrStrngParse";
 			break;
-		case -2113667067:
+		case RC_XMLSCHEMA_ELEMENTNOTFOUND:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_XMLSCHEMA_ELEMENTNOTFOUND";
 			key = "ADTI_MSG_XMLSchemaElmntNotFound";
 			break;
-		case -2113667066:
+		case RC_XMLSCHEMA_ELEMENTNOTCOMPLEX:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_XMLSCHEMA_ELEMENTNOTCOMPLEX";
 			key = "ADTI_MSG_XMLSchemaElmntNotCmplx";
 			break;
-		case -2113667065:
+		case RC_XMLSCHEMA_CYCLIC:
 			bundleName = "com.sap.mdm.langstrings.ADT";
 			fieldName = "RC_XMLSCHEMA_CYCLIC";
 			key = "ADTI_MSG_XMLSchemaCyclic";
 			break;
-		case -2097152000:
+		case RC_SOCKET_INIT:
 			bundleName = "com.sap.mdm.langstrings.Networking";
 			fieldName = "RC_SOCKET_INIT";
 			key = "NW1I_MSG_ErrInitialize";
 			break;
-		case -2097151999:
+		case RC_SOCKET_CREATE:
 			bundleName = "com.sap.mdm.langstrings.Networking";
 			fieldName = "RC_SOCKET_CREATE";
 			key = "NW1I_MSG_ErrCreate";
 			break;
-		case -2097151998:
+		case RC_SOCKET_CONNECT:
 			bundleName = "com.sap.mdm.langstrings.Networking";
 			fieldName = "RC_SOCKET_CONNECT";
 			key = "NW1I_MSG_ErrConnect";
 			break;
-		case -2097151997:
+		case RC_SOCKET_LISTEN:
 			bundleName = "com.sap.mdm.langstrings.Networking";
 			fieldName = "RC_SOCKET_LISTEN";
 			key = "NW1I_MSG_ErrListen";
 			break;
-		case -2097151996:
+		case RC_SOCKET_BIND:
 			bundleName = "com.sap.mdm.langstrings.Networking";
 			fieldName = "RC_SOCKET_BIND";
 			key = "NW1I_MSG_ErrBind";
 			break;
-		case -2097151995:
+		case RC_SOCKET_SEND:
 			bundleName = "com.sap.mdm.langstrings.Networking";
 			fieldName = "RC_SOCKET_SEND";
 			key = "NW1I_MSG_ErrSend";
 			break;
-		case -2097151994:
+		case RC_SOCKET_RECEIVE:
 			bundleName = "com.sap.mdm.langstrings.Networking";
 			fieldName = "RC_SOCKET_RECEIVE";
 			key = "NW1I_MSG_ErrReceive";
 			break;
-		case -2097151993:
+		case RC_SOCKET_ACCEPT:
 			bundleName = "com.sap.mdm.langstrings.Networking";
 			fieldName = "RC_SOCKET_ACCEPT";
 			key = "NW1I_MSG_ErrAccept";
 			break;
-		case -2097151992:
+		case RC_SOCKET_SELECT:
 			bundleName = "com.sap.mdm.langstrings.Networking";
 			fieldName = "RC_SOCKET_SELECT";
 			key = "NW1I_MSG_ErrSelect";
 			break;
-		case -2097151991:
+		case RC_SOCKET_CLOSE:
 			bundleName = "com.sap.mdm.langstrings.Networking";
 			fieldName = "RC_SOCKET_CLOSE";
 			key = "NW1I_MSG_ErrClose";
 			break;
-		case -2097151990:
+		case RC_SOCKET_SETTINGS:
 			bundleName = "com.sap.mdm.langstrings.Networking";
 			fieldName = "RC_SOCKET_SETTINGS";
 			key = "NW1I_MSG_ErrSettings";
 			break;
-		case -2097151989:
+		case RC_SOCKET_GETHOST:
 			bundleName = "com.sap.mdm.langstrings.Networking";
 			fieldName = "RC_SOCKET_GETHOST";
 			key = "NW1I_MSG_ErrGetHost";
 			break;
-		case -2097151988:
+		case RC_SOCKET_NTOA:
 			bundleName = "com.sap.mdm.langstrings.Networking";
 			fieldName = "RC_SOCKET_NTOA";
 			key = "NW1I_MSG_ErrNTOA";
 			break;
-		case -2097151987:
+		case RC_SOCKET_CLOSED:
 			bundleName = "com.sap.mdm.langstrings.Networking";
 			fieldName = "RC_SOCKET_CLOSED";
 			key = "NW1I_MSG_ErrClosed";
 			break;
-		case -2097151985:
+		case RC_SOCKET_TIMEOUT:
 			bundleName = "com.sap.mdm.langstrings.Networking";
 			fieldName = "RC_SOCKET_TIMEOUT";
 			key = "NW1I_MSG_OperationTimedOut";
 			break;
-		case -2097151744:
+		case RC_NET2_INIT:
 			bundleName = "com.sap.mdm.langstrings.Networking2";
 			fieldName = "RC_NET2_INIT";
 			key = "NW2I_MSG_ErrInitialize";
 			break;
-		case -2097151743:
+		case RC_NET2_CREATE:
 			bundleName = "com.sap.mdm.langstrings.Networking2";
 			fieldName = "RC_NET2_CREATE";
 			key = "NW2I_MSG_ErrCreate";
 			break;
-		case -2097151742:
+		case RC_NET2_CONNECT:
 			bundleName = "com.sap.mdm.langstrings.Networking2";
 			fieldName = "RC_NET2_CONNECT";
 			key = "NW2I_MSG_ErrConnect";
 			break;
-		case -2097151741:
+		case RC_NET2_LISTEN:
 			bundleName = "com.sap.mdm.langstrings.Networking2";
 			fieldName = "RC_NET2_LISTEN";
 			key = "NW2I_MSG_ErrListen";
 			break;
-		case -2097151740:
+		case RC_NET2_BIND:
 			bundleName = "com.sap.mdm.langstrings.Networking2";
 			fieldName = "RC_NET2_BIND";
 			key = "NW2I_MSG_ErrBind";
 			break;
-		case -2097151739:
+		case RC_NET2_SEND:
 			bundleName = "com.sap.mdm.langstrings.Networking2";
 			fieldName = "RC_NET2_SEND";
 			key = "NW2I_MSG_ErrSend";
 			break;
-		case -2097151738:
+		case RC_NET2_RECEIVE:
 			bundleName = "com.sap.mdm.langstrings.Networking2";
 			fieldName = "RC_NET2_RECEIVE";
 			key = "NW2I_MSG_ErrReceive";
 			break;
-		case -2097151737:
+		case RC_NET2_ACCEPT:
 			bundleName = "com.sap.mdm.langstrings.Networking2";
 			fieldName = "RC_NET2_ACCEPT";
 			key = "NW2I_MSG_ErrAccept";
 			break;
-		case -2097151736:
+		case RC_NET2_SELECT:
 			bundleName = "com.sap.mdm.langstrings.Networking2";
 			fieldName = "RC_NET2_SELECT";
 			key = "NW2I_MSG_ErrSelect";
 			break;
-		case -2097151735:
+		case RC_NET2_CLOSE:
 			bundleName = "com.sap.mdm.langstrings.Networking2";
 			fieldName = "RC_NET2_CLOSE";
 			key = "NW2I_MSG_ErrClose";
 			break;
-		case -2097151734:
+		case RC_NET2_SETTINGS:
 			bundleName = "com.sap.mdm.langstrings.Networking2";
 			fieldName = "RC_NET2_SETTINGS";
 			key = "NW2I_MSG_ErrSettings";
 			break;
-		case -2097151733:
+		case RC_NET2_GETHOST:
 			bundleName = "com.sap.mdm.langstrings.Networking2";
 			fieldName = "RC_NET2_GETHOST";
 			key = "NW2I_MSG_ErrGetHost";
 			break;
-		case -2097151732:
+		case RC_NET2_NTOA:
 			bundleName = "com.sap.mdm.langstrings.Networking2";
 			fieldName = "RC_NET2_NTOA";
 			key = "NW2I_MSG_ErrNTOA";
 			break;
-		case -2097151731:
+		case RC_NET2_CLOSED:
 			bundleName = "com.sap.mdm.langstrings.Networking2";
 			fieldName = "RC_NET2_CLOSED";
 			key = "NW2I_MSG_ErrClosed";
 			break;
-		case -2097151730:
+		case RC_NET2_CONN_REOPENED:
 			bundleName = "com.sap.mdm.langstrings.Networking2";
 			fieldName = "RC_NET2_CONN_REOPENED";
 			key = "NW2I_MSG_ConnectionReopened";
 			break;
-		case -2097151729:
+		case RC_NET2_TIMEOUT:
 			bundleName = "com.sap.mdm.langstrings.Networking2";
 			fieldName = "RC_NET2_TIMEOUT";
 			key = "NW2I_MSG_OperationTimedOut";
 			break;
-		case -2097151728:
+		case RC_NET2_SOCKET_EMPTY:
 			bundleName = "com.sap.mdm.langstrings.Networking2";
 			fieldName = "RC_NET2_SOCKET_EMPTY";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -2097086464:
+		case RC_BADSERVERRESPONSE:
 			bundleName = "com.sap.mdm.langstrings.Networking";
 			fieldName = "RC_BADSERVERRESPONSE";
 			key = "NW1I_MSG_BadServerResponse";
 			break;
-		case -2097086463:
+		case RC_BADCLIENTRESPONSE:
 			bundleName = "com.sap.mdm.langstrings.Networking";
 			fieldName = "RC_BADCLIENTRESPONSE";
 			key = "NW1I_MSG_BadClientResponse";
 			break;
-		case -2080374784:
+		case RC_INVALID_TIME_STAMP:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_INVALID_TIME_STAMP";
 			key = "DCNI_MSG_OutOfDate";
 			break;
-		case -2080374783:
+		case RC_INVALID_TRANSACTION_CODE:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_INVALID_TRANSACTION_CODE";
 			key = "DCNI_MSG_InvalidTransactionCode";
 			break;
-		case -2080374782:
+		case RC_RECORD_DELETED:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_RECORD_DELETED";
 			key = "DCNI_MSG_MarkedAsDeleted";
 			break;
-		case -2080374781:
+		case RC_BADFIELDSIZE:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_BADFIELDSIZE";
 			key = "DCNI_MSG_BadFieldSize";
 			break;
-		case -2080374780:
+		case RC_BADFIELDTYPE:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_BADFIELDTYPE";
 			key = "DCNI_MSG_BadFieldType";
 			break;
-		case -2080374779:
+		case RC_BADFIELDVALUE:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_BADFIELDVALUE";
 			key = "DCNI_MSG_BadFieldValue";
 			break;
-		case -2080374778:
+		case RC_BADFIELDINFO:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_BADFIELDINFO";
 			key = "DCNI_MSG_BadFieldInfo";
 			break;
-		case -2080374777:
+		case RC_FIELDMISMATCH:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_FIELDMISMATCH";
 			key = "DCNI_MSG_MismatchFields";
 			break;
-		case -2080374776:
+		case RC_BADVERSION:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_BADVERSION";
 			key = "DCNI_MSG_BadDBVersion";
 			break;
-		case -2080374775:
+		case RC_BADDBCHARSET:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_BADDBCHARSET";
 			key = "DCNI_MSG_BadDBVersionCharSet";
 			break;
-		case -2080374774:
+		case RC_BADDBCHECK:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_BADDBCHECK";
 			key = "DCNI_MSG_BadCheck";
 			break;
-		case -2080374773:
+		case RC_BADINDEX:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_BADINDEX";
 			key = "DCNI_MSG_CorruptIndex";
 			break;
-		case -2080374772:
+		case RC_BADUPDATE:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_BADUPDATE";
 			key = "DCNI_MSG_BadUpdate";
 			break;
-		case -2080374771:
+		case RC_BADTABLEFILE:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_BADTABLEFILE";
 			key = "DCNI_MSG_TableFile";
 			break;
-		case -2080374770:
+		case RC_BADEXTENDEDFILE:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_BADEXTENDEDFILE";
 			key = "DCNI_MSG_BadExtendedFile";
 			break;
-		case -2080374769:
+		case RC_FILEBEINGCREATED:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_FILEBEINGCREATED";
 			key = "DCNI_MSG_ErrCreateFile";
 			break;
-		case -2080374768:
+		case RC_BADMULTIVALUEFILE:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_BADMULTIVALUEFILE";
 			key = "DCNI_MSG_BadMultiValueFile";
 			break;
-		case -2080374767:
+		case RC_BADATTRIBINFOFILE:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_BADATTRIBINFOFILE";
 			key = "DCNI_MSG_BadAttribInfoFile";
 			break;
-		case -2080374766:
+		case RC_BADDBSERVERTYPE:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_BADDBSERVERTYPE";
 			key = "DCNI_MSG_UnknownServerType";
 			break;
-		case -2080374765:
+		case RC_UNIQUE_VIOLATION:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_UNIQUE_VIOLATION";
 			key = "DCNI_MSG_ViolatedConstraint";
 			break;
-		case -2080374764:
+		case RC_PARTITION_NOT_UNIQUE:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_PARTITION_NOT_UNIQUE";
 			key = "DCNI_MSG_NotUniquePartition";
 			break;
-		case -2080374763:
+		case RC_MERGE_NOT_UNIQUE:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_MERGE_NOT_UNIQUE";
 			key = "DCNI_MSG_NotUniqueMerge";
 			break;
-		case -2080374762:
+		case RC_CONSOLIDATE_NOT_UNIQUE:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CONSOLIDATE_NOT_UNIQUE";
 			key = "DCNI_MSG_NotUniqueConsolidate";
 			break;
-		case -2080374761:
+		case RC_CHILD_NOT_UNIQUE:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CHILD_NOT_UNIQUE";
 			key = "DCNI_MSG_ConflictWSibling";
 			break;
-		case -2080374759:
+		case RC_BADMDBCRITERIA:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_BADMDBCRITERIA";
 			key = "DCNI_MSG_BadMDBCriteria";
 			break;
-		case -2080374758:
+		case RC_UNIQUECONSTRAINTBADFIELD:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_UNIQUECONSTRAINTBADFIELD";
 			key = "DCNI_MSG_InvalidField";
 			break;
-		case -2080309247:
+		case RC_EXCLLOCKEDBYOTHER:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_EXCLLOCKEDBYOTHER";
 			key = "DCNI_MSG_LockedByOther";
 			break;
-		case -2080309246:
+		case RC_SHAREDLOCKEDBYOTHER:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_SHAREDLOCKEDBYOTHER";
 			key = "DCNI_MSG_SharedLockedByOther";
 			break;
-		case -2080309245:
+		case RC_AFFECTEDRECORDLOCK:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_AFFECTEDRECORDLOCK";
 			key = "DCNI_MSG_CantBeLocked";
 			break;
-		case -2080243712:
+		case RC_CM_DB_GENERAL_ERROR:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_GENERAL_ERROR";
 			key = "DCNI_MSG_GeneralError";
 			break;
-		case -2080243711:
+		case RC_CM_DB_TOO_MANY_ROWS:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_TOO_MANY_ROWS";
 			key = "DCNI_MSG_TooManyRows";
 			break;
-		case -2080243710:
+		case RC_CM_DB_TOO_FEW_ROWS:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_TOO_FEW_ROWS";
 			key = "DCNI_MSG_TooFewRows";
 			break;
-		case -2080243709:
+		case RC_CM_DB_INIT:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_INIT";
 			key = "DCNI_MSG_ErrInitDB";
 			break;
-		case -2080243708:
+		case RC_CM_DB_CONNECT:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_CONNECT";
 			key = "DCNI_MSG_ErrConnect";
 			break;
-		case -2080243707:
+		case RC_CM_DB_SETDATABASE:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_SETDATABASE";
 			key = "DCNI_MSG_ErrSetDatabase";
 			break;
-		case -2080243706:
+		case RC_CM_DB_BIND:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_BIND";
 			key = "DCNI_MSG_ErrDBBind";
 			break;
-		case -2080243705:
+		case RC_CM_DB_EXEC:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_EXEC";
 			key = "DCNI_MSG_ErrDBExecution";
 			break;
-		case -2080243704:
+		case RC_CM_DB_BLOB:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_BLOB";
 			key = "DCNI_MSG_ErrDBBlob";
 			break;
-		case -2080243703:
+		case RC_CM_DB_DBMODIFY:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_DBMODIFY";
 			key = "DCNI_MSG_ErrDBModify";
 			break;
-		case -2080243702:
+		case RC_CM_DB_TABLE_EXIST:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_TABLE_EXIST";
 			key = "DCNI_MSG_TableExists";
 			break;
-		case -2080243701:
+		case RC_CM_DB_CAT_EXIST:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_CAT_EXIST";
 			key = "DCNI_MSG_CatalogExists";
 			break;
-		case -2080243700:
+		case RC_CM_DB_CAT_NAME_EXIST:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_CAT_NAME_EXIST";
 			key = "DCNI_MSG_CatalogNameExists";
 			break;
-		case -2080243699:
+		case RC_CM_DB_LACKS_KEY:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_LACKS_KEY";
 			key = "DCNI_MSG_NoKeyField";
 			break;
-		case -2080243698:
+		case RC_CM_DB_NOT_YET_IMP:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_NOT_YET_IMP";
 			key = "DCNI_MSG_FunctionNYI";
 			break;
-		case -2080243697:
+		case RC_CM_DB_START_ALPHA:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_START_ALPHA";
 			key = "DCNI_MSG_StartWAlpha";
 			break;
-		case -2080243696:
+		case RC_CM_DB_BATCH_FLUSH:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_BATCH_FLUSH";
 			key = "DCNI_MSG_BatchFlushError";
 			break;
-		case -2080243695:
+		case RC_CM_DB_ILLEGAL:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_ILLEGAL";
 			key = "DCNI_MSG_IllegalOperation";
 			break;
-		case -2080243694:
+		case RC_CM_DB_MIN_INFO:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_MIN_INFO";
 			key = "DCNI_MSG_MinInfoAvailable";
 			break;
-		case -2080243693:
+		case RC_CM_DB_UNAVAILABLE:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_UNAVAILABLE";
 			key = "DCNI_MSG_UnavailableCatalog";
 			break;
-		case -2080243692:
+		case RC_CM_DB_DISK_FULL:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_DISK_FULL";
 			key = "DCNI_MSG_DiskFull";
 			break;
-		case -2080243691:
+		case RC_CM_DB_NOT_WITH_CLONE:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_NOT_WITH_CLONE";
 			key = "DCNI_MSG_NotWithSlaveCatalog";
 			break;
-		case -2080243690:
+		case RC_CM_DB_OBJ_NAME_USED:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_OBJ_NAME_USED";
 			key = "DCNI_MSG_UsedObjName";
 			break;
-		case -2080243689:
+		case RC_CM_DB_NOLISTDB:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_NOLISTDB";
 			key = "DCNI_MSG_ErrCreateCatalogList";
 			break;
-		case -2080243688:
+		case RC_CM_DB_TABLENOTFOUND:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_TABLENOTFOUND";
 			key = "DCNI_MSG_TableNotFound";
 			break;
-		case -2080243687:
+		case RC_CM_DB_ARCHIVE_TOO_NEW:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_ARCHIVE_TOO_NEW";
 			key = "DCNI_MSG_TooNewArchive";
 			break;
-		case -2080243686:
+		case RC_CM_DB_ARCH_HASNO_METATABS:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_ARCH_HASNO_METATABS";
 			key = "DCNI_MSG_ArchiveHasNoMetaTbls";
 			break;
-		case -2080243685:
+		case RC_CM_DB_DATA_TOO_BIG:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_DATA_TOO_BIG";
 			key = "DCNI_MSG_DataTooLargeForColumn";
 			break;
-		case -2080243684:
+		case RC_CM_DB_BIND_OVERFLOW:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_BIND_OVERFLOW";
 			key = "DCNI_MSG_BindingOverflow";
 			break;
-		case -2080243683:
+		case RC_CM_DB_RECONNECTION:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_RECONNECTION";
 			key = "DCNI_MSG_ReConnection";
 			break;
-		case -2080243682:
+		case RC_CM_DB_RECONNECT_FAIL:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_RECONNECT_FAIL";
 			key = "DCNI_MSG_ReConnectFailure";
 			break;
-		case -2080243681:
+		case RC_CM_DB_DATA_TRUNCATED:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_DATA_TRUNCATED";
 			key = "DCNI_MSG_DataTruncated";
 			break;
-		case -2080243680:
+		case RC_CM_DB_UPDATE:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_UPDATE";
 			key = "DCNI_MSG_UpdateError";
 			break;
-		case -2080243679:
+		case RC_CM_DB_NOTEXIST:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_NOTEXIST";
 			key = "DCNI_MSG_DBNotExist";
 			break;
-		case -2080243678:
+		case RC_CM_DB_ARCHIVE_TOO_OLD:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_ARCHIVE_TOO_OLD";
 			key = "DCNI_MSG_TooOldArchive";
 			break;
-		case -2080243677:
+		case RC_CM_DB_SMALL_LOBBUF:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_SMALL_LOBBUF";
 			key = "DCNI_MSG_TooSmallLobBuf";
 			break;
-		case -2080243676:
+		case RC_CM_DB_CLIENT_MISSING:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_CLIENT_MISSING";
 			key = "DCNI_MSG_ClientMissing";
 			break;
-		case -2080243675:
+		case RC_CM_DB_CHARSET_MISMATCH:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_CHARSET_MISMATCH";
 			key = "DCNI_MSG_CharSetMismatch";
 			break;
-		case -2080243674:
+		case RC_CM_DB_BATCH_TOO_LARGE:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_BATCH_TOO_LARGE";
 			key = "DCNI_MSG_BatchProgTooLarge";
 			break;
-		case -2080243673:
+		case RC_CM_DB_MIDDLE_BAD_CHARS:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_MIDDLE_BAD_CHARS";
 			key = "DCNI_MSG_MiddleBadChars";
 			break;
-		case -2080243672:
+		case RC_CM_DB_INIT_LIBRARY:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_INIT_LIBRARY";
 			key = "DCNI_MSG_ErrInitDBLibrary";
 			break;
-		case -2080243671:
+		case RC_CM_DB_ACCOUNT_EXISTS:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_ACCOUNT_EXISTS";
 			key = "DCNI_MSG_AccountExists";
 			break;
-		case -2080243670:
+		case RC_CM_DB_BAD_PARAMETER:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_BAD_PARAMETER";
 			key = "DCNI_MSG_BadParameter";
 			break;
-		case -2080243669:
+		case RC_CM_DB_ROWSET_2MUCH_MEMORY:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_ROWSET_2MUCH_MEMORY";
 			key = "DCNI_MSG_LessenRowSet";
 			break;
-		case -2080243668:
+		case RC_CM_DB_CANT_FORM_SQL:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_CANT_FORM_SQL";
 			key = "DCNI_MSG_CantFormSQL";
 			break;
-		case -2080243667:
+		case RC_CM_DB_CANT_FORM_SQL2:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_CANT_FORM_SQL2";
 			key = "DCNI_MSG_CantFormSQL";
 			break;
-		case -2080243666:
+		case RC_CM_DB_CANT_FORM_SQL3:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_CANT_FORM_SQL3";
 			key = "DCNI_MSG_CantFormSQL";
 			break;
-		case -2080243665:
+		case RC_CM_DB_NEED_EMPTY_LOB:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_NEED_EMPTY_LOB";
 			key = "DCNI_MSG_ErrDBBlob";
 			break;
-		case -2080243664:
+		case RC_CM_DB_DBMS_FULL:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_DBMS_FULL";
 			key = "DCNI_MSG_DBMSFull";
 			break;
-		case -2080243663:
+		case RC_CM_DB_BEING_CREATED:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RC_CM_DB_BEING_CREATED";
 			key = "DCNI_MSG_BeingCreated";
 			break;
-		case -2063597568:
+		case RC_INVALID_ENCODING:
 			bundleName = "com.sap.mdm.langstrings.MultiLingual";
 			fieldName = "RC_INVALID_ENCODING";
 			key = "MULI_MSG_ErrBadEncoding";
 			break;
-		case -2063597567:
+		case RC_LANGUAGE_NOT_FOUND:
 			bundleName = "com.sap.mdm.langstrings.MultiLingual";
 			fieldName = "RC_LANGUAGE_NOT_FOUND";
 			key = "MULI_MSG_LanguageNotFound";
 			break;
-		case -2063597566:
+		case RC_DUPLICATE_LANGUAGE:
 			bundleName = "com.sap.mdm.langstrings.MultiLingual";
 			fieldName = "RC_DUPLICATE_LANGUAGE";
 			key = "MULI_MSG_DuplicateLanguage";
 			break;
-		case -2063597565:
+		case RC_BAD_CSV_FILE_FORMAT:
 			bundleName = "com.sap.mdm.langstrings.MultiLingual";
 			fieldName = "RC_BAD_CSV_FILE_FORMAT";
 			key = "MULI_MSG_CSVFileBadFormat";
 			break;
-		case -16119804:
+		case RC_CM_RECORDS_NOT_LOADED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_RECORDS_NOT_LOADED";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -16119803:
+		case RC_CM_RECORD_NOT_CHANGED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_RECORD_NOT_CHANGED";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -16119680:
+		case RC_CM_ALREADYCHECKEDOUT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ALREADYCHECKEDOUT";
 			key = "CCCI_MSG_RecordAlreadCheckedOut";
 			break;
-		case -16119679:
+		case RC_CM_NOTCHECKEDOUT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTCHECKEDOUT";
 			key = "CCCI_MSG_NotCheckedOut";
 			break;
-		case -16119678:
+		case RC_CM_NOTJOINED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTJOINED";
 			key = "CCCI_MSG_CheckoutNotJoined";
 			break;
-		case -16119677:
+		case RC_CM_JOINNOTINVITED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_JOINNOTINVITED";
 			key = "CCCI_MSG_NotInvitedToCheckedOut";
 			break;
-		case -16119676:
+		case RC_CM_CHECKOUTSTATUSREADONLY:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CHECKOUTSTATUSREADONLY";
 			key = "CCCI_MSG_CheckOutStatusReadOnly";
 			break;
-		case -16119675:
+		case RC_CM_MIXDCHKOUT_STAT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MIXDCHKOUT_STAT";
 			key = "CCCI_MSG_CantMergeMixedCOStat";
 			break;
-		case -16119674:
+		case RC_CM_MASTER_NOT_CHECKEDOUT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MASTER_NOT_CHECKEDOUT";
 			key = "CCCI_MSG_CantMergeMasterNotCO";
 			break;
-		case -16119673:
+		case RC_CM_MRG_VARIANT_N_CHECKEDOUT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MRG_VARIANT_N_CHECKEDOUT";
 			key = "CCCI_MSG_CantMergeVariantNotCO";
 			break;
-		case -16119672:
+		case RC_CM_MIXDMATRIX_STAT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MIXDMATRIX_STAT";
 			key = "CCCI_MSG_CantMergeMixMatrxStat";
 			break;
-		case -16119671:
+		case RC_CM_CHCKOUT_NO_OP_ON_ORIG_RECORD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CHCKOUT_NO_OP_ON_ORIG_RECORD";
 			key = "CCCI_MSG_ChckoutNoOpOnOrigRecord";
 			break;
-		case -16119670:
+		case RC_CM_CHCKOUT_NOT_OWNER_NOR_MEMBER:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CHCKOUT_NOT_OWNER_NOR_MEMBER";
 			key = "CCCI_MSG_ChckoutNotOwnerOrMember";
 			break;
-		case -16119669:
+		case RC_CM_CHCKOUT_NOT_ALLOWED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CHCKOUT_NOT_ALLOWED";
 			key = "CCCI_MSG_ChckoutNotAllowed";
 			break;
-		case -5636096:
+		case RC_CM_NORESULTS_FROM_DB:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NORESULTS_FROM_DB";
 			key = "CCCI_MSG_NoResults";
 			break;
-		case -5636095:
+		case RC_CM_CATALOG_SETIDENTITY:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CATALOG_SETIDENTITY";
 			key = "CCCI_MSG_SetIdentity";
 			break;
-		case -5636094:
+		case RC_CM_CATALOG_IN_USE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CATALOG_IN_USE";
 			key = "CCCI_MSG_CatalogInUse";
 			break;
-		case -5636093:
+		case RC_CM_NOTMAINTABLEQUERY:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTMAINTABLEQUERY";
 			key = "CCCI_MSG_NotMainTableQuery";
 			break;
-		case -5636092:
+		case RC_CM_NAMEDSEARCH_BADTABLEID:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NAMEDSEARCH_BADTABLEID";
 			key = "CCCI_MSG_NamedSearchBadTableId";
 			break;
-		case -5636091:
+		case RC_CM_INVALID_NAMED_SEARCH_IN_RESTORE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALID_NAMED_SEARCH_IN_RESTORE";
 			key = "CCCI_MSG_InvalidNamedSearchRstr";
 			break;
-		case -5636090:
+		case RC_CM_INVALID_NAMED_SEARCH_IN_QUERY:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALID_NAMED_SEARCH_IN_QUERY";
 			key = "CCCI_MSG_InvalidNamedSearchQry";
 			break;
-		case -5635840:
+		case RC_CM_DBMSUPDATED_CACHESYNCHFAILED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DBMSUPDATED_CACHESYNCHFAILED";
 			key = "CCCI_MSG_DBUpd_CacheSynchFailed";
 			break;
-		case -5635839:
+		case RC_CM_REPOSITORY_SCHEMA_CORRUPT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_REPOSITORY_SCHEMA_CORRUPT";
 			key = "CCCI_MSG_RepositoryCorrupt";
 			break;
-		case -5635584:
+		case RC_CM_BAD_USER_OR_PASS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_BAD_USER_OR_PASS";
 			key = "CCCI_MSG_InvalidUserOrPass";
 			break;
-		case -5635583:
+		case RC_CM_USERNOTFOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_USERNOTFOUND";
 			key = "CCCI_MSG_UserNotFound";
 			break;
-		case -5635582:
+		case RC_CM_BADPASSWORD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_BADPASSWORD";
 			key = "CCCI_MSG_InvalidPassword";
 			break;
-		case -5635581:
+		case RC_CM_PASSWORDTOOSHORT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_PASSWORDTOOSHORT";
 			key = "CCCI_MSG_PasswordTooShort";
 			break;
-		case -5635580:
+		case RC_CM_ACCOUNTLOCKED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ACCOUNTLOCKED";
 			key = "CCCI_MSG_AccountLocked";
 			break;
-		case -5635579:
+		case RC_CM_INITIALPASSWORD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INITIALPASSWORD";
 			key = "CCCI_MSG_InitialPassword";
 			break;
-		case -5635578:
+		case RC_CM_PASSWORDEXPIRED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_PASSWORDEXPIRED";
 			key = "CCCI_MSG_PasswordExpired";
 			break;
-		case -5635577:
+		case RC_CM_PASSWORDMUSTBENEW:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_PASSWORDMUSTBENEW";
 			key = "CCCI_MSG_PasswordMustBeNew";
 			break;
-		case -5635568:
+		case RC_CM_ADDUSER:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ADDUSER";
 			key = "CCCI_MSG_CantAddUser";
 			break;
-		case -5635567:
+		case RC_CM_REMOVEUSER:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_REMOVEUSER";
 			key = "CCCI_MSG_CantRemoveUser";
 			break;
-		case -5635566:
+		case RC_CM_NOREMOVESELF:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOREMOVESELF";
 			key = "CCCI_MSG_CantRemoveSelf";
 			break;
-		case -5635565:
+		case RC_CM_NOREMOVELOGGEDIN:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOREMOVELOGGEDIN";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5635564:
+		case RC_CM_NOREMOVELASTADMIN:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOREMOVELASTADMIN";
 			key = "CCCI_MSG_CantRemoveLastAdmin";
 			break;
-		case -5635563:
+		case RC_CM_EXPIRENOTALLOWED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_EXPIRENOTALLOWED";
 			key = "CCCI_MSG_ExpireNotAllowed";
 			break;
-		case -5635562:
+		case RC_CM_ONLYALLOWEDFORADMIN:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ONLYALLOWEDFORADMIN";
 			key = "CCCI_MSG_OnlyAdminAllowed";
 			break;
-		case -5635552:
+		case RC_CM_ROLE_EXISTS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ROLE_EXISTS";
 			key = "CCCI_MSG_RoleExists";
 			break;
-		case -5635551:
+		case RC_CM_ROLE_ASSIGNED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ROLE_ASSIGNED";
 			key = "CCCI_MSG_RoleAssigned";
 			break;
-		case -5635550:
+		case RC_CM_NOT_FOR_ADMIN_ROLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOT_FOR_ADMIN_ROLE";
 			key = "CCCI_MSG_NotForAdminRole";
 			break;
-		case -5635549:
+		case RC_CM_HAS_NO_ROLES:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_HAS_NO_ROLES";
 			key = "CCCI_MSG_HasNoRoles";
 			break;
-		case -5635548:
+		case RC_CM_DB_CANNOTDELETEMDMAGENCY:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_CANNOTDELETEMDMAGENCY";
 			key = "CCCI_MSG_CannotDeleteMDMAgency";
 			break;
-		case -5635547:
+		case RC_CM_CONNECTION_NOT_TRUSTED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CONNECTION_NOT_TRUSTED";
 			key = "CCCI_MSG_ConnectionNotTrusted";
 			break;
-		case -5635546:
+		case RC_CM_NOMAINTAINROLELOGGEDIN:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOMAINTAINROLELOGGEDIN";
 			key = "CCCI_MSG_CantMaintainRole";
 			break;
-		case -5635545:
+		case RC_CM_BADUSERNAME:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_BADUSERNAME";
 			key = "CCCI_MSG_InvalidUsername";
 			break;
-		case -5635544:
+		case RC_CM_BADROLENAME:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_BADROLENAME";
 			key = "CCCI_MSG_InvalidRoleName";
 			break;
-		case -5635543:
+		case RC_CM_WEAKPASSWORD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_WEAKPASSWORD";
 			key = "CCCI_MSG_WeakPassword";
 			break;
-		case -5635536:
+		case RC_CM_ILLEGALHISTORYSIZE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ILLEGALHISTORYSIZE";
 			key = "CCCI_MSG_IllegalHistorySize";
 			break;
-		case -5635535:
+		case RC_CM_SOMEHISTORYNOTDELETED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_SOMEHISTORYNOTDELETED";
 			key = "CCCI_MSG_SomeHistoryNotDeleted";
 			break;
-		case -5635534:
+		case RC_CM_HAS_NO_ACCESS_TO_CLIENT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_HAS_NO_ACCESS_TO_CLIENT";
 			key = "CCCI_MSG_HasNoAccessToClient";
 			break;
-		case -5635328:
+		case RC_CM_TABLENOTFOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TABLENOTFOUND";
 			key = "CCCI_MSG_TableNotFound";
 			break;
-		case -5635327:
+		case RC_CM_NOTHIERARCHYTABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTHIERARCHYTABLE";
 			key = "CCCI_MSG_NotHierarchyTable";
 			break;
-		case -5635326:
+		case RC_CM_NOTATTRIBUTETABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTATTRIBUTETABLE";
 			key = "CCCI_MSG_NotAttributeTable";
 			break;
-		case -5635325:
+		case RC_CM_NOTMULTIVALUETABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTMULTIVALUETABLE";
 			key = "CCCI_MSG_NotMultiValueTable";
 			break;
-		case -5635324:
+		case RC_CM_NOTSUBTABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTSUBTABLE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5635323:
+		case RC_CM_NOTMAINTABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTMAINTABLE";
 			key = "CCCI_MSG_NotMainTable";
 			break;
-		case -5635322:
+		case RC_CM_TABLEINUSE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TABLEINUSE";
 			key = "CCCI_MSG_TableInUse";
 			break;
-		case -5635321:
+		case RC_CM_TABLEALREADYEXIST:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TABLEALREADYEXIST";
 			key = "CCCI_MSG_TableExists";
 			break;
-		case -5635320:
+		case RC_CM_INVALIDCODENAME:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALIDCODENAME";
 			key = "CCCI_MSG_InvalidCodeName";
 			break;
-		case -5635319:
+		case RC_CM_RECURSIVETABLEDEFS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_RECURSIVETABLEDEFS";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5635312:
+		case RC_CM_NOTINTHESAMEMAINTABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTINTHESAMEMAINTABLE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5635311:
+		case RC_CM_MAINTABLEUSEDINFAMILY:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MAINTABLEUSEDINFAMILY";
 			key = "CCCI_MSG_MainTableUsedInFamily";
 			break;
-		case -5635310:
+		case RC_CM_MAINTABLEUSEDINRELATION:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MAINTABLEUSEDINRELATION";
 			key = "CCCI_MSG_MainTableUsedInRelatn";
 			break;
-		case -5635072:
+		case RC_CM_LOAD_TABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_LOAD_TABLE";
 			key = "CCCI_MSG_ErrLoadTable";
 			break;
-		case -5635071:
+		case RC_CM_LOAD_TABLE_DATA:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_LOAD_TABLE_DATA";
 			key = "CCCI_MSG_ErrLoadData";
 			break;
-		case -5634816:
+		case RC_CM_TIMEOUT_GETTING_SERVER_READ_LOCK:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TIMEOUT_GETTING_SERVER_READ_LOCK";
 			key = "CCCI_MSG_TimeOutOnSvrReadLock";
 			break;
-		case -5634815:
+		case RC_CM_TIMEOUT_GETTING_SERVER_WRITE_LOCK:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TIMEOUT_GETTING_SERVER_WRITE_LOCK";
 			key = "CCCI_MSG_TimeOutOnSvrWriteLock";
 			break;
-		case -5634814:
+		case RC_CM_TIMEOUT_GETTING_REPOSITORY_READ_LOCK:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TIMEOUT_GETTING_REPOSITORY_READ_LOCK";
 			key = "CCCI_MSG_TimeOutOnRepReadLock";
 			break;
-		case -5634813:
+		case RC_CM_TIMEOUT_GETTING_REPOSITORY_WRITE_LOCK:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TIMEOUT_GETTING_REPOSITORY_WRITE_LOCK";
 			key = "CCCI_MSG_TimeOutOnRepWriteLock";
 			break;
-		case -5634812:
+		case RC_CM_TIMEOUT_GETTING_LOCK:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TIMEOUT_GETTING_LOCK";
 			key = "CCCI_MSG_TimeOutGettingLock";
 			break;
-		case -5634047:
+		case RC_CM_READLOCKEXISTS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_READLOCKEXISTS";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5634046:
+		case RC_CM_WRITELOCKEXISTS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_WRITELOCKEXISTS";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5634045:
+		case RC_CM_ERROR_DELETED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ERROR_DELETED";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5632000:
+		case RC_CM_FIELDNOTFOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_FIELDNOTFOUND";
 			key = "CCCI_MSG_FieldNotFound";
 			break;
-		case -5631999:
+		case RC_CM_NOTATTRIBUTEFIELD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTATTRIBUTEFIELD";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5631998:
+		case RC_CM_NOTSUBTABLEFIELD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTSUBTABLEFIELD";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5631997:
+		case RC_CM_FIELDNOTSORTABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_FIELDNOTSORTABLE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5631996:
+		case RC_CM_FIELDNOTSEARCHABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_FIELDNOTSEARCHABLE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5631995:
+		case RC_CM_NOTFLOATFIELD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTFLOATFIELD";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5631994:
+		case RC_CM_UNSUPPORTEDFIELDTYPE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_UNSUPPORTEDFIELDTYPE";
 			key = "CCCI_MSG_UnsupportedType";
 			break;
-		case -5631993:
+		case RC_CM_FIELDNOTEDITABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_FIELDNOTEDITABLE";
 			key = "CCCI_MSG_FieldNotEditable";
 			break;
-		case -5631992:
+		case RC_CM_NOTMEASUREMENTFIELD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTMEASUREMENTFIELD";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5631991:
+		case RC_CM_INCORRECT_FIELD_VALUE_TYPE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INCORRECT_FIELD_VALUE_TYPE";
 			key = "CCCI_MSG_BadFieldValueType";
 			break;
-		case -5631990:
+		case RC_CM_NOT_QUALIFIED_LOOKUP_FIELD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOT_QUALIFIED_LOOKUP_FIELD";
 			key = "CCCI_MSG_NotQualLookupField";
 			break;
-		case -5631989:
+		case RC_CM_NOTQUALIFIERFIELD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTQUALIFIERFIELD";
 			key = "CCCI_MSG_NotQualifiedField";
 			break;
-		case -5631988:
+		case RC_CM_FIELDPATHNOTFOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_FIELDPATHNOTFOUND";
 			key = "CCCI_MSG_FieldPathNotFound";
 			break;
-		case -5631987:
+		case RC_CM_QUALIFIEDLINKMISMATCH:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_QUALIFIEDLINKMISMATCH";
 			key = "CCCI_MSG_MismatchQualifiedLink";
 			break;
-		case -5631986:
+		case RC_CM_DUPLICATE_FIELD_VALUE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DUPLICATE_FIELD_VALUE";
 			key = "CCCI_MSG_DuplicateFieldValue";
 			break;
-		case -5631985:
+		case RC_CM_DATA_EXCEEDS_FIELD_LENGTH:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DATA_EXCEEDS_FIELD_LENGTH";
 			key = "CCCI_MSG_DataTooLong";
 			break;
-		case -5631984:
+		case RC_CM_EXPR_FIELDNOTCACHED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_EXPR_FIELDNOTCACHED";
 			key = "CCCI_MSG_ExprFieldNotCached";
 			break;
-		case -5631983:
+		case RC_CM_TUPLEDEF_IN_LOOP:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TUPLEDEF_IN_LOOP";
 			key = "CCCI_MSG_TupleDefInLoop";
 			break;
-		case -5631982:
+		case RC_CM_OUT_OF_RANGE_VALUE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_OUT_OF_RANGE_VALUE";
 			key = "CCCI_MSG_OutOfRangeValue";
 			break;
-		case -5631981:
+		case RC_CM_DUPLICATE_LOOKUP_VALUE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DUPLICATE_LOOKUP_VALUE";
 			key = "CCCI_MSG_DuplicateLookupValue";
 			break;
-		case -5631980:
+		case RC_CM_NULL_OR_DUPLICATE_CODE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NULL_OR_DUPLICATE_CODE";
 			key = "CCCI_MSG_NullOrDuplicateCode";
 			break;
-		case -5631979:
+		case RC_CM_DUPLICATE_LOOKUPID:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DUPLICATE_LOOKUPID";
 			key = "CCCI_MSG_DuplicateLookupId";
 			break;
-		case -5627904:
+		case RC_CM_ATTRIBUTENOTFOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ATTRIBUTENOTFOUND";
 			key = "CCCI_MSG_AttrNotFound";
 			break;
-		case -5627903:
+		case RC_CM_NOTFEATURE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTFEATURE";
 			key = "CCCI_MSG_NotFeature";
 			break;
-		case -5627902:
+		case RC_CM_NOTCHARACTERISTIC:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTCHARACTERISTIC";
 			key = "CCCI_MSG_NotCharacteristic";
 			break;
-		case -5627901:
+		case RC_CM_ATTRIBUTEINSERT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ATTRIBUTEINSERT";
 			key = "CCCI_MSG_CantInsertAttr";
 			break;
-		case -5627900:
+		case RC_CM_ATTRIBUTELINKED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ATTRIBUTELINKED";
 			key = "CCCI_MSG_LinkedAttr";
 			break;
-		case -5627899:
+		case RC_CM_ATTRIBUTELOCKED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ATTRIBUTELOCKED";
 			key = "CCCI_MSG_LockedAttr";
 			break;
-		case -5627898:
+		case RC_CM_ATTRIBUTEIDEXISTS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ATTRIBUTEIDEXISTS";
 			key = "CCCI_MSG_AttrExists";
 			break;
-		case -5627897:
+		case RC_CM_ATTRIBUTENOTSAMETYPE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ATTRIBUTENOTSAMETYPE";
 			key = "CCCI_MSG_NotSameAttrType";
 			break;
-		case -5627896:
+		case RC_CM_BADRATINGMASK:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_BADRATINGMASK";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627895:
+		case RC_CM_BADRATING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_BADRATING";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627888:
+		case RC_CM_DUPLICATE_DOMAIN_ID:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DUPLICATE_DOMAIN_ID";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627887:
+		case RC_CM_RECORDS_LINKED_TO_DOMAINVALUE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_RECORDS_LINKED_TO_DOMAINVALUE";
 			key = "CCCI_MSG_RecLinkToDomainValue";
 			break;
-		case -5627886:
+		case RC_CM_RECORDS_LINKED_TO_CHARACTERISTIC:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_RECORDS_LINKED_TO_CHARACTERISTIC";
 			key = "CCCI_MSG_RecLinkToCharact";
 			break;
-		case -5627885:
+		case RC_CM_RECORDS_LINKED_TO_ATTRIBUTE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_RECORDS_LINKED_TO_ATTRIBUTE";
 			key = "CCCI_MSG_RecLinkToAttribute";
 			break;
-		case -5627884:
+		case RC_CM_DOMAIN_ID_NOT_FOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DOMAIN_ID_NOT_FOUND";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627883:
+		case RC_CM_ATTRIBUTENOTLINKED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ATTRIBUTENOTLINKED";
 			key = "CCCI_MSG_AttributeNotLinked";
 			break;
-		case -5627882:
+		case RC_CM_NOFEATUREVALUES:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOFEATUREVALUES";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627881:
+		case RC_CM_DUPLICATEATTRNAME:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DUPLICATEATTRNAME";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627880:
+		case RC_CM_DIFFERENTLINKEDATTRIBUTES:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DIFFERENTLINKEDATTRIBUTES";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627879:
+		case RC_CM_RECORDS_LINKED_TO_MULTIPLE_DOMAIN_VALUES:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_RECORDS_LINKED_TO_MULTIPLE_DOMAIN_VALUES";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627872:
+		case RC_CM_MERGE_ATTRS_RECORDS_LINKED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MERGE_ATTRS_RECORDS_LINKED";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627871:
+		case RC_CM_ATTRIBUTENOTMULTIVALUED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ATTRIBUTENOTMULTIVALUED";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627870:
+		case RC_CM_RECORDS_LINKED_TO_RATING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_RECORDS_LINKED_TO_RATING";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627869:
+		case RC_CM_BADRATINGMAPPING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_BADRATINGMAPPING";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627868:
+		case RC_CM_DUPLICATERATING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DUPLICATERATING";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627867:
+		case RC_CM_DUPLICATEGROUPING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DUPLICATEGROUPING";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627866:
+		case RC_CM_ATTRIBUTE_IN_GROUPING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ATTRIBUTE_IN_GROUPING";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627865:
+		case RC_CM_ATTRIBUTE_IN_MATCHING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ATTRIBUTE_IN_MATCHING";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627864:
+		case RC_CM_MULTIPLE_RATINGS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MULTIPLE_RATINGS";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627863:
+		case RC_CM_MISSING_REMAPPING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MISSING_REMAPPING";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627862:
+		case RC_CM_INVALID_REMAPPING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALID_REMAPPING";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627861:
+		case RC_CM_INVALID_SPLIT_ATTR_MODE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALID_SPLIT_ATTR_MODE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627860:
+		case RC_CM_CHARACTERISTIC_NOT_USED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CHARACTERISTIC_NOT_USED";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627859:
+		case RC_CM_CANNOTLINKTOALIAS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CANNOTLINKTOALIAS";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5627858:
+		case RC_CM_NOTCOUPLEDNUMERIC:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTCOUPLEDNUMERIC";
 			key = "CCCI_MSG_NotCoupleNumeric";
 			break;
-		case -5627857:
+		case RC_CM_VALUE_NOT_REMAPPED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_VALUE_NOT_REMAPPED";
 			key = "CCCI_MSG_NoAttrValueRemap";
 			break;
-		case -5627856:
+		case RC_CM_RECORDS_LINKED_TO_MULTIPLE_ATTRIBUTE_VALUES:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_RECORDS_LINKED_TO_MULTIPLE_ATTRIBUTE_VALUES";
 			key = "CCCI_MSG_MultiAttrValues";
 			break;
-		case -5627855:
+		case RC_CM_CONVERT_TO_SAME_TYPE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CONVERT_TO_SAME_TYPE";
 			key = "CCCI_MSG_ConvertDiffType";
 			break;
-		case -5627854:
+		case RC_CM_ATTRIBUTE_VALUE_NOT_USED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ATTRIBUTE_VALUE_NOT_USED";
 			key = "CCCI_MSG_NoLinkedRecords";
 			break;
-		case -5627853:
+		case RC_CM_ATTRIBUTE_LINKED_TO_PARENT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ATTRIBUTE_LINKED_TO_PARENT";
 			key = "CCCI_MSG_AttrLinkToParent";
 			break;
-		case -5627852:
+		case RC_CM_ATTRIBUTE_CANNOT_LINK_TO_ALIAS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ATTRIBUTE_CANNOT_LINK_TO_ALIAS";
 			key = "CCCI_MSG_CantLinkToAlias";
 			break;
-		case -5627851:
+		case RC_CM_FAILED_TO_LINK_ATTRIBUTES:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_FAILED_TO_LINK_ATTRIBUTES";
 			key = "CCCI_MSG_ErrLinkAttr";
 			break;
-		case -5627850:
+		case RC_CM_CANNOT_MERGE_APPLICATIONS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CANNOT_MERGE_APPLICATIONS";
 			key = "CCCI_MSG_CantMergeQualHierarchy";
 			break;
-		case -5627849:
+		case RC_CM_DUPLICATE_FEATURE_NAME:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DUPLICATE_FEATURE_NAME";
 			key = "CCCI_MSG_DuplicateFeatureName";
 			break;
-		case -5627848:
+		case RC_CM_FEATURE_NAME_TOO_LONG:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_FEATURE_NAME_TOO_LONG";
 			key = "CCCI_MSG_FeatureNameTooLong";
 			break;
-		case -5627847:
+		case RC_CM_COUPLED_NAME_REQUIRED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_COUPLED_NAME_REQUIRED";
 			key = "CCCI_MSG_CoupledNumericReqName";
 			break;
-		case -5627846:
+		case RC_CM_FAMILY_PARTITIONED_TO_ATTRIBUTE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_FAMILY_PARTITIONED_TO_ATTRIBUTE";
 			key = "CCCI_MSG_FmlyPrtToAttribute";
 			break;
-		case -5611520:
+		case RC_CM_RECORDNOTFOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_RECORDNOTFOUND";
 			key = "CCCI_MSG_RecordNotFound";
 			break;
-		case -5611519:
+		case RC_CM_RECORDLOCKED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_RECORDLOCKED";
 			key = "CCCI_MSG_RecordLocked";
 			break;
-		case -5611518:
+		case RC_CM_CANNOTMODIFYDISPLAYFIELD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CANNOTMODIFYDISPLAYFIELD";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5611517:
+		case RC_CM_CATEGORY_HAS_GROUPING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CATEGORY_HAS_GROUPING";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5611516:
+		case RC_CM_CATEGORY_HAS_MATCHING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CATEGORY_HAS_MATCHING";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5611515:
+		case RC_CM_RECORD_ID_EXISTS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_RECORD_ID_EXISTS";
 			key = "CCCI_MSG_RecordIdExists";
 			break;
-		case -5611514:
+		case RC_CM_MULTIPLE_IMPORT_SOURCES:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MULTIPLE_IMPORT_SOURCES";
 			key = "CCCI_MSG_MultiSourceRecords";
 			break;
-		case -5611513:
+		case RC_CM_RECORDPROTECTED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_RECORDPROTECTED";
 			key = "CCCI_MSG_RecordProtected";
 			break;
-		case -5611512:
+		case RC_CM_MISMATCHED_SET:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MISMATCHED_SET";
 			key = "CCCI_MSG_MismatchedSet";
 			break;
-		case -5611511:
+		case RC_CM_DUPLICATE_RECORD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DUPLICATE_RECORD";
 			key = "CCCI_MSG_DuplicateRecord";
 			break;
-		case -5611510:
+		case RC_CM_CANNOT_PASTE_TO_SELF:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CANNOT_PASTE_TO_SELF";
 			key = "CCCI_MSG_CannotPasteToSelf";
 			break;
-		case -5611509:
+		case RC_CM_MODIFY_ONCE_VIOLATION:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MODIFY_ONCE_VIOLATION";
 			key = "CCCI_MSG_ModifyOnceViolation";
 			break;
-		case -5611508:
+		case RC_NO_QUALVALS_FOR_QUALRECORDS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_NO_QUALVALS_FOR_QUALRECORDS";
 			key = "CCCI_MSG_NoQualValsForQualRrds";
 			break;
-		case -5611507:
+		case RC_NOT_QUAL_LOOKUP_OR_BOOLEAN:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_NOT_QUAL_LOOKUP_OR_BOOLEAN";
 			key = "CCCI_MSG_NotQualLookupOrBoolean";
 			break;
-		case -5607424:
+		case RC_CM_REMOVERECORDLINKED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_REMOVERECORDLINKED";
 			key = "CCCI_MSG_CantRemoveRecord";
 			break;
-		case -5607423:
+		case RC_CM_REMOVERECORDPARENT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_REMOVERECORDPARENT";
 			key = "CCCI_MSG_ErrRemoveRecParent";
 			break;
-		case -5607422:
+		case RC_CM_LOOKUP_TO_CHK_OUT_NOT_ALLOW:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_LOOKUP_TO_CHK_OUT_NOT_ALLOW";
 			key = "CCCI_MSG_LookupToChkOutNotAllow";
 			break;
-		case -5603328:
+		case RC_CM_INSUFFICIENTRIGHTS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INSUFFICIENTRIGHTS";
 			key = "CCCI_MSG_InsufficientRights";
 			break;
-		case -5603327:
+		case RC_CM_HAS_CONSTRAINTS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_HAS_CONSTRAINTS";
 			key = "CCCI_MSG_HasConstraints";
 			break;
-		case -5599232:
+		case RC_CM_HASCHILDREN:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_HASCHILDREN";
 			key = "CCCI_MSG_HasChildren";
 			break;
-		case -5599231:
+		case RC_CM_HASNOCHILDREN:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_HASNOCHILDREN";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5599230:
+		case RC_CM_PARENTLINKED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_PARENTLINKED";
 			key = "CCCI_MSG_ParentLinked";
 			break;
-		case -5599229:
+		case RC_CM_CANNOT_CONSOLIDATE_ALIASES:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CANNOT_CONSOLIDATE_ALIASES";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5599228:
+		case RC_CM_PARENT_HAS_ALIASES:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_PARENT_HAS_ALIASES";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5599227:
+		case RC_CM_PARENT_IS_ALIAS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_PARENT_IS_ALIAS";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5599226:
+		case RC_CM_MULTIPLE_DISPLAY_FIELDS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MULTIPLE_DISPLAY_FIELDS";
 			key = "CCCI_MSG_MultipleDisplayFields";
 			break;
-		case -5599225:
+		case RC_CM_PARENT_OF_SELF:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_PARENT_OF_SELF";
 			key = "CCCI_MSG_ParentOfSelf";
 			break;
-		case -5599224:
+		case RC_CM_DUPLICATE_SIBLING_NAME:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DUPLICATE_SIBLING_NAME";
 			key = "CCCI_MSG_DuplicateSiblingName";
 			break;
-		case -5599223:
+		case RC_CM_INTERNAL_LEAF:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INTERNAL_LEAF";
 			key = "CCCI_MSG_InternalLeaf";
 			break;
-		case -5599222:
+		case RC_CM_INTERNAL_LEAF_EXISTS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INTERNAL_LEAF_EXISTS";
 			key = "CCCI_MSG_InternalLeafExists";
 			break;
-		case -5599221:
+		case RC_CM_INTERNAL_LEAF_ALIAS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INTERNAL_LEAF_ALIAS";
 			key = "CCCI_MSG_InternalLeafAlias";
 			break;
-		case -5599220:
+		case RC_CM_INTERNAL_LEAF_PARENT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INTERNAL_LEAF_PARENT";
 			key = "CCCI_MSG_InternalLeafParent";
 			break;
-		case -5595136:
+		case RC_CM_NOTFIXEDPATH:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTFIXEDPATH";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5595135:
+		case RC_CM_DATATABLENOTFOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DATATABLENOTFOUND";
 			key = "CCCI_MSG_DataTableNotFound";
 			break;
-		case -5595134:
+		case RC_CM_INVALIDDATATYPE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALIDDATATYPE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5595133:
+		case RC_CM_NOT_TEXT_TABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOT_TEXT_TABLE";
 			key = "CCCI_MSG_NotTextTable";
 			break;
-		case -5595132:
+		case RC_CM_NOT_IMAGE_TABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOT_IMAGE_TABLE";
 			key = "CCCI_MSG_NotImageTable";
 			break;
-		case -5595131:
+		case RC_CM_NOT_SOUND_TABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOT_SOUND_TABLE";
 			key = "CCCI_MSG_NotSoundTable";
 			break;
-		case -5595130:
+		case RC_CM_NOT_VIDEO_TABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOT_VIDEO_TABLE";
 			key = "CCCI_MSG_NotVideoTable";
 			break;
-		case -5595129:
+		case RC_CM_NOT_EXT_DATA_TABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOT_EXT_DATA_TABLE";
 			key = "CCCI_MSG_NotExtDataTable";
 			break;
-		case -5595128:
+		case RC_CM_NOT_TEMPLATE_TABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOT_TEMPLATE_TABLE";
 			key = "CCCI_MSG_NotTemplateTable";
 			break;
-		case -5595127:
+		case RC_CM_NOT_PDF_DOCUMENT_TABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOT_PDF_DOCUMENT_TABLE";
 			key = "CCCI_MSG_NotPDFTable";
 			break;
-		case -5595126:
+		case RC_CM_NOT_HTML_TEXT_TABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOT_HTML_TEXT_TABLE";
 			key = "CCCI_MSG_NotHTMLTable";
 			break;
-		case -5595125:
+		case RC_CM_MISSING_THUMBNAIL:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MISSING_THUMBNAIL";
 			key = "CCCI_MSG_MissingThumbnail";
 			break;
-		case -5595124:
+		case RC_CM_MISSING_ORIGNAME:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MISSING_ORIGNAME";
 			key = "CCCI_MSG_MissingOrigName";
 			break;
-		case -5595123:
+		case RC_CM_INVALID_IMAGE_VALUE_THUMBNAIL:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALID_IMAGE_VALUE_THUMBNAIL";
 			key = "CCCI_MSG_InvImageValueThumbnail";
 			break;
-		case -5595122:
+		case RC_CM_INVALID_IMAGE_FORMAT_THUMBNAIL:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALID_IMAGE_FORMAT_THUMBNAIL";
 			key = "CCCI_MSG_InvImageFormatThumbnail";
 			break;
-		case -5595121:
+		case RC_CM_INVALID_IMAGE_LENGTH_THUMBNAIL:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALID_IMAGE_LENGTH_THUMBNAIL";
 			key = "CCCI_MSG_InvImageLengthThumbnail";
 			break;
-		case -5591040:
+		case RC_CM_LOCATIONNOTFOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_LOCATIONNOTFOUND";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5591039:
+		case RC_CM_LOCATIONIDNOTFOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_LOCATIONIDNOTFOUND";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5591038:
+		case RC_CM_LOCATIONEXISTS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_LOCATIONEXISTS";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5591037:
+		case RC_CM_LOCATIONLINKED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_LOCATIONLINKED";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5591036:
+		case RC_CM_LOCATIONNOTLEAF:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_LOCATIONNOTLEAF";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5591035:
+		case RC_CM_BADLOCATIONTYPE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_BADLOCATIONTYPE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5591034:
+		case RC_CM_CREATELOCATION:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CREATELOCATION";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5586944:
+		case RC_CM_DATAGROUPNOTFOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DATAGROUPNOTFOUND";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5586943:
+		case RC_CM_DATAGROUPEXISTS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DATAGROUPEXISTS";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5586942:
+		case RC_CM_DATAGROUPLINKED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DATAGROUPLINKED";
 			key = "CCCI_MSG_DataGroupLinked";
 			break;
-		case -5586941:
+		case RC_CM_DATAGROUPNOTLEAF:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DATAGROUPNOTLEAF";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5582848:
+		case RC_CM_MEDIANOTFOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MEDIANOTFOUND";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5582847:
+		case RC_CM_MEDIAISPERMANENT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MEDIAISPERMANENT";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5582846:
+		case RC_CM_MEDIAEXISTS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MEDIAEXISTS";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5582845:
+		case RC_CM_MEDIALINKED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MEDIALINKED";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5582844:
+		case RC_CM_MEDIANOTLEAF:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MEDIANOTLEAF";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5578752:
+		case RC_CM_MASKNOTFOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MASKNOTFOUND";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5578751:
+		case RC_CM_NOTMASKTABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTMASKTABLE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5578750:
+		case RC_CM_MASKMISMATCH:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MASKMISMATCH";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5578749:
+		case RC_CM_MASKS_CANNOT_HAVE_ALIASES:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MASKS_CANNOT_HAVE_ALIASES";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5578748:
+		case RC_CM_MAINTABLEFIELDNOTCHANGEABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MAINTABLEFIELDNOTCHANGEABLE";
 			key = "CCCI_MSG_MainTblFieldCantChange";
 			break;
-		case -5574656:
+		case RC_CM_INVALID_MEASUREMENT_TYPE_CHANGE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALID_MEASUREMENT_TYPE_CHANGE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5574655:
+		case RC_CM_BADUNITS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_BADUNITS";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5574654:
+		case RC_CM_INVALID_MEASUREMENT_MODIFICATION_COMBINATION:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALID_MEASUREMENT_MODIFICATION_COMBINATION";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5574653:
+		case RC_CM_INVALID_MEASUREMENT_UNITS_COMBINATION:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALID_MEASUREMENT_UNITS_COMBINATION";
 			key = "CCCI_MSG_InvalidUnits";
 			break;
-		case -5574652:
+		case RC_CM_INVALID_DEFAULT_UNITS_OF_MEASURE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALID_DEFAULT_UNITS_OF_MEASURE";
 			key = "CCCI_MSG_InvalidDefaultUnit";
 			break;
-		case -5574651:
+		case RC_CM_NA_COMBINED_WITH_VALUES:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NA_COMBINED_WITH_VALUES";
 			key = "CCCI_MSG_SetOnlyNAValue";
 			break;
-		case -5574650:
+		case RC_CM_UNITS_NONE_WITH_MEASUREMENT_CHANGE_AND_RECORD_LINKS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_UNITS_NONE_WITH_MEASUREMENT_CHANGE_AND_RECORD_LINKS";
 			key = "CCCI_MSG_DefaultCantBeNone";
 			break;
-		case -5570560:
+		case RC_CM_STARTCATMGRSERVERSOCKET:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_STARTCATMGRSERVERSOCKET";
 			key = "CCCI_MSG_ErrAccessClientSocket";
 			break;
-		case -5570559:
+		case RC_CM_STARTWEBSERVER:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_STARTWEBSERVER";
 			key = "CCCI_MSG_ErrAccessServerSocket";
 			break;
-		case -5570558:
+		case RC_CM_CONNECTION_NOT_FOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CONNECTION_NOT_FOUND";
 			key = "CCCI_MSG_ErrGetConnection";
 			break;
-		case -5570557:
+		case RC_CM_STARTIMAGESERVER:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_STARTIMAGESERVER";
 			key = "CCCI_MSG_ErrAccessImageSocket";
 			break;
-		case -5570556:
+		case RC_CM_NOT_SUPPORT_ON_NON_WIN:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOT_SUPPORT_ON_NON_WIN";
 			key = "CCCI_MSG_ErrNotSupportOnNonWin";
 			break;
-		case -5566464:
+		case RC_CM_PUBLICATIONNOTFOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_PUBLICATIONNOTFOUND";
 			key = "CCCI_MSG_PublicationNotFound";
 			break;
-		case -5566463:
+		case RC_CM_PUBLICATIONEXISTS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_PUBLICATIONEXISTS";
 			key = "CCCI_MSG_PublicationExists";
 			break;
-		case -5566208:
+		case RC_CM_PUBLICATIONNODENOTFOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_PUBLICATIONNODENOTFOUND";
 			key = "CCCI_MSG_PubNodeNotFound";
 			break;
-		case -5566207:
+		case RC_CM_PUBLICATIONNODEEXISTS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_PUBLICATIONNODEEXISTS";
 			key = "CCCI_MSG_PublicationNodeExists";
 			break;
-		case -5566206:
+		case RC_CM_BADPUBLICATIONNODETYPE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_BADPUBLICATIONNODETYPE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5566205:
+		case RC_CM_SPREADITEMNOTFOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_SPREADITEMNOTFOUND";
 			key = "CCCI_MSG_SpreadItemNotFound";
 			break;
-		case -5566204:
+		case RC_CM_LOSTQUALIFIEDCONTEXT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_LOSTQUALIFIEDCONTEXT";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5566203:
+		case RC_CM_LOSTPAGINATEDRECORDS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_LOSTPAGINATEDRECORDS";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5566202:
+		case RC_CM_LOSTPAGINATEDFIELDS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_LOSTPAGINATEDFIELDS";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5566201:
+		case RC_CM_LOSTFAMILYFIELDRECORDS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_LOSTFAMILYFIELDRECORDS";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5566200:
+		case RC_CM_LOSTFAMILYFIELDS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_LOSTFAMILYFIELDS";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5566199:
+		case RC_CM_NODEDATA_NOTREADY:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NODEDATA_NOTREADY";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5566198:
+		case RC_CM_BADPARENTONSECTIONADD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_BADPARENTONSECTIONADD";
 			key = "CCCI_MSG_BadParentOnSectionAdd";
 			break;
-		case -5562368:
+		case RC_CM_INVALID_FAMILY_TABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALID_FAMILY_TABLE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562367:
+		case RC_CM_FAMILY_ITEM_ID_FROM_VALUE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_FAMILY_ITEM_ID_FROM_VALUE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562366:
+		case RC_CM_FAMILY_ITEM_ID_FROM_STRUCTURE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_FAMILY_ITEM_ID_FROM_STRUCTURE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562365:
+		case RC_CM_FAMILY_INVALID_STRUCTURE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_FAMILY_INVALID_STRUCTURE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562364:
+		case RC_CM_INVALID_MAIN_TABLE_LINK:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALID_MAIN_TABLE_LINK";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562363:
+		case RC_CM_FAMILY_NODE_NOT_FOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_FAMILY_NODE_NOT_FOUND";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562362:
+		case RC_CM_NOTFAMILYTABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTFAMILYTABLE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562361:
+		case RC_CM_NOFAMILYTREE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOFAMILYTREE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562360:
+		case RC_CM_NOTFAMILYNODE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTFAMILYNODE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562359:
+		case RC_CM_PARTITION_FIELD_ALREADY_USED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_PARTITION_FIELD_ALREADY_USED";
 			key = "CCCI_MSG_PartitionAlreadyUsed";
 			break;
-		case -5562358:
+		case RC_CM_STRUCTURE_FIELDS_WITH_INHERIT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_STRUCTURE_FIELDS_WITH_INHERIT";
 			key = "CCCI_MSG_ErrDefineFamilyStruct";
 			break;
-		case -5562357:
+		case RC_CM_DUPLICATE_FIELD_ITEMS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DUPLICATE_FIELD_ITEMS";
 			key = "CCCI_MSG_DuplicateFieldItem";
 			break;
-		case -5562356:
+		case RC_CM_LAYOUT_FIELD_ALREADY_USED_OR_DUPLICATE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_LAYOUT_FIELD_ALREADY_USED_OR_DUPLICATE";
 			key = "CCCI_MSG_DuplicateLayoutItem";
 			break;
-		case -5562355:
+		case RC_CM_INVALID_LAYOUT_FIELD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALID_LAYOUT_FIELD";
 			key = "CCCI_MSG_InvalidLayoutField";
 			break;
-		case -5562354:
+		case RC_CM_INVALID_PARTITION_FIELD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALID_PARTITION_FIELD";
 			key = "CCCI_MSG_InvalidPartitionField";
 			break;
-		case -5562353:
+		case RC_CM_CANNOT_HIDE_BASE_TABLE_NODES:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CANNOT_HIDE_BASE_TABLE_NODES";
 			key = "CCCI_MSG_CantHideBaseNodes";
 			break;
-		case -5562352:
+		case RC_CM_NOT_BASE_CATEGORY_NODE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOT_BASE_CATEGORY_NODE";
 			key = "CCCI_MSG_NotBaseCategoryNode";
 			break;
-		case -5562351:
+		case RC_CM_INVALID_FAMILY_NODE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALID_FAMILY_NODE";
 			key = "CCCI_MSG_InvalidFamilyNode";
 			break;
-		case -5562349:
+		case RC_CM_LOSTLIPROPERTYVALUE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_LOSTLIPROPERTYVALUE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562348:
+		case RC_CM_LOSTLIPROPERTYVALUEINTERNALS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_LOSTLIPROPERTYVALUEINTERNALS";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562347:
+		case RC_CM_LOSTLIPROPERTIES:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_LOSTLIPROPERTIES";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562346:
+		case RC_CM_LOSTLIQUALMASKEDLOOKUPIDS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_LOSTLIQUALMASKEDLOOKUPIDS";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562345:
+		case RC_CM_LOSTLIQUALMASKEDLOOKUPS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_LOSTLIQUALMASKEDLOOKUPS";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562344:
+		case RC_MDS_FAMILY_RETRIEVAL_THRESHOLD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_MDS_FAMILY_RETRIEVAL_THRESHOLD";
 			key = "CCCI_MSG_MDSFamilyThrshRet";
 			break;
-		case -5562343:
+		case RC_MDLS_FAMILY_RETRIEVAL_THRESHOLD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_MDLS_FAMILY_RETRIEVAL_THRESHOLD";
 			key = "CCCI_MSG_MDLSFamilyThrshRet";
 			break;
-		case -5562336:
+		case RC_CM_FAMILY_TREE_OUT_OF_SYNC:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_FAMILY_TREE_OUT_OF_SYNC";
 			key = "CCCI_MSG_FamilyTreeOutOfSync";
 			break;
-		case -5562335:
+		case RC_CM_FAMILY_NODE_DELETED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_FAMILY_NODE_DELETED";
 			key = "CCCI_MSG_FamilyNotAvailable";
 			break;
-		case -5562334:
+		case RC_NODE_NEVER_CALCULATED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_NODE_NEVER_CALCULATED";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562333:
+		case RC_NODE_HAS_NO_CACHED_ITEMS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_NODE_HAS_NO_CACHED_ITEMS";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562332:
+		case RC_CANNOT_GET_FAMILYCACHE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CANNOT_GET_FAMILYCACHE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562331:
+		case RC_INVALID_PRESENTATION:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_INVALID_PRESENTATION";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562330:
+		case RC_NO_MATCHING_FAMILY_ITEM:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_NO_MATCHING_FAMILY_ITEM";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562329:
+		case RC_FAMILY_LEAF_NODE_EXPECTED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_FAMILY_LEAF_NODE_EXPECTED";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562328:
+		case RC_CANNOT_GET_PUBLICATIONCACHE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CANNOT_GET_PUBLICATIONCACHE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562327:
+		case RC_MUST_BE_PRESENTATION_NODE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_MUST_BE_PRESENTATION_NODE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562320:
+		case RC_CANNOT_GET_FAMILYLAYOUT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CANNOT_GET_FAMILYLAYOUT";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562319:
+		case RC_NO_ITEM_DISPLAY_NAME:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_NO_ITEM_DISPLAY_NAME";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562318:
+		case RC_NO_ITEM_FUZZY_REF:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_NO_ITEM_FUZZY_REF";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562317:
+		case RC_INVALID_FUZZY_REF_TYPE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_INVALID_FUZZY_REF_TYPE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5562316:
+		case RC_PUBNODE_IS_NULL:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_PUBNODE_IS_NULL";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5558272:
+		case RC_CM_DUPLICATE_SEARCH_CRITERIA:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DUPLICATE_SEARCH_CRITERIA";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5558271:
+		case RC_CM_MULTI_LEVEL_ATTR_SEARCH_NOT_ALLOWED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MULTI_LEVEL_ATTR_SEARCH_NOT_ALLOWED";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5558270:
+		case RC_CM_EMPTY_SEARCH_CRITERIA:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_EMPTY_SEARCH_CRITERIA";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5558269:
+		case RC_CM_CRITERIA_NOT_USED_IN_SEARCH:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CRITERIA_NOT_USED_IN_SEARCH";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5558268:
+		case RC_CM_CONSTRAINT_SEARCH_FAILED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CONSTRAINT_SEARCH_FAILED";
 			key = "CCCI_MSG_ConstraintSearchFailed";
 			break;
-		case -5557760:
+		case RC_CM_ALREADY_REG_TO_SIMILAR_NOTF:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ALREADY_REG_TO_SIMILAR_NOTF";
 			key = "CCCI_MSG_AlreadyRegToSimilarNotf";
 			break;
-		case -5554176:
+		case RC_CM_GENERAL_ERROR:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_GENERAL_ERROR";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5554175:
+		case RC_CM_SERVER_SQL_NOCONNECT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_SERVER_SQL_NOCONNECT";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5554174:
+		case RC_CM_SERVER_NOCONNECT_DB:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_SERVER_NOCONNECT_DB";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5554173:
+		case RC_CM_SERVER_CREATE_DB:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_SERVER_CREATE_DB";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5554172:
+		case RC_CM_SERVER_CONNECT_DB_TAG_ALREADY_EXISTS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_SERVER_CONNECT_DB_TAG_ALREADY_EXISTS";
 			key = "CCCI_MSG_CatalogAlreadyMounted";
 			break;
-		case -5554171:
+		case RC_CM_BADARGS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_BADARGS";
 			key = "CCCI_MSG_BadArgs";
 			break;
-		case -5554170:
+		case RC_CM_BAD_HOSTSPEC:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_BAD_HOSTSPEC";
 			key = "CCCI_MSG_BadHostSpec";
 			break;
-		case -5554169:
+		case RC_CM_BAD_DBMSHOSTSPEC:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_BAD_DBMSHOSTSPEC";
 			key = "CCCI_MSG_BadDBMSHostSpec";
 			break;
-		case -5554168:
+		case RC_CM_BAD_CATSPEC:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_BAD_CATSPEC";
 			key = "CCCI_MSG_BadCatSpec";
 			break;
-		case -5554167:
+		case RC_CM_BAD_OPTIONPARAMETER:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_BAD_OPTIONPARAMETER";
 			key = "CCCI_MSG_BadOptionParameter";
 			break;
-		case -5554166:
+		case RC_CM_BAD_SETTINGNAME:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_BAD_SETTINGNAME";
 			key = "CCCI_MSG_BadSettingName";
 			break;
-		case -5554165:
+		case RC_CM_VERIFY_WARNING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_VERIFY_WARNING";
 			key = "CCCI_MSG_VerifyWarning";
 			break;
-		case -5554164:
+		case RC_CM_VERIFY_NONFATAL:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_VERIFY_NONFATAL";
 			key = "CCCI_MSG_VerifyNonFatal";
 			break;
-		case -5554163:
+		case RC_CM_VERIFY_FATAL:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_VERIFY_FATAL";
 			key = "CCCI_MSG_VerifyFatal";
 			break;
-		case -5554162:
+		case RC_CM_MDS__NOT_RUNNING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MDS__NOT_RUNNING";
 			key = "CCCI_MSG_NotRunning";
 			break;
-		case -5554161:
+		case RC_CM_MDIS_NOT_RUNNING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MDIS_NOT_RUNNING";
 			key = "CCCI_MSG_NotRunningI";
 			break;
-		case -5554160:
+		case RC_CM_MDLS_NOT_RUNNING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MDLS_NOT_RUNNING";
 			key = "CCCI_MSG_NotRunningL";
 			break;
-		case -5554159:
+		case RC_CM_MDSS_NOT_RUNNING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_MDSS_NOT_RUNNING";
 			key = "CCCI_MSG_NotRunningS";
 			break;
-		case -5554158:
+		case RC_CM_INVALID_DBMS_TYPE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALID_DBMS_TYPE";
 			key = "CCCI_MSG_InvalidDBMSType";
 			break;
-		case -5554157:
+		case RC_CM_OBSOLETE_COMMAND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_OBSOLETE_COMMAND";
 			key = "CCCI_MSG_ObsoleteCommand";
 			break;
-		case -5553904:
+		case RC_CM_DB_DATABASE_INVALID:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_DATABASE_INVALID";
 			key = "CCCI_MSG_InvalidCatalog";
 			break;
-		case -5553903:
+		case RC_CM_DB_DATABASE_NOTRUNNING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_DATABASE_NOTRUNNING";
 			key = "CCCI_MSG_CatalogNotLoaded";
 			break;
-		case -5553902:
+		case RC_CM_DB_DATABASE_NOTSTOPPED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_DATABASE_NOTSTOPPED";
 			key = "CCCI_MSG_CatalogNotUnLoaded";
 			break;
-		case -5553901:
+		case RC_CM_DB_DATABASE_DELETED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_DATABASE_DELETED";
 			key = "CCCI_MSG_CatalogDeleted";
 			break;
-		case -5553900:
+		case RC_CM_DB_DATABASE_COULDNOTSTART:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_DATABASE_COULDNOTSTART";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553899:
+		case RC_CM_DB_CONFIG_PORTOUTOFRANGE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_CONFIG_PORTOUTOFRANGE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553898:
+		case RC_CM_DB_CONFIG_NOSERVER:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_CONFIG_NOSERVER";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553897:
+		case RC_CM_DB_CONFIG_NOLOGIN:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_CONFIG_NOLOGIN";
 			key = "CCCI_MSG_NoLoginNameProvided";
 			break;
-		case -5553896:
+		case RC_CM_DB_CONFIG_NOCONNECT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_CONFIG_NOCONNECT";
 			key = "CCCI_MSG_CannotConnectToDBMS";
 			break;
-		case -5553895:
+		case RC_CM_DB_SQL_NOCONNECT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_SQL_NOCONNECT";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553894:
+		case RC_CM_DB_SQL_DBOPTION:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_SQL_DBOPTION";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553893:
+		case RC_CM_DB_SQL_RENAMEDB:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_SQL_RENAMEDB";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553892:
+		case RC_CM_DB_SQL_COMMAND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_SQL_COMMAND";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553891:
+		case RC_CM_DB_USER_NOTFOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_USER_NOTFOUND";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553890:
+		case RC_CM_DB_USER_CREATE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_USER_CREATE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553889:
+		case RC_CM_DB_USER_DELETE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_USER_DELETE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553888:
+		case RC_CM_DB_USER_LOGGEDIN:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_USER_LOGGEDIN";
 			key = "CCCI_MSG_UserLoggedIn";
 			break;
-		case -5553887:
+		case RC_CM_DB_USER_SETRIGHTS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_USER_SETRIGHTS";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553886:
+		case RC_CM_DB_USER_CHANGEPASSWORD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_USER_CHANGEPASSWORD";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553885:
+		case RC_CM_DB_TABLE_NOT_FOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_TABLE_NOT_FOUND";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553884:
+		case RC_CM_DB_TABLE_NOT_EDITABLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_TABLE_NOT_EDITABLE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553883:
+		case RC_CM_DB_CONFIG_NODATABASE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_CONFIG_NODATABASE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553882:
+		case RC_CM_DB_CONFIG_TAG_MISMATCH:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_CONFIG_TAG_MISMATCH";
 			key = "CCCI_MSG_MismatchFolderName";
 			break;
-		case -5553881:
+		case RC_CM_DB_CONFIG_TAG_DUPLICATE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_CONFIG_TAG_DUPLICATE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553880:
+		case RC_CM_DB_LOCKED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_LOCKED";
 			key = "CCCI_MSG_CatalogLocked";
 			break;
-		case -5553879:
+		case RC_CM_DB_FIELD_IN_FAMILY_TREE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_FIELD_IN_FAMILY_TREE";
 			key = "CCCI_MSG_FieldInFamilyTree";
 			break;
-		case -5553878:
+		case RC_CM_DB_MODIFICATION:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_MODIFICATION";
 			key = "CCCI_MSG_CantModifyTable";
 			break;
-		case -5553877:
+		case RC_CM_DB_DB_TOO_OLD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_DB_TOO_OLD";
 			key = "CCCI_MSG_UpdateCatalog";
 			break;
-		case -5553876:
+		case RC_CM_DB_DB_TOO_NEW:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_DB_TOO_NEW";
 			key = "CCCI_MSG_UpdateServer";
 			break;
-		case -5553875:
+		case RC_CM_DB_UPDATE_FAILED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_UPDATE_FAILED";
 			key = "CCCI_MSG_ErrUpdateDBSchema";
 			break;
-		case -5553874:
+		case RC_CM_DB_ILLEGAL_UPDATE_STEP:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_ILLEGAL_UPDATE_STEP";
 			key = "CCCI_MSG_IllegalUpdateStep";
 			break;
-		case -5553873:
+		case RC_CM_DB_FIELD_MODIFICATION_ILLEGAL:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_FIELD_MODIFICATION_ILLEGAL";
 			key = "CCCI_MSG_IllegalFieldMod";
 			break;
-		case -5553872:
+		case RC_CM_DB_FIELD_MODIFICATION_NYI:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_FIELD_MODIFICATION_NYI";
 			key = "CCCI_MSG_FieldModificationNYI";
 			break;
-		case -5553871:
+		case RC_CM_DB_FIELD_MODIFICATION:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_FIELD_MODIFICATION";
 			key = "CCCI_MSG_CantModifyField";
 			break;
-		case -5553870:
+		case RC_CM_DB_FIELD_LENGTH_BAD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_FIELD_LENGTH_BAD";
 			key = "CCCI_MSG_BadFieldLength";
 			break;
-		case -5553869:
+		case RC_CM_DB_DATABASE_LOADING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_DATABASE_LOADING";
 			key = "CCCI_MSG_CatalogIsLoading";
 			break;
-		case -5553868:
+		case RC_CM_DB_NO_VARIANT_DATABASE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_NO_VARIANT_DATABASE";
 			key = "CCCI_MSG_NoVariantDB";
 			break;
-		case -5553867:
+		case RC_CM_DB_IMAGEID_MISMATCH:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_IMAGEID_MISMATCH";
 			key = "CCCI_MSG_ImageIDMismatch";
 			break;
-		case -5553866:
+		case RC_CM_DB_CANNOT_DELETE_LOOKUP_FIELD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_CANNOT_DELETE_LOOKUP_FIELD";
 			key = "CCCI_MSG_CantDeleteDisplayField";
 			break;
-		case -5553865:
+		case RC_XCS_INI_BADVERSION:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_XCS_INI_BADVERSION";
 			key = "CCCI_MSG_BadXCSIniFileVersion";
 			break;
-		case -5553864:
+		case RC_CM_DB_SYSTEM_COLUMN:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_SYSTEM_COLUMN";
 			key = "CCCI_MSG_SystemColumnMissing";
 			break;
-		case -5553863:
+		case RC_CM_DB_DATABASE_READONLY:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_DATABASE_READONLY";
 			key = "CCCI_MSG_ReadOnlyCatalog";
 			break;
-		case -5553862:
+		case RC_CM_CRCOFORIGINALIMAGEISZERO:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CRCOFORIGINALIMAGEISZERO";
 			key = "CCCI_MSG_ZeroCRCofOrigImage";
 			break;
-		case -5553861:
+		case RC_CM_DB_REPAIR_NO_ERROR_FOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_REPAIR_NO_ERROR_FOUND";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553859:
+		case RC_CM_DB_SET_USER_ROLES:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_SET_USER_ROLES";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553858:
+		case RC_CM_DB_ROLE_CREATE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_ROLE_CREATE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553857:
+		case RC_CM_DB_ROLE_DELETE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_ROLE_DELETE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553856:
+		case RC_CM_DB_FAMILY_STATUS_CONFIG:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_FAMILY_STATUS_CONFIG";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553855:
+		case RC_CM_DB_UPDATE_TAKE_PASS_2:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_UPDATE_TAKE_PASS_2";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5553854:
+		case RC_CM_DB_WRITABLE_ELSEWHERE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_WRITABLE_ELSEWHERE";
 			key = "CCCI_MSG_OtherXCSHasModRights";
 			break;
-		case -5553853:
+		case RC_CM_DB_READING_ELSEWHERE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_READING_ELSEWHERE";
 			key = "CCCI_MSG_OtherXCSLoadedReadOnly";
 			break;
-		case -5553852:
+		case RC_CM_DB_DATABASE_ACTIVE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_DATABASE_ACTIVE";
 			key = "CCCI_MSG_CatalogActive";
 			break;
-		case -5553851:
+		case RC_CM_DB_DATABASE_ACTIVE_ELSEWHERE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_DATABASE_ACTIVE_ELSEWHERE";
 			key = "CCCI_MSG_CatalogActiveElsewhere";
 			break;
-		case -5553850:
+		case RC_CM_DB_COMPACT_NOT_ALLOWED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_COMPACT_NOT_ALLOWED";
 			key = "CCCI_MSG_CompactNormalOnly";
 			break;
-		case -5553849:
+		case RC_CM_REPOSITORY_NOT_FOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_REPOSITORY_NOT_FOUND";
 			key = "CCCI_MSG_RepositoryNotFound";
 			break;
-		case -5553848:
+		case RC_CM_REPOSITORY_STOPPING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_REPOSITORY_STOPPING";
 			key = "CCCI_LOG_RepositoryIsStopping";
 			break;
-		case -5553844:
+		case RC_CM_DB_CANNOT_DELETE_SYSTEM_FIELD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_CANNOT_DELETE_SYSTEM_FIELD";
 			key = "CCCI_MSG_CantDeleteSysField";
 			break;
-		case -5553843:
+		case RC_CM_DB_CANNOT_RENAME_SYSTEM_FIELD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_CANNOT_RENAME_SYSTEM_FIELD";
 			key = "CCCI_MSG_CantRenameSysField";
 			break;
-		case -5553842:
+		case RC_CM_DB_USER_USED_IN_WORKFLOW:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_USER_USED_IN_WORKFLOW";
 			key = "CCCI_MSG_UserUsedInWorkflow";
 			break;
-		case -5553841:
+		case RC_CM_DB_LANG_COUNT_EXCEEDED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_LANG_COUNT_EXCEEDED";
 			key = "CCCI_MSG_LangCountExceeded";
 			break;
-		case -5553840:
+		case RC_CM_DB_USER_NAMETOOLONG:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_USER_NAMETOOLONG";
 			key = "CCCI_MSG_UserNameTooLong";
 			break;
-		case -5553839:
+		case RC_CM_DB_ROLE_NAMETOOLONG:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_ROLE_NAMETOOLONG";
 			key = "CCCI_MSG_RoleNameTooLong";
 			break;
-		case -5553838:
+		case RC_CM_REP_RESTART_REQUIRED_NO_ACCESS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_REP_RESTART_REQUIRED_NO_ACCESS";
 			key = "CCCI_MSG_RepRestartReqdNoAccess";
 			break;
-		case -5553837:
+		case RC_CM_REP_SCHEMA_CORRUPT_NO_ACCESS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_REP_SCHEMA_CORRUPT_NO_ACCESS";
 			key = "CCCI_MSG_RepSchmCorruptNoAccess";
 			break;
-		case -5553836:
+		case RC_CM_DB_DATABASE_NOTSTOPPEDNOTRUNNING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_DATABASE_NOTSTOPPEDNOTRUNNING";
 			key = "CCCI_MSG_CatNotUnLoadedNotRunng";
 			break;
-		case -5553835:
+		case RC_CM_DB_CANNOT_DELETE_TABLE_USED_AS_DISPLAY_FIELD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_CANNOT_DELETE_TABLE_USED_AS_DISPLAY_FIELD";
 			key = "CCCI_MSG_CantDelTableInDisplFld";
 			break;
-		case -5553834:
+		case RC_CM_DB_UNITID_OUTOF_RANGE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_UNITID_OUTOF_RANGE";
 			key = "CCCI_MSG_UnitIdOutOfRange";
 			break;
-		case -5553833:
+		case RC_CM_REP_OTHER_ACTIVITY_BUSY:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_REP_OTHER_ACTIVITY_BUSY";
 			key = "CCCI_MSG_RepActiveCantCombine";
 			break;
-		case -5553832:
+		case RC_CM_REP_NO_TUPLE_MASK_ARCHIVE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_REP_NO_TUPLE_MASK_ARCHIVE";
 			key = "CCCI_MSG_RepNoTupleMaskArchive";
 			break;
-		case -5553831:
+		case RC_CM_DB_VIEWS_SLAVE_ONLY:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_VIEWS_SLAVE_ONLY";
 			key = "CCCI_MSG_DBViewsSlaveOnly";
 			break;
-		case -5553824:
+		case RC_CM_DB_INVALID_DATE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_INVALID_DATE";
 			key = "CCCI_MSG_InvalidDate";
 			break;
-		case -5553823:
+		case RC_CM_DB_VIEWS_UNSUPPORTED_DB2_ISOLATED_VIEWS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_VIEWS_UNSUPPORTED_DB2_ISOLATED_VIEWS";
 			key = "CCCI_MSG_DBViewsDB2IsolatedViews";
 			break;
-		case -5553822:
+		case RC_CM_REP_PORT_IS_IN_USE_BY_WORKFLOW:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_REP_PORT_IS_IN_USE_BY_WORKFLOW";
 			key = "CCCI_MSG_PortIsInUse";
 			break;
-		case -5553821:
+		case RC_CM_VALIDATION_IS_IN_USE_BY_WORKFLOW:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_VALIDATION_IS_IN_USE_BY_WORKFLOW";
 			key = "CCCI_MSG_ValidationIsInUse";
 			break;
-		case -5553820:
+		case RC_CM_ASSIGNMENT_IS_IN_USE_BY_WORKFLOW:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ASSIGNMENT_IS_IN_USE_BY_WORKFLOW";
 			key = "CCCI_MSG_AssignmentIsInUse";
 			break;
-		case -5553819:
+		case RC_CM_WORKFLOW_IS_IN_USE_BY_WORKFLOW:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_WORKFLOW_IS_IN_USE_BY_WORKFLOW";
 			key = "CCCI_MSG_WorkflowIsInUse";
 			break;
-		case -5553818:
+		case RC_CM_DB_ROLE_USED_IN_WORKFLOW:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DB_ROLE_USED_IN_WORKFLOW";
 			key = "CCCI_MSG_WFRoleUsedInWorkflow";
 			break;
-		case -5550080:
+		case RC_CM_REENTRANCE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_REENTRANCE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5545984:
+		case RC_CM_DUPLICATEPOSITION:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_DUPLICATEPOSITION";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5545983:
+		case RC_CM_POSITIONHOLE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_POSITIONHOLE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5541888:
+		case RC_IM_DB_IMAGENOTREADY:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_IM_DB_IMAGENOTREADY";
 			key = "CCCI_MSG_ImageNotReady";
 			break;
-		case -5541887:
+		case RC_NO_IMAGES_IN_QUERY_NEED_WORK:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_NO_IMAGES_IN_QUERY_NEED_WORK";
 			key = "CCCI_MSG_NoImagesNeedWork";
 			break;
-		case -5541886:
+		case RC_NO_IMAGE_VARIANT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_NO_IMAGE_VARIANT";
 			key = "CCCI_MSG_NoImageVariant";
 			break;
-		case -5537792:
+		case RC_CM_ACCELERATOR_OUT_OF_SYNC:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ACCELERATOR_OUT_OF_SYNC";
 			key = "CCCI_MSG_MismatchAccelerator";
 			break;
-		case -5537791:
+		case RC_CM_STEMMING_CHANGED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_STEMMING_CHANGED";
 			key = "CCCI_MSG_StemmingChanged";
 			break;
-		case -5533696:
+		case RC_CM_PERMANENT_ID_MISMATCH:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_PERMANENT_ID_MISMATCH";
 			key = "CCCI_MSG_MismatchPermID";
 			break;
-		case -5529600:
+		case RC_CM_FAILED_SQL_CONNECT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_FAILED_SQL_CONNECT";
 			key = "CCCI_MSG_CantGetSQLConnection";
 			break;
-		case -5529599:
+		case RC_CM_PORT_IN_USE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_PORT_IN_USE";
 			key = "CCCI_MSG_PortInUse";
 			break;
-		case -5525504:
+		case RC_CM_INVALID_MODE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALID_MODE";
 			key = "CCCI_MSG_InvalidMode";
 			break;
-		case -5521408:
+		case RC_CM_INVALID_RELATIONSHIP_TYPE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALID_RELATIONSHIP_TYPE";
 			key = "CCCI_MSG_BadRelationshipType";
 			break;
-		case -5521407:
+		case RC_CM_RELATIONSHIP_NOT_FOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_RELATIONSHIP_NOT_FOUND";
 			key = "CCCI_MSG_RelationshipNotFound";
 			break;
-		case -5521406:
+		case RC_CM_NOT_SIBLING_TABLE_FOR_RELATIONSHIP:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOT_SIBLING_TABLE_FOR_RELATIONSHIP";
 			key = "CCCI_MSG_RelNotSiblingTable";
 			break;
-		case -5521405:
+		case RC_CM_NOT_PARENT_TABLE_FOR_RELATIONSHIP:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOT_PARENT_TABLE_FOR_RELATIONSHIP";
 			key = "CCCI_MSG_RelNotParentTable";
 			break;
-		case -5521404:
+		case RC_CM_TABLE_NOT_IN_RELATIONSHIPS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TABLE_NOT_IN_RELATIONSHIPS";
 			key = "CCCI_MSG_TableNotInRelationship";
 			break;
-		case -5521403:
+		case RC_CM_NOT_NAMED_SIBLINGS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOT_NAMED_SIBLINGS";
 			key = "CCCI_MSG_NotNamedSiblings";
 			break;
-		case -5521402:
+		case RC_CM_GROUP_NOT_FOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_GROUP_NOT_FOUND";
 			key = "CCCI_MSG_GroupNotFound";
 			break;
-		case -5521401:
+		case RC_CM_ANCHOR_NOT_IN_GROUP:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_ANCHOR_NOT_IN_GROUP";
 			key = "CCCI_MSG_AnchorNotInGroup";
 			break;
-		case -5521400:
+		case RC_CM_NEED_TWO_RECORDS_FOR_NEW_GROUP:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NEED_TWO_RECORDS_FOR_NEW_GROUP";
 			key = "CCCI_MSG_NeedRecordsForGroup";
 			break;
-		case -5521399:
+		case RC_CM_NOT_SIBLING_RELATIONSHIP:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOT_SIBLING_RELATIONSHIP";
 			key = "CCCI_MSG_NotSiblingRelationship";
 			break;
-		case -5521398:
+		case RC_CM_REQUIRED_FLAG_NOT_SET:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_REQUIRED_FLAG_NOT_SET";
 			key = "CCCI_MSG_NoRequiredSetting";
 			break;
-		case -5521397:
+		case RC_CM_QUANTITY_FLAG_NOT_SET:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_QUANTITY_FLAG_NOT_SET";
 			key = "CCCI_MSG_NoQuantitySetting";
 			break;
-		case -5521396:
+		case RC_CM_CANNOT_MODIFY_RELATIONSHIP:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CANNOT_MODIFY_RELATIONSHIP";
 			key = "CCCI_MSG_CantModifyRelationship";
 			break;
-		case -5521395:
+		case RC_CM_INVALID_RELATIONSHIP_IDS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_INVALID_RELATIONSHIP_IDS";
 			key = "CCCI_MSG_InvalidRelationshipIds";
 			break;
-		case -5521394:
+		case RC_CM_NOT_CHILD_TABLE_FOR_RELATIONSHIP:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOT_CHILD_TABLE_FOR_RELATIONSHIP";
 			key = "CCCI_MSG_RelNotChildTable";
 			break;
-		case -5521393:
+		case RC_CM_NOT_PARENT_CHILD_RELATIONSHIP:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOT_PARENT_CHILD_RELATIONSHIP";
 			key = "CCCI_MSG_NotParentChildRel";
 			break;
-		case -5521392:
+		case RC_CM_RECORDS_NOT_IN_RELATIONSHIP:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_RECORDS_NOT_IN_RELATIONSHIP";
 			key = "CCCI_MSG_RecsNotInRel";
 			break;
-		case -5521391:
+		case RC_CM_RECORDS_ALREADY_IN_RELATIONSHIP:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_RECORDS_ALREADY_IN_RELATIONSHIP";
 			key = "CCCI_MSG_RecsAlreadyInRel";
 			break;
-		case -5521390:
+		case RC_CM_RECORD_CANNOT_RELATE_TO_SELF:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_RECORD_CANNOT_RELATE_TO_SELF";
 			key = "CCCI_MSG_RecordCantRelateToSelf";
 			break;
-		case -5521389:
+		case RC_CM_CANNOT_CHANGE_RELATIONSHIP_FOR_CHKOUT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_CANNOT_CHANGE_RELATIONSHIP_FOR_CHKOUT";
 			key = "CCCI_MSG_CantChangeRelForChkOut";
 			break;
-		case -5517312:
+		case RC_CM_FUNCTION_ID_MISMATCH:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_FUNCTION_ID_MISMATCH";
 			key = "CCCI_MSG_MismatchFunctionId";
 			break;
-		case -5517311:
+		case RC_CM_NOTIFICATION_OUT_OF_SEQUENCE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOTIFICATION_OUT_OF_SEQUENCE";
 			key = "CCCI_MSG_OutOfSeqNotification";
 			break;
-		case -5517310:
+		case RC_CM_PROTOCOL_DEPRECATED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_PROTOCOL_DEPRECATED";
 			key = "CCCI_MSG_OutOfSeqNotification";
 			break;
-		case -5517309:
+		case RC_CM_NOT_SUPPORTED_BY_SESSION:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NOT_SUPPORTED_BY_SESSION";
 			key = "CCCI_MSG_NotSupportedBySession";
 			break;
-		case -5517308:
+		case RC_CM_UNKNOWN_SESSION_ID:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_UNKNOWN_SESSION_ID";
 			key = "CCCI_MSG_SessionIdNotFound";
 			break;
-		case -5517307:
+		case RC_CM_BAD_SESSION_ID:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_BAD_SESSION_ID";
 			key = "CCCI_MSG_BadSessionId";
 			break;
-		case -5517306:
+		case RC_CM_WRONG_SERVER_PROT_TYPE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_WRONG_SERVER_PROT_TYPE";
 			key = "CCCI_MSG_WrongSvrProtocolType";
 			break;
-		case -5513216:
+		case RC_CM_TRANSACTIONID_TOOSMALL:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TRANSACTIONID_TOOSMALL";
 			key = "CCCI_MSG_TransIdTooSmall";
 			break;
-		case -5513215:
+		case RC_CM_TRANSACTIONID_TOOBIG:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TRANSACTIONID_TOOBIG";
 			key = "CCCI_MSG_TransIdTooBig";
 			break;
-		case -5513214:
+		case RC_CM_TRANSACTIONID_NEXT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TRANSACTIONID_NEXT";
 			key = "CCCI_MSG_NextTransId";
 			break;
-		case -5513213:
+		case RC_CM_TRANSACTION_INDEX_READ:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TRANSACTION_INDEX_READ";
 			key = "CCCI_MSG_CantReadIndexFile";
 			break;
-		case -5513212:
+		case RC_CM_TRANSACTION_EMPTY:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TRANSACTION_EMPTY";
 			key = "CCCI_MSG_TransNoData";
 			break;
-		case -5513211:
+		case RC_CM_TRANSACTION_BADCRC:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TRANSACTION_BADCRC";
 			key = "CCCI_MSG_CRCErrorInTransLog";
 			break;
-		case -5513210:
+		case RC_CM_TRANSACTION_INTERNAL:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TRANSACTION_INTERNAL";
 			key = "CCCI_MSG_InternalError";
 			break;
-		case -5513209:
+		case RC_CM_TRANSACTION_NOTAPPLIED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TRANSACTION_NOTAPPLIED";
 			key = "CCCI_MSG_TransNotSupported";
 			break;
-		case -5513207:
+		case RC_CM_TRANSACTION_MUSTLOAD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TRANSACTION_MUSTLOAD";
 			key = "CCCI_MSG_TransMustLoaded";
 			break;
-		case -5513206:
+		case RC_CM_TRANSACTION_MUSTUNLOAD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TRANSACTION_MUSTUNLOAD";
 			key = "CCCI_MSG_TransMustUnloaded";
 			break;
-		case -5513205:
+		case RC_CM_TRANSACTION_BADTRANSVERSION:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TRANSACTION_BADTRANSVERSION";
 			key = "CCCI_MSG_BadTransVersion";
 			break;
-		case -5513204:
+		case RC_CM_TRANSACTION_BADXCSVERSION:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TRANSACTION_BADXCSVERSION";
 			key = "CCCI_MSG_TransBadXCSVersion";
 			break;
-		case -5513203:
+		case RC_CM_TRANSACTION_PROTOCOL_CRC:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TRANSACTION_PROTOCOL_CRC";
 			key = "CCCI_MSG_TransBadInterface";
 			break;
-		case -5513202:
+		case RC_CM_TRANSACTION_CORRUPT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_TRANSACTION_CORRUPT";
 			key = "CCCI_MSG_TransCorrupt";
 			break;
-		case -5512960:
+		case RC_MULTISVR_OUTOFSYNC:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_MULTISVR_OUTOFSYNC";
 			key = "CCCI_MSG_NotExpectedTransId";
 			break;
-		case -5512959:
+		case RC_MULTISVR_NOMASTER:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_MULTISVR_NOMASTER";
 			key = "CCCI_MSG_NotRefMaster";
 			break;
-		case -5512958:
+		case RC_MULTISVR_TRANSTIME:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_MULTISVR_TRANSTIME";
 			key = "CCCI_MSG_TransLogStartTimeDiff";
@@ -6373,287 +6373,287 @@ public class RC
 			fieldName = "RC_CM_GSOAP_PLUGIN_ERROR";
 			key = "CCCI_NML_GSPLUGIN_ERROR";
 			break;
-		case -5308375:
+		case RC_CM_GSOAP_DATAENCODINGUNKNOWN:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_GSOAP_DATAENCODINGUNKNOWN";
 			key = "CCCI_NML_GSDATAENCODINGUNKNOWN";
 			break;
-		case -5308374:
+		case RC_CM_GSOAP_REQUIRED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_GSOAP_REQUIRED";
 			key = "CCCI_NML_GSREQUIRED";
 			break;
-		case -5308373:
+		case RC_CM_GSOAP_PROHIBITED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_GSOAP_PROHIBITED";
 			key = "CCCI_NML_GSPROHIBITED";
 			break;
-		case -5308372:
+		case RC_CM_GSOAP_OCCURS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_GSOAP_OCCURS";
 			key = "CCCI_NML_GSOCCURS";
 			break;
-		case -5308371:
+		case RC_CM_GSOAP_LENGTH:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_GSOAP_LENGTH";
 			key = "CCCI_NML_GSLENGTH";
 			break;
-		case -5308370:
+		case RC_CM_GSOAP_FD_EXCEEDED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_GSOAP_FD_EXCEEDED";
 			key = "CCCI_NML_GSFD_EXCEEDED";
 			break;
-		case -5308369:
+		case RC_CM_GSOAP:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_GSOAP";
 			key = "CCCI_MSG_GSGeneralError";
 			break;
-		case -5308368:
+		case RC_CM_GSOAP_CREDENTIALS:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_GSOAP_CREDENTIALS";
 			key = "CCCI_MSG_GSCredentials";
 			break;
-		case -5308367:
+		case RC_CM_GSOAP_TIMEDOUT:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_GSOAP_TIMEDOUT";
 			key = "CCCI_MSG_GSTimedOut";
 			break;
-		case -5307904:
+		case RC_CM_GSOAP_GETINSTANCELIST_EMPTYLIST:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_GSOAP_GETINSTANCELIST_EMPTYLIST";
 			key = "CCCI_MSG_SSSHGetInstListEmptyLst";
 			break;
-		case -5307903:
+		case RC_CM_GSOAP_GETINSTANCENAME_EMPTYNAME:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_GSOAP_GETINSTANCENAME_EMPTYNAME";
 			key = "CCCI_MSG_SSSHGetInstNameNoName";
 			break;
-		case -5307902:
+		case RC_CM_GSOAP_GETSYSTEMLIST_EMPTYLIST:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_GSOAP_GETSYSTEMLIST_EMPTYLIST";
 			key = "CCCI_MSG_SSSHGetSysInstLstEmpLst";
 			break;
-		case -5307901:
+		case RC_CM_GSOAP_GETPROCESSLIST_EMPTYLIST:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_GSOAP_GETPROCESSLIST_EMPTYLIST";
 			key = "CCCI_MSG_SSSHGetProcListEmptyLst";
 			break;
-		case -5307900:
+		case RC_CM_GSOAP_UNSUPPORTED_SERVER_TYPE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_GSOAP_UNSUPPORTED_SERVER_TYPE";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5307899:
+		case RC_CM_GSOAP_HTTPS_CONX_FAIL:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_GSOAP_HTTPS_CONX_FAIL";
 			key = "CCCI_MSG_SSSHHTTPSConxFail";
 			break;
-		case -5307898:
+		case RC_CM_GSOAP_WININET_CONX_ERROR:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_GSOAP_WININET_CONX_ERROR";
 			key = "CCCI_MSG_SSSHWininetError";
 			break;
-		case -5307897:
+		case RC_CM_GSOAP_PLUGIN_REG_ERROR:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_GSOAP_PLUGIN_REG_ERROR";
 			key = "CCCI_MSG_SSSHPluginRegError";
 			break;
-		case -5307896:
+		case RC_CM_GSOAP_GETLISTPORT_NOVAL:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_GSOAP_GETLISTPORT_NOVAL";
 			key = "CCCI_MSG_SSSHGetListPortNoVal";
 			break;
-		case -5307895:
+		case RC_CM_GSOAP_NO_SRVTYPE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_GSOAP_NO_SRVTYPE";
 			key = "CCCI_MSG_SSSHNoSrvType";
 			break;
-		case -5304319:
+		case RC_CM_NAMEDSEARCHNOTFOUND:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_CM_NAMEDSEARCHNOTFOUND";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case -5304060:
+		case RC_INVALID_INBOUND_PORT_TYPE:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RC_INVALID_INBOUND_PORT_TYPE";
 			key = "CCCI_MSG_InvalidInboundPortType";
 			break;
-		case -9:
+		case RC_STRUCTURED_EXCEPTION:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_STRUCTURED_EXCEPTION";
 			key = "BSEI_MSG_StructuredException";
 			break;
-		case -8:
+		case RC_TESTSTATE:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_TESTSTATE";
 			key = "BSEI_MSG_ErrorByTest";
 			break;
-		case -7:
+		case RC_BADSTATE:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_BADSTATE";
 			key = "BSEI_MSG_BadState";
 			break;
-		case -6:
+		case RC_BADDATA:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_BADDATA";
 			key = "BSEI_MSG_BadData";
 			break;
-		case -5:
+		case RC_NEEDTOOVERRIDE:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_NEEDTOOVERRIDE";
 			key = "BSEI_MSG_NeedToOverride";
 			break;
-		case -4:
+		case RC_NYI:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_NYI";
 			key = "BSEI_MSG_NotYetImplemented";
 			break;
-		case -3:
+		case RC_EXTERNAL:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_EXTERNAL";
 			key = "BSEI_MSG_ExternalError";
 			break;
-		case -2:
+		case RC_INTERNAL:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_INTERNAL";
 			key = "BSEI_MSG_InternalError";
 			break;
-		case -1:
+		case RC_GENERAL_ERROR:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_GENERAL_ERROR";
 			key = "BSEI_MSG_UnspecifiedError";
 			break;
-		case 0:
+		case RC_OK:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_OK";
 			key = "BSEI_MSG_OK";
 			break;
-		case 1:
+		case RC_TRUE:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_TRUE";
 			key = "BSEI_MSG_True";
 			break;
-		case 2:
+		case RC_FALSE:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_FALSE";
 			key = "BSEI_MSG_False";
 			break;
-		case 3:
+		case RC_EOFOK:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_EOFOK";
 			key = "BSEI_MSG_EOF";
 			break;
-		case 16:
+		case RC_PARTIAL_SUCCESS:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_PARTIAL_SUCCESS";
 			key = "BSEI_MSG_PartialSuccess";
 			break;
-		case 17:
+		case RC_ACTIVITY_STOP:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_ACTIVITY_STOP";
 			key = "BSEI_MSG_ActivityStopped";
 			break;
-		case 16777215:
+		case RC_ABORT:
 			bundleName = "com.sap.mdm.langstrings.Base";
 			fieldName = "RC_ABORT";
 			key = "BSEI_MSG_Abort";
 			break;
-		case 67108864:
+		case RCW_OPENEDWITHOUTINDEX:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RCW_OPENEDWITHOUTINDEX";
 			key = "DCNI_MSG_OpenedDBWNoIndex";
 			break;
-		case 67108867:
+		case RCW_DBMS_BUSY_TRY_AGAIN:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RCW_DBMS_BUSY_TRY_AGAIN";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case 67174401:
+		case RCW_PRELOCKEDBYSELF:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RCW_PRELOCKEDBYSELF";
 			key = "DCNI_MSG_InRequestedState";
 			break;
-		case 67174402:
+		case RCW_SHARETOEXCLUSIVE:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RCW_SHARETOEXCLUSIVE";
 			key = "DCNI_MSG_ShareExclusive";
 			break;
-		case 67174403:
+		case RCW_MULTILOCKZERORECS:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RCW_MULTILOCKZERORECS";
 			key = "DCNI_MSG_LockZeroRecord";
 			break;
-		case 67174404:
+		case RCW_MULTIPLENONRCOK:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RCW_MULTIPLENONRCOK";
 			key = "DCNI_MSG_MultiNonRCOK";
 			break;
-		case 67174405:
+		case RCW_NOLOCKOWNED:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RCW_NOLOCKOWNED";
 			key = "DCNI_MSG_NoLockOwned";
 			break;
-		case 67239936:
+		case RCW_CM_DB_NO_MORE_ROWS:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RCW_CM_DB_NO_MORE_ROWS";
 			key = "DCNI_MSG_NoMoreRows";
 			break;
-		case 67239937:
+		case RCW_CM_DB_SKIPPED_ROWS:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RCW_CM_DB_SKIPPED_ROWS";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case 67305523:
+		case RCW_CM_DB_BEING_CREATED:
 			bundleName = "com.sap.mdm.langstrings.DBConnection";
 			fieldName = "RCW_CM_DB_BEING_CREATED";
 			key = "DCNI_MSG_BeingCreated";
 			break;
-		case 67765248:
+		case RCW_CM_LOAD_CALC_FIELD:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RCW_CM_LOAD_CALC_FIELD";
 			key = "CCCI_MSG_CalculatedFieldWarning";
 			break;
-		case 67766272:
+		case RCW_CM_WARNING_DELETED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RCW_CM_WARNING_DELETED";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case 67766273:
+		case RCW_CM_REPAIR_RECOMMENDED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RCW_CM_REPAIR_RECOMMENDED";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case 68157440:
+		case RCW_ALREADYRUNNING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RCW_ALREADYRUNNING";
 			key = "CCCI_MSG_RemindCatalogRunning";
 			break;
-		case 68157441:
+		case RCW_CATALOG_NOTRUNNING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RCW_CATALOG_NOTRUNNING";
 			key = "CCCI_MSG_WarnCatalogNotLoaded";
 			break;
-		case 68157442:
+		case RCW_CATALOG_NOTMOUNTED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RCW_CATALOG_NOTMOUNTED";
 			key = "A2i::Utf8::GetEmptyString()";
 			break;
-		case 78250496:
+		case RCW_CM_SOMEPASSWORDSNOTCHANGED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RCW_CM_SOMEPASSWORDSNOTCHANGED";
 			key = "CCCI_MSG_SomePasswordsNotChanged";
 			break;
-		case 78577664:
+		case RCW_CM_GSOAP_ALREADY_RUNNING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RCW_CM_GSOAP_ALREADY_RUNNING";
 			key = "CCCI_MSG_GSAlreadyRunning";
 			break;
-		case 78577665:
+		case RCW_CM_GSOAP_ALREADY_STOPPED:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RCW_CM_GSOAP_ALREADY_STOPPED";
 			key = "CCCI_MSG_GSAlreadyStopped";
 			break;
-		case 78577666:
+		case RCW_CM_GSOAP_NOT_RUNNING:
 			bundleName = "com.sap.mdm.langstrings.CatMgrCommonCore";
 			fieldName = "RCW_CM_GSOAP_NOT_RUNNING";
 			key = "CCCI_MSG_GSNotRunning";
