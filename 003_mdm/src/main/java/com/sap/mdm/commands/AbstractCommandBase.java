@@ -5,6 +5,7 @@ import com.sap.mdm.internal.protocol.manual.ServerException;
 import com.sap.mdm.logging.MdmLogger;
 import com.sap.mdm.logging.MessageResolver;
 import com.sap.mdm.net.ConnectionAccessor;
+import com.sap.mdm.util.RC;
 
 /**
  * The root of the class hierarchy of commands.
@@ -126,11 +127,11 @@ public abstract class AbstractCommandBase implements Command, PassportSupport {
             ServerException se = (ServerException) e.getCause();
             switch (se.getErrorCode()) {
                 // lock timeout error codes
-                case -5634816:
-                case -5634815:
-                case -5634814:
-                case -5634813:
-                case -5634812: {
+                case RC.RC_CM_TIMEOUT_GETTING_SERVER_READ_LOCK:
+                case RC.RC_CM_TIMEOUT_GETTING_SERVER_WRITE_LOCK:
+                case RC.RC_CM_TIMEOUT_GETTING_REPOSITORY_READ_LOCK:
+                case RC.RC_CM_TIMEOUT_GETTING_REPOSITORY_WRITE_LOCK:
+                case RC.RC_CM_TIMEOUT_GETTING_LOCK: {
                     // All five listed codes are mapped to one lock timeout exception.
                     LockTimeoutException lte =
                             new LockTimeoutException(se);

@@ -6,6 +6,7 @@ import com.sap.mdm.internal.protocol.manual.ServerException;
 import com.sap.mdm.net.Connection;
 import com.sap.mdm.net.ConnectionAccessor;
 import com.sap.mdm.net.ConnectionException;
+import com.sap.mdm.util.RC;
 
 import java.util.BitSet;
 
@@ -54,7 +55,7 @@ public class MasterDataServerCompatibilityCommand extends AbstractCommandSession
 				{
 					// Only this server error code marks a protocol as rejected; any other server
 					// error ends the check and propagates.
-					if (e.getErrorCode() == 0x8002000E)
+					if (e.getErrorCode() == RC.RC_BADCRC)
 					{
 						bitSet.set(protocol.protocolId);
 					}

@@ -59,6 +59,7 @@ import com.sap.mdm.session.ServerSessionContext;
 import com.sap.mdm.session.SessionException;
 import com.sap.mdm.session.SessionTypes;
 import com.sap.mdm.session.UserSessionContext;
+import com.sap.mdm.util.RC;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -1877,8 +1878,8 @@ public class InternalSessionManager extends AbstractManagerWithPasswordStorage
                   int erroCode = ((ServerException)exc.getCause()).getErrorCode();
                   // These two server error codes are reported as a user or password problem rather
                   // than a general registration failure.
-                  if (erroCode == -5635584 ||
-                     erroCode == -5635582)
+                  if (erroCode == RC.RC_CM_BAD_USER_OR_PASS ||
+                     erroCode == RC.RC_CM_BADPASSWORD)
                   {
                      exception = new SessionException("APII_MSG_ProbRegRepNotifUserPwd", params, exc);
                      LOG.error("innerAddEventDispatcher", exception.getMessage(), null, exception, false);
@@ -3045,7 +3046,7 @@ public class InternalSessionManager extends AbstractManagerWithPasswordStorage
          if (throwable instanceof ServerException)
          {
             ServerException serverExc = (ServerException)throwable;
-            if (serverExc.getErrorCode() == -5517307)
+            if (serverExc.getErrorCode() == RC.RC_CM_BAD_SESSION_ID)
             {
                if (LOG.bePath())
                {
@@ -3091,13 +3092,13 @@ public class InternalSessionManager extends AbstractManagerWithPasswordStorage
       }
       catch (ProtocolException e)
       {
-         // Server errors other than -5517307 are treated as a live session. Non-server protocol
+         // Server errors other than RC_CM_BAD_SESSION_ID are treated as a live session. Non-server protocol
          // errors are wrapped and thrown.
          if (e instanceof ServerException)
          {
             ServerException serverException = (ServerException)e;
             final int code = serverException.getErrorCode();
-            if (code == -5517307)
+            if (code == RC.RC_CM_BAD_SESSION_ID)
             {
                if (LOG.bePath())
                {
@@ -3144,7 +3145,7 @@ public class InternalSessionManager extends AbstractManagerWithPasswordStorage
          {
             ServerException serverException = (ServerException)e;
             final int code = serverException.getErrorCode();
-            if (code == -5517307)
+            if (code == RC.RC_CM_BAD_SESSION_ID)
             {
                if (LOG.bePath())
                {

@@ -172,7 +172,7 @@ extends AbstractRepositorySessionCommand
                     rc = getAndApplyMasterChangeCommand.getReturnCode();
                     // This code ends the loop normally and is accepted by the check after the
                     // loop.
-                    if (-5513214 == rc)
+                    if (RC.RC_CM_TRANSACTIONID_NEXT == rc)
                     {
                         break;
                     }
@@ -183,10 +183,10 @@ extends AbstractRepositorySessionCommand
                         }
                         else
                             if ((0 == rc) ||
-                                (-5513207 == rc) ||
-                                (-5553903 == rc) ||
-                                (-5513206 == rc) ||
-                                (-5553902 == rc))
+                                (RC.RC_CM_TRANSACTION_MUSTLOAD == rc) ||
+                                (RC.RC_CM_DB_DATABASE_NOTRUNNING == rc) ||
+                                (RC.RC_CM_TRANSACTION_MUSTUNLOAD == rc) ||
+                                (RC.RC_CM_DB_DATABASE_NOTSTOPPED == rc))
                             {
                                 if (0 == rc)
                                 {
@@ -217,15 +217,15 @@ extends AbstractRepositorySessionCommand
                                 // when the master and slave report the same latest change ID after
                                 // a success.
                                 if ((appliedCount >= numberCommands) ||
-                                       ((0 == rc)||(-5513214 == rc)) &&
+                                       ((0 == rc)||(RC.RC_CM_TRANSACTIONID_NEXT == rc)) &&
                                         (m_masterChangeId == m_slaveChangeId))
                                 {
                                     // No more commands left to apply
                                     break;
                                 }
                                 else
-                                    if ((-5513207 == rc) ||
-                                        (-5553903 == rc))
+                                    if ((RC.RC_CM_TRANSACTION_MUSTLOAD == rc) ||
+                                        (RC.RC_CM_DB_DATABASE_NOTRUNNING == rc))
                                     {
                                         // Re-start repository
                                         StartRepCommand startCommand =
@@ -269,8 +269,8 @@ extends AbstractRepositorySessionCommand
                                             getRepStatusCommand.getCatStatus().getStatus();
                                     }
                                     else
-                                        if ((-5513206 == rc) ||
-                                            (-5553902 == rc))
+                                        if ((RC.RC_CM_TRANSACTION_MUSTUNLOAD == rc) ||
+                                            (RC.RC_CM_DB_DATABASE_NOTSTOPPED == rc))
                                         {
                                             // shutdown repository
                                             StopRepCommand stopCommand =
@@ -376,7 +376,7 @@ extends AbstractRepositorySessionCommand
                 // The loop can also end when a restart or stop leaves rc non-zero but not failed;
                 // that outcome is rejected here.
                 if ((0 != rc) &&
-                    (-5513214 != rc))
+                    (RC.RC_CM_TRANSACTIONID_NEXT != rc))
                 {
                     throw new CommandException(exc);
                 }
