@@ -64,6 +64,7 @@ import com.sap.mdm.net.ConnectionAccessor;
 import com.sap.mdm.net.ConnectionException;
 import com.sap.mdm.notification.DataEventRegistrationSet;
 import com.sap.mdm.server.RepositoryIdentifier;
+import com.sap.mdm.util.RC;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -1029,14 +1030,14 @@ public class ObjectCache implements PassportSupport
 	        	throw commandEx;
             }
 			ServerException servEx = (ServerException)cause;
-			if(servEx.getErrorCode() == -5595125)
+			if(servEx.getErrorCode() == RC.RC_CM_MISSING_THUMBNAIL)
             {
 		    	String msg = MessageResolver.getLogMessage("APLI_LOG_RecNoThumbnail",args);
 				LOG.warning("preload",msg , commandEx);
 				continue;		        
 			 }
 			else
-            if(servEx.getErrorCode() == -5636096)
+            if(servEx.getErrorCode() == RC.RC_CM_NORESULTS_FROM_DB)
             {
 		    	String msg = MessageResolver.getLogMessage("APLI_LOG_CannotFindResult",args);
 		    	LOG.warning("preload",msg , commandEx);

@@ -45,6 +45,7 @@ import com.sap.mdm.session.ConnectionManager;
 import com.sap.mdm.session.SessionException;
 import com.sap.mdm.session.SessionManager;
 import com.sap.mdm.session.UserSessionContext;
+import com.sap.mdm.util.RC;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -509,14 +510,14 @@ public class BlobCacheImpl implements BlobCache, PassportSupport
 					{
 						ServerException be = (ServerException) cause;
 						// server error codes for a missing thumbnail and a missing result
-						if (be.getErrorCode() == -5595125)
+						if (be.getErrorCode() == RC.RC_CM_MISSING_THUMBNAIL)
 						{
 							String errorMsg = MessageResolver.getLogMessage("APLI_LOG_RecNoThumbnail", args);
 							LOG.info("preload", errorMsg, e);
 							//in OM, if the there is no thumbnail on server, the exception will be thrown, just ignore it here.
 							continue;
 						}
-						else if (be.getErrorCode() == -5636096)
+						else if (be.getErrorCode() == RC.RC_CM_NORESULTS_FROM_DB)
 						{
 							String errorMsg = MessageResolver.getLogMessage("APLI_LOG_CannotFindResult", args);
 							LOG.info("preload", errorMsg, e);
@@ -1914,7 +1915,7 @@ public class BlobCacheImpl implements BlobCache, PassportSupport
 			{
 				ServerException be = (ServerException) cause;
 				// server error codes for a missing thumbnail and for missing results
-				if ((be.getErrorCode() == -5595125))
+				if ((be.getErrorCode() == RC.RC_CM_MISSING_THUMBNAIL))
 				{
 					String msg = MessageResolver.getLogMessage("APLI_LOG_RecNoThumbnail", args);
 					LOG.info("getBlobData", msg, be);
@@ -1922,8 +1923,8 @@ public class BlobCacheImpl implements BlobCache, PassportSupport
 					if (LOG.bePath()) LOG.exiting("getBlobData", "null");
 					return null;
 				}
-				else if (be.getErrorCode() == -5636096
-								|| be.getErrorCode() == -5611520)
+				else if (be.getErrorCode() == RC.RC_CM_NORESULTS_FROM_DB
+								|| be.getErrorCode() == RC.RC_CM_RECORDNOTFOUND)
 				{
 					String errorMsg = MessageResolver.getLogMessage("APLI_LOG_CannotFindResult", args);
 					LOG.info("getBlobData", errorMsg, be);

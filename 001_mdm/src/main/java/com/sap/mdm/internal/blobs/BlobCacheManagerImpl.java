@@ -42,6 +42,7 @@ import com.sap.mdm.session.RepositorySessionContext;
 import com.sap.mdm.session.SessionException;
 import com.sap.mdm.session.SessionManager;
 import com.sap.mdm.session.UserSessionContext;
+import com.sap.mdm.util.RC;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -1142,7 +1143,7 @@ public class BlobCacheManagerImpl implements BlobCacheManager
           int serverCode = ((ServerException)ce.getCause()).getErrorCode();
           // These two server error codes are reported with the user/password message. All other
           // command failures use the generic repository notification message.
-          if ((serverCode == -5635584) || (serverCode == -5635582))
+          if ((serverCode == RC.RC_CM_BAD_USER_OR_PASS) || (serverCode == RC.RC_CM_BADPASSWORD))
           {
             String message = MessageResolver.getLogMessage("APLI_LOG_ProbRegRepNotifUserPwd", args);
             LOG.error("registerNotifications", message, ce);
