@@ -20,6 +20,7 @@ import com.sap.mdm.search.Search;
 import com.sap.mdm.session.AbstractUserSessionCommand;
 import com.sap.mdm.session.SessionException;
 import com.sap.mdm.session.UserSessionContext;
+import com.sap.mdm.util.RC;
 
 /**
  * Provides the superclass of the retrieve commands.
@@ -304,7 +305,7 @@ public abstract class AbstractRetrieveLimitedRecordsCommand extends AbstractUser
         } catch (final ServerException se) {
 
             // this server error code means that no records were found
-            if (se.getErrorCode() == -5611520) {
+            if (se.getErrorCode() == RC.RC_CM_RECORDNOTFOUND) {
                 // A missing result is a flag, not an error; callers check isRecordsNotFound
                 // instead of catching an exception.
                 _isRecordsNotFound = true;

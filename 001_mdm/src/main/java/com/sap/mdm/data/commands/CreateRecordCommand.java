@@ -250,7 +250,7 @@ public class CreateRecordCommand extends AbstractModifyRecordCommand
                             // Only this error code is tolerated. The blob upload is skipped, and
                             // the raw blob value stays in the field so the add-record call handles
                             // it instead.
-                            if (e.getErrorCode() != -5595134)
+                            if (e.getErrorCode() != RC.RC_CM_INVALIDDATATYPE)
                             {
                                 throw new CommandException(e);
                             }

@@ -30,6 +30,7 @@ import com.sap.mdm.net.ConnectionException;
 import com.sap.mdm.search.Search;
 import com.sap.mdm.session.SessionException;
 import com.sap.mdm.session.UserSessionContext;
+import com.sap.mdm.util.RC;
 
 /**
  * The command supports retrieving the children of a hierarchy node. The caller
@@ -326,7 +327,7 @@ public class RetrieveLimitedHierChildrenCommand extends AbstractRetrieveHierComm
 		} catch (ServerException e)
 		{
 			// check if the error code is record not found
-			if (e.getErrorCode() == -5611520)
+			if (e.getErrorCode() == RC.RC_CM_RECORDNOTFOUND)
 			{
 				// Only this one server error code ends as an empty outcome without an exception;
 				// every other server error is wrapped and rethrown.

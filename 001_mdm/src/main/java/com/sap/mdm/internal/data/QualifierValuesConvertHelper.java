@@ -22,6 +22,7 @@ import com.sap.mdm.logging.ArrayLogFormatter;
 import com.sap.mdm.logging.MdmLogger;
 import com.sap.mdm.net.Connection;
 import com.sap.mdm.net.ConnectionException;
+import com.sap.mdm.util.RC;
 import com.sap.mdm.valuetypes.QualifiedLinkValue;
 
 import java.util.LinkedHashMap;
@@ -243,7 +244,7 @@ public class QualifierValuesConvertHelper {
             throw new CommandException(ce);
         } catch (ServerException se) {
             // record id does not exist on the server
-            if (se.getErrorCode() == -5611520) {
+            if (se.getErrorCode() == RC.RC_CM_RECORDNOTFOUND) {
                 throw new CommandException("APII_MSG_RecIdNotExist", record.getId(), se);
             }
             throw new CommandException(se);
