@@ -248,7 +248,7 @@ public class MemoryFile extends com.sap.mdm.internal.io.MultiFile implements com
 		}
 		else
 		{
-			throw new IllegalArgumentException(RC.toString(-2147483647));
+			throw new IllegalArgumentException(RC.toString(RC.RC_BADPARAM));
 		}
 
 		if (LOG.bePath())
@@ -362,7 +362,7 @@ public class MemoryFile extends com.sap.mdm.internal.io.MultiFile implements com
 			pos = m_fileLength;
 			break;
 		default:
-			throw new RuntimeException(RC.toString(-2147352570));
+			throw new RuntimeException(RC.toString(RC.RC_SEEK));
 		}
 		// The calculated position should not be less than 0
 		pos += Offset;
@@ -370,7 +370,7 @@ public class MemoryFile extends com.sap.mdm.internal.io.MultiFile implements com
 		// write there leaves the skipped bytes at their array default.
 		if (pos < 0)
 		{
-			throw new RuntimeException(RC.toString(-2147352570));
+			throw new RuntimeException(RC.toString(RC.RC_SEEK));
 		}
 		m_filePosition = pos; // actual move the file pos
 
@@ -496,7 +496,7 @@ public class MemoryFile extends com.sap.mdm.internal.io.MultiFile implements com
 		// update.
 		if (fullRead && (amount != realCount))
 		{
-			throw new RuntimeException(RC.toString(-2147352572));
+			throw new RuntimeException(RC.toString(RC.RC_READ));
 		}
 
 		if (LOG.bePath())
@@ -554,7 +554,7 @@ public class MemoryFile extends com.sap.mdm.internal.io.MultiFile implements com
 
 		if (bFullread && (amount != realCount))
 		{
-			throw new RuntimeException(RC.toString(-2147352572));
+			throw new RuntimeException(RC.toString(RC.RC_READ));
 		}
 
 		if (LOG.bePath())
@@ -591,7 +591,7 @@ public class MemoryFile extends com.sap.mdm.internal.io.MultiFile implements com
 		}
 		catch (Exception e)
 		{
-			throw new RuntimeException(RC.toString(-2) + e.getMessage(), e);
+			throw new RuntimeException(RC.toString(RC.RC_INTERNAL) + e.getMessage(), e);
 		}
 
 		write(buffer, size);
@@ -651,7 +651,7 @@ public class MemoryFile extends com.sap.mdm.internal.io.MultiFile implements com
 		// A read-only file rejects every write, even one of zero bytes.
 		if (m_readOnly)
 		{
-			throw new RuntimeException(RC.toString(-2147352571));
+			throw new RuntimeException(RC.toString(RC.RC_WRITE));
 		}
 
 		// Growth is sized from the required end, not the current size. For example, position 500

@@ -778,7 +778,7 @@ public class A2iName extends Archivable
 
 			// Callers test the result with a check for zero, or with RC.failed as Load does. Any
 			// nonzero value is taken as failure.
-			returnValue = -2147483647;
+			returnValue = RC.RC_BADPARAM;
 			if (LOG.bePath())
 			{
 				LOG.exiting("SetCombinedString", new Integer(returnValue));
