@@ -697,7 +697,7 @@ public class ObjectCache implements PassportSupport
             {
                 throw new MdmIllegalArgumentException("APII_MSG_NotDirectory", m_cacheDirectory);
             }
-            File cacheFile = new File((new StringBuffer()).append(m_cacheDirectory).append("ObjectCache.dat").toString());
+            File cacheFile = new File((new StringBuffer()).append(m_cacheDirectory).append(CACHE_DESCRIPTOR).toString());
             Object[] args = { cacheFile.getName() };
             String msg = MessageResolver.getLogMessage("APLI_LOG_LoadingPrevCache",args);
             LOG.debug("initialize", msg);
@@ -1075,7 +1075,7 @@ public class ObjectCache implements PassportSupport
     	cmd.execute();
         
         m_notifyDispatcher.terminate();
-        String objFileName = (new StringBuffer()).append(m_cacheDirectory).append("ObjectCache.dat").toString();
+        String objFileName = (new StringBuffer()).append(m_cacheDirectory).append(CACHE_DESCRIPTOR).toString();
         Object[] args = { objFileName };
         String msg = MessageResolver.getLogMessage("APLI_LOG_WritingCache",args);
         LOG.debug("shutdown", msg);
