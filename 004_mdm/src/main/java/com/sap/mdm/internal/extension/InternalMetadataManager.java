@@ -154,9 +154,9 @@ public class InternalMetadataManager extends AbstractManagerWithPasswordStorage 
         this._internalServerListener = new InnerInternalServerListener(this);
         // These registration sets are shared by all repositories, and the dispatcher checks
         // registration against the same set instances.
-        this._globalRegistrationSet = new GlobalEventRegistrationSet((int) 0);
-        this._reposRegistrationSet = new RepositoryEventRegistrationSet((int) 1);
-        this._attrRegistrationSet = new DataEventRegistrationSet((int) 1);
+        this._globalRegistrationSet = new GlobalEventRegistrationSet(GlobalEventRegistrationSet.ALL_GLOBAL_EVENTS);
+        this._reposRegistrationSet = new RepositoryEventRegistrationSet(RepositoryEventRegistrationSet.ALL_EXCEPT_SYNDICATION_AND_IMPORT_EVENTS);
+        this._attrRegistrationSet = new DataEventRegistrationSet(DataEventRegistrationSet.ATTRIBUTE_EVENTS);
         if (LOG.bePath()) { LOG.exiting("InternalMetadataManager"); }
     }
 
