@@ -791,7 +791,7 @@ public class ObjectCache implements PassportSupport
             cacheFile.delete();
             m_notifyDispatcher = new NotificationDispatcher(connectionTag);
             m_notifyDispatcher.addNotificationResolver(new DataResolver(this));
-            DataEventRegistrationSet desy = new DataEventRegistrationSet(2);
+            DataEventRegistrationSet desy = new DataEventRegistrationSet(DataEventRegistrationSet.BLOB_EVENTS);
             if(reposUserPassword == null)
                 m_notifyDispatcher.registerTrustedDataNotifications(desy, null, reposUserName, reposId, dataRegion);
             else

@@ -1115,7 +1115,7 @@ public class BlobCacheManagerImpl implements BlobCacheManager
       }
     }
 
-    RepositoryEventRegistrationSet repositorySet = new RepositoryEventRegistrationSet(1);
+    RepositoryEventRegistrationSet repositorySet = new RepositoryEventRegistrationSet(RepositoryEventRegistrationSet.ALL_EXCEPT_SYNDICATION_AND_IMPORT_EVENTS);
     if (!eventDispatcher.isRepositoryNotificationsRegistered(repositorySet, repository))
     {
       String originalAppName = sessionContext.getApplicationName();
@@ -1164,7 +1164,7 @@ public class BlobCacheManagerImpl implements BlobCacheManager
       sessionContext.setApplicationName(originalAppName);
     }
 
-    DataEventRegistrationSet dataSet = new DataEventRegistrationSet(2);
+    DataEventRegistrationSet dataSet = new DataEventRegistrationSet(DataEventRegistrationSet.BLOB_EVENTS);
     if (!eventDispatcher.isDataNotificationsRegistered(dataSet, repository))
     {
       String originalAppName = sessionContext.getApplicationName();
