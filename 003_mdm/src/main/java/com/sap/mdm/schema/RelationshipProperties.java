@@ -175,18 +175,18 @@ public class RelationshipProperties
   }
 
   /**
-   * Numbers are compared literally and match the constants above; a new type code must be added
+   * The type is compared with the constants above; a new type code must be added
    * here too or it names as null.
    */
   public static String getTypeName(int type) {
     String result = null;
-    if (type == 10)
+    if (type == CHILD)
       result = "CHILD";
-    else if (type == 11)
+    else if (type == PARENT)
       result = "PARENT";
-    else if (type == 1)
+    else if (type == SIBLING)
       result = "SIBLING";
-    else if (type == 5)
+    else if (type == PARENT_CHILD)
       result = "PARENT_CHILD";
     return result;
   }
