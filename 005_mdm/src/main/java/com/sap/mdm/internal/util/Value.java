@@ -43,7 +43,7 @@ public class Value extends ValueBase
 	 */
 	public Value() {
         if(LOG.bePath()) LOG.entering("Value");
-		m_type = 0;
+		m_type = ValueInvalid;
 		m_data = null;
         if(LOG.bePath()) LOG.exiting("Value");
 	}
@@ -197,33 +197,33 @@ public class Value extends ValueBase
 		// Each case must write the same fields, in the same order, that the matching case in Load
 		// reads. Types 13, 16, 30, 31 and 32 can be loaded but not stored, so storing them throws.
 		switch(m_type) {
-			case 0:
+			case ValueInvalid:
 			// The null type (17) is written as the type code alone, and Load restores it through
 			// setNull.
-			case 17:
+			case ValueNull:
 				break;
-			case 1:
+			case ValueBool:
 				archive.StoreBoolean(getBoolValue());
 				break;
-			case 2:
-			case 5:
+			case ValueUint8:
+			case ValueInt8:
 				archive.StoreByte(getByteValue());
 				break;
-			case 3:
-			case 6:
+			case ValueUint16:
+			case ValueInt16:
 				archive.StoreShort(getShortValue());
 				break;
-			case 4:
-			case 7:
+			case ValueUint32:
+			case ValueInt32:
 				archive.StoreInt(getIntValue());
 				break;
-			case 8:
+			case ValueFloat:
 				archive.StoreFloat(getFloatValue());
 				break;
-			case 9:
+			case ValueDouble:
 				archive.StoreDouble(getDoubleValue());
 				break;
-			case 12:
+			case ValueBlob:
 				archive.StoreInt(getBlobSize());
 				// The length is written first because Load needs it to know how many raw bytes to
 				// read back.
@@ -232,23 +232,23 @@ public class Value extends ValueBase
 			case ValueA2iName:
 				archive.Store(getName());
 				break;
-			case 18:
+			case ValueArray:
 				archive.Store(getValueArray());
 				break;
-            case 19:
+            case ValueMeasurement:
                 archive.Store(getMeasurement());
                 break;
-            case 20:
-            case 21:
+            case ValueUint64:
+            case ValueInt64:
                 archive.StoreLong(getLong());
                 break;
-            case 27:
+            case ValueChr:
                 archive.StoreChar(getCharValue());
                 break;
-			case 28:
+			case ValueString:
 				archive.Store(getMLStringValue());
 				break;
-            case 29:
+            case ValueSystemTime:
                 archive.Store(getSystemTime());
                 break;
 			default:
@@ -276,30 +276,30 @@ public class Value extends ValueBase
 		m_type = archive.LoadInt();
 	
 		switch (m_type) {
-			case 0:
+			case ValueInvalid:
 				break;
-			case 1:
+			case ValueBool:
 				set(archive.LoadBoolean());
 				break;
-			case 2:
-			case 5:
+			case ValueUint8:
+			case ValueInt8:
 				set(archive.LoadByte());
 				break;
-			case 3:
-			case 6:
+			case ValueUint16:
+			case ValueInt16:
 				set(archive.LoadShort());
 				break;
-			case 4:
-			case 7:
+			case ValueUint32:
+			case ValueInt32:
 				set(archive.LoadInt(), m_type);
 				break;
-			case 8:
+			case ValueFloat:
 				set(archive.LoadFloat());
 				break;
-			case 9:
+			case ValueDouble:
 				set(archive.LoadDouble());
 				break;
-			case 12:
+			case ValueBlob:
 			{
 				final int size = archive.LoadInt();
 				// A negative size is rejected before readBlob runs. Otherwise Math.min would yield
@@ -309,7 +309,7 @@ public class Value extends ValueBase
 				set(readBlob(archive, size));
 				break;
 			}
-			case 13:
+			case ValueFileOffset:
 				// The payload of type 13 is consumed to stay aligned with the stream, but nothing
 				// is kept. m_type stays 13 and m_data is unchanged.
 				archive.LoadInt(); // the value is discarded
@@ -321,11 +321,11 @@ public class Value extends ValueBase
 				set(name);
 				break;
 			}
-			case 16:
+			case ValueSystemTimeOld:
 				{
 					// Type 16 has no setter. The type is restated here and the eight shorts are
 					// read only to move the archive past them.
-					m_type = 16;
+					m_type = ValueSystemTimeOld;
 					// skip the eight short fields of this type
 					archive.LoadShort();
 					archive.LoadShort();
@@ -337,14 +337,14 @@ public class Value extends ValueBase
 					archive.LoadShort();
 				}
 				break;
-			case 17:
+			case ValueNull:
 				setNull();
 				break;
-			case 18:
+			case ValueArray:
 				set((Value[])archive.LoadArray(Value.class));
 				break;
 	
-            case 19:
+            case ValueMeasurement:
                 {
                     final Measurement measurement = new Measurement();
                     measurement.Load(archive);
@@ -352,39 +352,39 @@ public class Value extends ValueBase
                     break;
                 }
 	
-            case 20:
-            case 21:
+            case ValueUint64:
+            case ValueInt64:
                 set(archive.LoadLong());
                 break;
 	
-            case 27:
+            case ValueChr:
                 set(archive.LoadChar());
                 break;
 	
-			case 28:
+			case ValueString:
 				set((MultilingualString)archive.Load(MultilingualString.class));
 				break;
 	
-			case 29:
+			case ValueSystemTime:
 				{
 					final CompressedSystemTime cs = new CompressedSystemTime();
 					cs.Load(archive);
 					set(cs);
 					break;
 				}
-			case 30:
+			case ValueLanguage:
 				// The shared static buffer only absorbs bytes and is never read, so concurrent
 				// loads writing into it do not matter.
 				archive.Read(DUMMY_BUFFER,DUMMY_BUFFER.length); // skip an 8-byte payload
 				break;
-			case 31:
+			case ValueA2iUint32Array:
 				{
 					final A2iIntArray array = new A2iIntArray();
 					array.Load(archive);
 					set(array);
 					break;
 				}
-			case 32:
+			case ValueUint32Pair:
 				set(new int[]{archive.LoadInt(), archive.LoadInt()});
 				break;
 			default:
@@ -437,7 +437,7 @@ public class Value extends ValueBase
 	public Value set(final boolean value)
 	{
 		if(LOG.bePath()) LOG.entering("set", new Boolean(value));
-		m_type = 1;
+		m_type = ValueBool;
 		m_data = Boolean.valueOf(value);
 		if(LOG.bePath()) LOG.exiting("set", this);
 		return this;
@@ -449,7 +449,7 @@ public class Value extends ValueBase
 	public Value set(final byte value)
 	{
 		if(LOG.bePath()) LOG.entering("set", new Byte(value));
-		m_type = 5;
+		m_type = ValueInt8;
 		m_data = new Byte(value);
 		if(LOG.bePath()) LOG.exiting("set", this);
 		return this;
@@ -461,7 +461,7 @@ public class Value extends ValueBase
 	public Value set(final short value)
 	{
 		if(LOG.bePath()) LOG.entering("set", new Short(value));
-		m_type = 6;
+		m_type = ValueInt16;
 		m_data = new Short(value);
 		if(LOG.bePath()) LOG.exiting("set", this);
 		return this;
@@ -473,7 +473,7 @@ public class Value extends ValueBase
 	public Value set(final int value)
 	{
 		if(LOG.bePath()) LOG.entering("set", new Integer(value));
-		m_type = 7;
+		m_type = ValueInt32;
 		m_data = new Integer(value);
 		if(LOG.bePath()) LOG.exiting("set", this);
 		return this;
@@ -485,7 +485,7 @@ public class Value extends ValueBase
 	public Value set(final int value, final int type)
 	{
 		if(LOG.bePath()) LOG.entering("set", new Object[]{new Integer(value),new Integer(type)});
-		if ( (type != 7) && (type != 4) )
+		if ( (type != ValueInt32) && (type != ValueUint32) )
 			throw new MdmRuntimeException("APII_MSG_InvalidArgument");
 
 		m_type = type;
@@ -500,7 +500,7 @@ public class Value extends ValueBase
 	public Value set(final float value)
 	{
 		if(LOG.bePath()) LOG.entering("set", new Float(value));
-		m_type = 8;
+		m_type = ValueFloat;
 		m_data = new Float(value);
 		if(LOG.bePath()) LOG.exiting("set", this);
 		return this;
@@ -512,7 +512,7 @@ public class Value extends ValueBase
 	public Value set(final double value)
 	{
 		if(LOG.bePath()) LOG.entering("set", new Double(value));
-		m_type = 9;
+		m_type = ValueDouble;
 		m_data = new Double(value);
 		if(LOG.bePath()) LOG.exiting("set", this);
 		return this;
@@ -524,7 +524,7 @@ public class Value extends ValueBase
 	public Value set(final char value)
 	{
 		if(LOG.bePath()) LOG.entering("set", new Character(value));
-		m_type = 27;
+		m_type = ValueChr;
 		m_data = new Character(value);
 		if(LOG.bePath()) LOG.exiting("set", this);
 		return this;
@@ -540,7 +540,7 @@ public class Value extends ValueBase
 			setNull();
 		else
 		{
-			m_type = 28;
+			m_type = ValueString;
 			m_data = new MultilingualString();
 			((MultilingualString)m_data).set(new RegionalString(value));
 		}
@@ -554,7 +554,7 @@ public class Value extends ValueBase
 	public Value set(final MultilingualString value)
 	{
 		if(LOG.bePath()) LOG.entering("set", value);
-		m_type = 28;
+		m_type = ValueString;
 		m_data = value;
 		if(LOG.bePath()) LOG.exiting("set", this);
 		return this;
@@ -566,7 +566,7 @@ public class Value extends ValueBase
 	public Value set(final byte value[])
 	{
 		if(LOG.bePath()) LOG.entering("set", ArrayLogFormatter.toString(value));
-		m_type = 12;
+		m_type = ValueBlob;
 		m_data = new Blob(value);
 		if(LOG.bePath()) LOG.exiting("set", this);
 		return this;
@@ -578,7 +578,7 @@ public class Value extends ValueBase
 	public Value set(final CompressedSystemTime value)
 	{
 		if(LOG.bePath()) LOG.entering("set", value);
-		m_type = 29;
+		m_type = ValueSystemTime;
 		m_data = value;
 		if(LOG.bePath()) LOG.exiting("set", this);
 		return this;
@@ -590,7 +590,7 @@ public class Value extends ValueBase
 	public Value set(final Measurement value)
 	{
 		if(LOG.bePath()) LOG.entering("set", value);
-		m_type = 19;
+		m_type = ValueMeasurement;
 		m_data = value;
 		if(LOG.bePath()) LOG.exiting("set", this);
 		return this;
@@ -602,7 +602,7 @@ public class Value extends ValueBase
 	public Value set(final Value value[])
 	{
 		if(LOG.bePath()) LOG.entering("set",ArrayLogFormatter.toString(value));
-		m_type = 18;
+		m_type = ValueArray;
 		m_data = value;
 		if(LOG.bePath()) LOG.exiting("set", this);
 		return this;
@@ -626,7 +626,7 @@ public class Value extends ValueBase
 	public Value setNull()
 	{
 		if(LOG.bePath()) LOG.entering("setNull");
-		m_type = 17;
+		m_type = ValueNull;
 		m_data = null;
 		if(LOG.bePath()) LOG.exiting("setNull", this);
 		return this;
@@ -652,7 +652,7 @@ public class Value extends ValueBase
 	public Value set(final A2iIntArray array)
 	{
 		if(LOG.bePath()) LOG.entering("set", array);
-		m_type = 31;
+		m_type = ValueA2iUint32Array;
 		m_data = array;
 		if(LOG.bePath()) LOG.exiting("set", this);
 		return this;
@@ -664,7 +664,7 @@ public class Value extends ValueBase
 	public Value set(final int values[])
 	{
 		if(LOG.bePath()) LOG.entering("set", ArrayLogFormatter.toString(values));
-		m_type = 32;
+		m_type = ValueUint32Pair;
 		m_data = values;
 		if(LOG.bePath()) LOG.exiting("set", this);
 		return this;
@@ -676,7 +676,7 @@ public class Value extends ValueBase
 	public Value set(final long value)
 	{
 		if(LOG.bePath()) LOG.entering("set", new Long(value));
-		m_type = 21;
+		m_type = ValueInt64;
 		m_data = new Long(value);
 		if(LOG.bePath()) LOG.exiting("set", this);
 		return this;
@@ -907,57 +907,57 @@ public class Value extends ValueBase
 		if(LOG.bePath()) LOG.entering("translateToInt");
 		switch (m_type)
 		{
-			case 1:
+			case ValueBool:
 				if(LOG.bePath()) LOG.exiting("translateToInt", new Integer(getBoolValue() ? 1 : 0));
 				if(LOG.bePath()) LOG.exiting("translateToInt", new Integer(getBoolValue() ? 1 : 0));
 				return getBoolValue() ? 1 : 0;
 
-			case 17:
+			case ValueNull:
 				if(LOG.bePath()) LOG.exiting("translateToInt", new Integer(0));
 				if(LOG.bePath()) LOG.exiting("translateToInt", new Integer(0));
 				return 0;
 
-			case 27:
+			case ValueChr:
 				{
 					final int i = ((int) getCharValue());
 					if(LOG.bePath()) LOG.exiting("translateToInt", new Integer(i));
 					if(LOG.bePath()) LOG.exiting("translateToInt", new Integer(i));
 					return i;
 				}
-			case 5:
-			case 2:
+			case ValueInt8:
+			case ValueUint8:
 				{
 					final int i = ((int) getByteValue());
 					if(LOG.bePath()) LOG.exiting("translateToInt", new Integer(i));
 					if(LOG.bePath()) LOG.exiting("translateToInt", new Integer(i));
 					return i;
 				}
-			case 6:
-			case 3:
+			case ValueInt16:
+			case ValueUint16:
 				{
 					final int i = ((int) getShortValue());
 					if(LOG.bePath()) LOG.exiting("translateToInt", new Integer(i));
 					if(LOG.bePath()) LOG.exiting("translateToInt", new Integer(i));
 					return i;
 				}
-			case 7:
-			case 4:
+			case ValueInt32:
+			case ValueUint32:
 				{
 					final int i = ((int) getIntValue());
 					if(LOG.bePath()) LOG.exiting("translateToInt", new Integer(i));
 					if(LOG.bePath()) LOG.exiting("translateToInt", new Integer(i));
 					return i;
 				}
-			case 8:
+			case ValueFloat:
 				if(LOG.bePath()) LOG.exiting("translateToInt", new Integer((int) getFloatValue()));
 				if(LOG.bePath()) LOG.exiting("translateToInt", new Integer((int) getFloatValue()));
 				return (int) getFloatValue();
 
-			case 9:
+			case ValueDouble:
 				if(LOG.bePath()) LOG.exiting("translateToInt", new Integer((int) getDoubleValue()));
 				if(LOG.bePath()) LOG.exiting("translateToInt", new Integer((int) getDoubleValue()));
 				return (int) getDoubleValue();
-			case 28:
+			case ValueString:
 				{
 					// A non-numeric string throws NumberFormatException instead of returning -1.
 					int retv = Integer.parseInt( getStringValue() );
@@ -992,36 +992,36 @@ public class Value extends ValueBase
 		}
 		switch (m_type)
 		{
-		case 0:
+		case ValueInvalid:
 			if(LOG.bePath()) LOG.exiting("formatString","");
 			if(LOG.bePath()) LOG.exiting("formatString","");
 			return "";
-		case 5:
-		case 2:
-		case 6:
-		case 3:
-		case 7:
-		case 4:
-		case 8:
-		case 9:
+		case ValueInt8:
+		case ValueUint8:
+		case ValueInt16:
+		case ValueUint16:
+		case ValueInt32:
+		case ValueUint32:
+		case ValueFloat:
+		case ValueDouble:
 		case ValueA2iName:
-		case 27:
-		case 29:
-		case 20:
-		case 21:
-		case 1:
+		case ValueChr:
+		case ValueSystemTime:
+		case ValueUint64:
+		case ValueInt64:
+		case ValueBool:
             {
                 String stringValue=m_data.toString();
                 if(LOG.bePath()) LOG.exiting("formatString",stringValue);
                 return stringValue;
             }
-        case 28:
+        case ValueString:
             {
                 String stringValue=((MultilingualString)m_data).get();
                 if(LOG.bePath()) LOG.exiting("formatString",stringValue);
                 return stringValue;
             }
-		case 18:
+		case ValueArray:
 		{
 			String outValue = "";
 			Value valueArray[] = getValueArray();
@@ -1036,7 +1036,7 @@ public class Value extends ValueBase
 			if(LOG.bePath()) LOG.exiting("formatString",outValue);
 			return outValue;
 		}
-		case 19:
+		case ValueMeasurement:
 			{
                 Measurement measurement = getMeasurement();
                 if(LOG.bePath()) LOG.exiting("formatString",measurement.getValue() + ":" + measurement.getUnitID());
@@ -1092,36 +1092,36 @@ public class Value extends ValueBase
         m_type = value.Type();
         switch (m_type)
         {
-        case 17:
+        case ValueNull:
             // Types 2 and 3 reach set(byte) and set(short), so a copy reports 5 or 6 instead of
             // the source's type.
             setNull();
             break;
-        case 5:
-        case 2:
+        case ValueInt8:
+        case ValueUint8:
             set(value.getByteValue());
             break;
-        case 6:
-        case 3:
+        case ValueInt16:
+        case ValueUint16:
             set(value.getShortValue());
             break;
-        case 7:
-        case 13:
+        case ValueInt32:
+        case ValueFileOffset:
             set(value.getIntValue());
             break;
-        case 4:
-            set(value.getIntValue(), 4);
+        case ValueUint32:
+            set(value.getIntValue(), ValueUint32);
             break;
-        case 8:
+        case ValueFloat:
             set(value.getFloatValue());
             break;
-        case 9:
+        case ValueDouble:
             set(value.getDoubleValue());
             break;
-        case 1:
+        case ValueBool:
             set(value.getBoolValue());
             break;
-        case 28:
+        case ValueString:
             // A multilingual source is shared by reference, not duplicated. A plain string is
             // rebuilt through set(String).
             if (value.isMultiLingual())
@@ -1129,7 +1129,7 @@ public class Value extends ValueBase
             else
                 set(value.getStringValue());
             break;
-        case 12:
+        case ValueBlob:
         {
             final byte[] blob = value.getBlob();
             // The blob array gets its own copy, so later changes to the source's bytes do not
@@ -1140,7 +1140,7 @@ public class Value extends ValueBase
             set(blobValue);
             break;
         }
-        case 18:
+        case ValueArray:
         {
             final Value[] valueArray = value.getValueArray();
             final Value theValueArray[] = new Value[valueArray.length];
@@ -1152,21 +1152,21 @@ public class Value extends ValueBase
         case ValueA2iName:
             set(value.getName());
             break;
-        case 19:
+        case ValueMeasurement:
             {
                 final Measurement copyMeasurement = new Measurement();
                 copyMeasurement.Copy(value.getMeasurement());
                 set(copyMeasurement);
             }
             break;
-        case 27:
+        case ValueChr:
             set(value.getCharValue());
             break;
-        case 20:
-        case 21:
+        case ValueUint64:
+        case ValueInt64:
             set(value.getLong());
             break;
-        case 29:
+        case ValueSystemTime:
             CompressedSystemTime cs = new CompressedSystemTime();
             cs.Copy(value.getSystemTime());
             set(cs);
@@ -1203,29 +1203,29 @@ public class Value extends ValueBase
 		}
 		switch(type)
 		{
-		case 28:
+		case ValueString:
 			switch ( m_type )
 			{
-				case 5:
-				case 2:
-				case 6:
-				case 3:
-				case 7:
-				case 4:
-				case 8:
-				case 9:
-				case 29:
-				case 19:
+				case ValueInt8:
+				case ValueUint8:
+				case ValueInt16:
+				case ValueUint16:
+				case ValueInt32:
+				case ValueUint32:
+				case ValueFloat:
+				case ValueDouble:
+				case ValueSystemTime:
+				case ValueMeasurement:
 					// toString() reads the old numeric data through formatString before set
 					// replaces it. The early m_type change does not affect that.
-					m_type = 28;
+					m_type = ValueString;
 					set(toString());
 					break;
-				case 17:
-					m_type = 28;
+				case ValueNull:
+					m_type = ValueString;
 					set("");
 					break;
-				case 18:
+				case ValueArray:
 					String res = "";
 					Value valueArray[] = getValueArray();
 					for(int idx=0; idx < valueArray.length; idx++)
@@ -1235,7 +1235,7 @@ public class Value extends ValueBase
 						Value av = valueArray[idx];
 						res += av.toString() + ";";
 					}
-					m_type = 28;
+					m_type = ValueString;
 					set(res);
 					break;
 			default:
@@ -1247,12 +1247,12 @@ public class Value extends ValueBase
 		case ValueA2iName:
 			switch (m_type)
 			{
-			case 28:
+			case ValueString:
 				setA2iName(getStringValue( ));
 				// setA2iName already records ValueA2iName, so this assignment repeats what it did.
 				m_type = ValueA2iName;
 				break;
-				case 17:
+				case ValueNull:
 					setA2iName("");
 					break;
 			default:
@@ -1262,14 +1262,14 @@ public class Value extends ValueBase
 				return -2113863680;
 			}
 			break;
-		case 29:
+		case ValueSystemTime:
 			switch (m_type)
 			{
-				case 28:
+				case ValueString:
 					final String time = getStringValue( );
 					set(CompressedSystemTime.parseSystemTime(time));
 					break;
-				case 17:
+				case ValueNull:
 					set(CompressedSystemTime.DEFAULT_TIME);
 					break;
 			default:
@@ -1278,37 +1278,37 @@ public class Value extends ValueBase
 				if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(-2113863680));
 				return -2113863680;
 			}
-			m_type = 29;
+			m_type = ValueSystemTime;
 			break;
-		case 5:
-		case 2:
-		case 6:
-		case 3:
-		case 7:
-		case 4:
+		case ValueInt8:
+		case ValueUint8:
+		case ValueInt16:
+		case ValueUint16:
+		case ValueInt32:
+		case ValueUint32:
 			switch (m_type)
 			{
-				case 5:
-				case 2:
-				case 6:
-				case 3:
-				case 7:
-				case 4:
+				case ValueInt8:
+				case ValueUint8:
+				case ValueInt16:
+				case ValueUint16:
+				case ValueInt32:
+				case ValueUint32:
 					set(translateToInt( ));
 					break;
-				case 8:
+				case ValueFloat:
 					set((int) getFloatValue( ));
 					break;
-				case 9:
+				case ValueDouble:
 					set((int) getDoubleValue( ));
 					break;
-				case 19:
+				case ValueMeasurement:
 					set((int)getMeasurement().getValue());
 					break;
-				case 28:
+				case ValueString:
 					set(Integer.parseInt( getStringValue() ));
 					break;
-				case 17:
+				case ValueNull:
 					set(0);
 					break;
 			default:
@@ -1318,29 +1318,29 @@ public class Value extends ValueBase
 			}
 			// After any of these conversions the type is 7, whatever the requested 2, 3, 4, 5 or 6
 			// was.
-			m_type = 7;
+			m_type = ValueInt32;
 			break;
-		case 8:
+		case ValueFloat:
 			switch (m_type)
 			{
-				case 5:
-				case 2:
-				case 6:
-				case 3:
-				case 7:
-				case 4:
+				case ValueInt8:
+				case ValueUint8:
+				case ValueInt16:
+				case ValueUint16:
+				case ValueInt32:
+				case ValueUint32:
 					set((float) translateToInt( ));
 					break;
-				case 9:
+				case ValueDouble:
 					set((float) getDoubleValue( ));
 					break;
-				case 19:
+				case ValueMeasurement:
 					set(getMeasurement().getValue());
 					break;
-				case 28:
+				case ValueString:
 					set(Float.valueOf(getStringValue()).floatValue());
 					break;
-				case 17:
+				case ValueNull:
 					set(0.0f);
 					break;
 			default:
@@ -1348,29 +1348,29 @@ public class Value extends ValueBase
 				if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(-2113863680));
 				return -2113863680;
 			}
-			m_type = 8;
+			m_type = ValueFloat;
 			break;
-		case 9:
+		case ValueDouble:
 			switch (m_type)
 			{
-				case 5:
-				case 2:
-				case 6:
-				case 3:
-				case 7:
-				case 4:
+				case ValueInt8:
+				case ValueUint8:
+				case ValueInt16:
+				case ValueUint16:
+				case ValueInt32:
+				case ValueUint32:
 					set((double) translateToInt( ));
 					break;
-				case 8:
+				case ValueFloat:
 					set((double) getFloatValue( ));
 					break;
-				case 19:
+				case ValueMeasurement:
 					set(getMeasurement().getValue());
 					break;
-				case 28:
+				case ValueString:
 					set(Double.valueOf(getStringValue()).doubleValue());
 					break;
-				case 17:
+				case ValueNull:
 					set(0.0);
 					break;
 			default:
@@ -1378,32 +1378,32 @@ public class Value extends ValueBase
 				if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(-2113863680));
 				return -2113863680;
 			}
-			m_type = 9;
+			m_type = ValueDouble;
 			break;
-		case 1:
+		case ValueBool:
 			switch (m_type)
 			{
 				// Type 2 is not listed, so converting it to boolean returns the error code.
-				case 5:
-				case 6:
-				case 3:
-				case 7:
-				case 4:
+				case ValueInt8:
+				case ValueInt16:
+				case ValueUint16:
+				case ValueInt32:
+				case ValueUint32:
 					set((translateToInt( ) != 0));
 					break;
-				case 8:
+				case ValueFloat:
 					set((getFloatValue( ) != 0));
 					break;
-				case 9:
+				case ValueDouble:
 					set((getDoubleValue( ) != 0));
 					break;
-				case 19:
+				case ValueMeasurement:
 					set(getMeasurement().getValue() != 0);
 					break;
-				case 28:
+				case ValueString:
 					set(Integer.parseInt(getStringValue()) != 0);
 					break;
-				case 17:
+				case ValueNull:
 					set(false);
 					break;
 				default:
@@ -1411,32 +1411,32 @@ public class Value extends ValueBase
 					if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(-2113863680));
 					return -2113863680;
 			}
-			m_type = 1;
+			m_type = ValueBool;
 			break;
-		case 19:
+		case ValueMeasurement:
 			{
 				final Measurement measurement = new Measurement();
 				switch (m_type)
 				{
-					case 5:
-					case 2:
-					case 6:
-					case 3:
-					case 7:
-					case 4:
+					case ValueInt8:
+					case ValueUint8:
+					case ValueInt16:
+					case ValueUint16:
+					case ValueInt32:
+					case ValueUint32:
 						// The measurement is built with unit id 0, whatever the source type.
 						measurement.set(translateToInt(), (byte) 0);
 						break;
-					case 8:
+					case ValueFloat:
 						measurement.set(getFloatValue(), (byte) 0);
 						break;
-					case 9:
+					case ValueDouble:
 						measurement.set((float) getDoubleValue(), (byte) 0);
 						break;
-					case 17:
+					case ValueNull:
 						measurement.set(0.0, (byte) 0);
 						break;
-					case 28:
+					case ValueString:
 						measurement.set(Float.valueOf(getStringValue()).floatValue(), (byte) 0);
 						break;
 					default:
@@ -1447,7 +1447,7 @@ public class Value extends ValueBase
 				set(measurement);
 			}
 			break;
-		case 17:
+		case ValueNull:
 			// Converting to the null type always succeeds and drops the data.
 			setNull();
 			break;
@@ -1485,39 +1485,39 @@ public class Value extends ValueBase
 		{
 			// Two empty Values are never equal, even though equals on a single object returns true
 			// through the identity check.
-			case 0:
+			case ValueInvalid:
 				if(LOG.bePath()) LOG.exiting("equals", new Boolean(false));
 				if(LOG.bePath()) LOG.exiting("equals", new Boolean(false));
 				return false;
-			case 17:
+			case ValueNull:
 				if(LOG.bePath()) LOG.exiting("equals", new Boolean(true));
 				return true;
-			case 5:
-			case 2:
-			case 6:
-			case 3:
-			case 7:
-			case 4:
+			case ValueInt8:
+			case ValueUint8:
+			case ValueInt16:
+			case ValueUint16:
+			case ValueInt32:
+			case ValueUint32:
 				if(LOG.bePath()) LOG.exiting("equals", new Boolean(translateToInt() == v.translateToInt()));
 				return translateToInt() == v.translateToInt();
-			case 8:
+			case ValueFloat:
 				// Floating comparison uses ==, so NaN is never equal to NaN.
 				if(LOG.bePath()) LOG.exiting("equals", new Boolean(getFloatValue() == v.getFloatValue()));
 				return getFloatValue() == v.getFloatValue();
-			case 9:
+			case ValueDouble:
 				if(LOG.bePath()) LOG.exiting("equals", new Boolean(getDoubleValue() == v.getDoubleValue()));
 				return getDoubleValue() == v.getDoubleValue();
 			case ValueA2iName:
-			case 29:
+			case ValueSystemTime:
 				// Names and system times are compared by their string forms.
 				boolean nameOrSystime = (toString().equals(v.toString()));
 				if(LOG.bePath()) LOG.exiting("equals", new Boolean(nameOrSystime));
 				return nameOrSystime;
-			case 1:
+			case ValueBool:
 				if(LOG.bePath()) LOG.exiting("equals", new Boolean(getBoolValue() == v.getBoolValue()));
 				if(LOG.bePath()) LOG.exiting("equals", new Boolean(getBoolValue() == v.getBoolValue()));
 				return getBoolValue() == v.getBoolValue();
-			case 12:
+			case ValueBlob:
 				{
 					final byte blob1[] = getBlob();
 					final byte blob2[] = v.getBlob();
@@ -1539,7 +1539,7 @@ public class Value extends ValueBase
                     if(LOG.bePath()) LOG.exiting("equals", new Boolean(true));
                     return true;
 				}
-			case 18:
+			case ValueArray:
 				{
 					final Value valueArray1[] = getValueArray();
 					final Value valueArray2[] = v.getValueArray();
@@ -1559,13 +1559,13 @@ public class Value extends ValueBase
 					if(LOG.bePath()) LOG.exiting("equals", new Boolean(true));
 					return true;
 				}
-			case 19:
+			case ValueMeasurement:
 				if(LOG.bePath()) LOG.exiting("equals", new Boolean(getMeasurement().getValue() == v.getMeasurement().getValue() && getMeasurement().getUnitID() == v.getMeasurement().getUnitID()));
 				return getMeasurement().getValue() == v.getMeasurement().getValue() && getMeasurement().getUnitID() == v.getMeasurement().getUnitID();
-			case 27:
+			case ValueChr:
 				if(LOG.bePath()) LOG.exiting("equals", new Boolean(getCharValue() == v.getCharValue()));
 				return getCharValue() == v.getCharValue();
-        case 28:
+        case ValueString:
 				boolean equals = getStringValue().equals(v.getStringValue());
 				 if(LOG.bePath()) LOG.exiting("equals", new Boolean(equals));
 				return equals;
@@ -1582,8 +1582,8 @@ public class Value extends ValueBase
      */
     public boolean isNull() {
         if(LOG.bePath()) LOG.entering("isNull");
-        if(LOG.bePath()) LOG.exiting("isNull",new Boolean(getType() == 17));
-        return getType() == 17;
+        if(LOG.bePath()) LOG.exiting("isNull",new Boolean(getType() == ValueNull));
+        return getType() == ValueNull;
     }
 
 	public boolean isMultiLingual() {
