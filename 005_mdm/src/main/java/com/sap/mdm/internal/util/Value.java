@@ -12,6 +12,7 @@ import com.sap.mdm.internal.io.Archivable;
 import com.sap.mdm.internal.io.Archive;
 import com.sap.mdm.logging.ArrayLogFormatter;
 import com.sap.mdm.logging.MdmLogger;
+import com.sap.mdm.util.RC;
 
 /**
  * A class to represent any value of any supported type and provide
@@ -1190,7 +1191,7 @@ public class Value extends ValueBase
 
 
 	/**
-	 *  Convert from one type to another.  Returns 0 on success, -2113863680 on error
+	 *  Convert from one type to another.  Returns 0 on success, RC.RC_TYPEINCOMPATIBLE on error
 	 */
 	public int ConvertToType(final int type)
 	{
@@ -1240,8 +1241,8 @@ public class Value extends ValueBase
 					break;
 			default:
 				// Error  Can't perform Conversion
-				if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(-2113863680));
-				return -2113863680;
+				if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(RC.RC_TYPEINCOMPATIBLE));
+				return RC.RC_TYPEINCOMPATIBLE;
 			}
 			break;
 		case ValueA2iName:
@@ -1257,9 +1258,9 @@ public class Value extends ValueBase
 					break;
 			default:
 				// Error Can't perform Conversion
-				if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(-2113863680));
-				if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(-2113863680));
-				return -2113863680;
+				if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(RC.RC_TYPEINCOMPATIBLE));
+				if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(RC.RC_TYPEINCOMPATIBLE));
+				return RC.RC_TYPEINCOMPATIBLE;
 			}
 			break;
 		case ValueSystemTime:
@@ -1274,9 +1275,9 @@ public class Value extends ValueBase
 					break;
 			default:
 				// Error Can't perform Conversion
-				if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(-2113863680));
-				if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(-2113863680));
-				return -2113863680;
+				if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(RC.RC_TYPEINCOMPATIBLE));
+				if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(RC.RC_TYPEINCOMPATIBLE));
+				return RC.RC_TYPEINCOMPATIBLE;
 			}
 			m_type = ValueSystemTime;
 			break;
@@ -1313,8 +1314,8 @@ public class Value extends ValueBase
 					break;
 			default:
 				// Error Can't perform Conversion
-				if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(-2113863680));
-				return -2113863680;
+				if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(RC.RC_TYPEINCOMPATIBLE));
+				return RC.RC_TYPEINCOMPATIBLE;
 			}
 			// After any of these conversions the type is 7, whatever the requested 2, 3, 4, 5 or 6
 			// was.
@@ -1345,8 +1346,8 @@ public class Value extends ValueBase
 					break;
 			default:
 				// Error Can't perform Conversion
-				if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(-2113863680));
-				return -2113863680;
+				if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(RC.RC_TYPEINCOMPATIBLE));
+				return RC.RC_TYPEINCOMPATIBLE;
 			}
 			m_type = ValueFloat;
 			break;
@@ -1375,8 +1376,8 @@ public class Value extends ValueBase
 					break;
 			default:
 				// Error Can't perform Conversion
-				if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(-2113863680));
-				return -2113863680;
+				if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(RC.RC_TYPEINCOMPATIBLE));
+				return RC.RC_TYPEINCOMPATIBLE;
 			}
 			m_type = ValueDouble;
 			break;
@@ -1408,8 +1409,8 @@ public class Value extends ValueBase
 					break;
 				default:
 					// Error Can't perform Conversion
-					if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(-2113863680));
-					return -2113863680;
+					if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(RC.RC_TYPEINCOMPATIBLE));
+					return RC.RC_TYPEINCOMPATIBLE;
 			}
 			m_type = ValueBool;
 			break;
@@ -1441,8 +1442,8 @@ public class Value extends ValueBase
 						break;
 					default:
 						// Error Can't perform Conversion
-						if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(-2113863680));
-						return -2113863680;
+						if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(RC.RC_TYPEINCOMPATIBLE));
+						return RC.RC_TYPEINCOMPATIBLE;
 				}
 				set(measurement);
 			}
@@ -1453,8 +1454,8 @@ public class Value extends ValueBase
 			break;
 		default:
 			// Error Can't perform Conversion
-			if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(-2113863680));
-			return -2113863680;
+			if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(RC.RC_TYPEINCOMPATIBLE));
+			return RC.RC_TYPEINCOMPATIBLE;
 		}
 		if(LOG.bePath()) LOG.exiting("ConvertToType", new Integer(0));
 		return 0;
