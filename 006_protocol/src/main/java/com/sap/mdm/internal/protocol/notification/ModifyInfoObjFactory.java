@@ -191,7 +191,7 @@ public class ModifyInfoObjFactory extends Archivable {
       // Every case follows one pattern: build a new instance of the class tied to this tag, let it
       // copy from the source payload, then store it. To add a type, add a case with a new tag
       // number and its class. Without that case, copies of that type come out with a null payload.
-      case 1:
+      case ObjType_CMModifiedShowChildrenStateInfo:
       {
         // The target is always a fresh instance, so this object never holds the same payload
         // reference as src. What is shared below that level depends on each class's Copy.
@@ -204,7 +204,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 2:
+      case ObjType_CMUserAddedInfo:
       {
         CMUserAddedInfo copy = new CMUserAddedInfo();
         copy.Copy((CMUserAddedInfo)src.m_voidPtr);
@@ -212,7 +212,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 3:
+      case ObjType_CMUserRemovedInfo:
       {
         CMUserRemovedInfo copy = new CMUserRemovedInfo();
         copy.Copy((CMUserRemovedInfo)src.m_voidPtr);
@@ -220,7 +220,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 4:
+      case ObjType_CMUserRightsModifiedInfo:
       {
         CMUserRightsModifiedInfo copy = new CMUserRightsModifiedInfo();
         copy.Copy((CMUserRightsModifiedInfo)src.m_voidPtr);
@@ -228,7 +228,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 5:
+      case ObjType_CMUserRightsExecuteWriteDeniedNotification:
       {
         CMUserRightsExecuteWriteDeniedNotification copy = new CMUserRightsExecuteWriteDeniedNotification();
         copy.Copy((CMUserRightsExecuteWriteDeniedNotification)src.m_voidPtr);
@@ -236,7 +236,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 6:
+      case ObjType_CMDocWorkspaceProtectedFromCheckoutNotification:
       {
         CMDocWorkspaceProtectedFromCheckoutNotification copy = new CMDocWorkspaceProtectedFromCheckoutNotification();
         copy.Copy((CMDocWorkspaceProtectedFromCheckoutNotification)src.m_voidPtr);
@@ -244,7 +244,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 7:
+      case ObjType_CMNodeDataProtectedFromCheckoutNotification:
       {
         CMNodeDataProtectedFromCheckoutNotification copy = new CMNodeDataProtectedFromCheckoutNotification();
         copy.Copy((CMNodeDataProtectedFromCheckoutNotification)src.m_voidPtr);
@@ -252,7 +252,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 8:
+      case ObjType_CMSpreadItemProtectedFromCheckoutNotification:
       {
         CMSpreadItemProtectedFromCheckoutNotification copy = new CMSpreadItemProtectedFromCheckoutNotification();
         copy.Copy((CMSpreadItemProtectedFromCheckoutNotification)src.m_voidPtr);
@@ -260,7 +260,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 9:
+      case ObjType_CMAttributeModifyInfo:
       {
         CMAttributeModifyInfo copy = new CMAttributeModifyInfo();
         copy.Copy((CMAttributeModifyInfo)src.m_voidPtr);
@@ -268,7 +268,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 10:
+      case ObjType_CMAttributeSetKeyMappable:
       {
         CMAttributeSetKeyMappable copy = new CMAttributeSetKeyMappable();
         copy.Copy((CMAttributeSetKeyMappable)src.m_voidPtr);
@@ -276,7 +276,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 11:
+      case ObjType_CMRecordAddedInfo:
       {
         CMRecordAddedInfo copy = new CMRecordAddedInfo();
         copy.Copy((CMRecordAddedInfo)src.m_voidPtr);
@@ -284,7 +284,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 12:
+      case ObjType_CMRecordsModifiedInfo:
       {
         CMRecordsModifiedInfo copy = new CMRecordsModifiedInfo();
         copy.Copy((CMRecordsModifiedInfo)src.m_voidPtr);
@@ -292,7 +292,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 13:
+      case ObjType_CMRemoveFromRecords:
       {
         CMRemoveFromRecords copy = new CMRemoveFromRecords();
         copy.Copy((CMRemoveFromRecords)src.m_voidPtr);
@@ -300,7 +300,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 14:
+      case ObjType_CMRemoveFromFamilyRecords:
       {
         CMRemoveFromFamilyRecords copy = new CMRemoveFromFamilyRecords();
         copy.Copy((CMRemoveFromFamilyRecords)src.m_voidPtr);
@@ -308,7 +308,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 15:
+      case ObjType_CMMassModifiedInfo:
       {
         CMMassModifiedInfo copy = new CMMassModifiedInfo();
         copy.Copy((CMMassModifiedInfo)src.m_voidPtr);
@@ -316,7 +316,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 16:
+      case ObjType_CMRecordRemovedInfo:
       {
         CMRecordRemovedInfo copy = new CMRecordRemovedInfo();
         copy.Copy((CMRecordRemovedInfo)src.m_voidPtr);
@@ -324,7 +324,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 17:
+      case ObjType_CMLargeObjectRecordRemovedInfo:
       {
         CMLargeObjectRecordRemovedInfo copy = new CMLargeObjectRecordRemovedInfo();
         copy.Copy((CMLargeObjectRecordRemovedInfo)src.m_voidPtr);
@@ -332,7 +332,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 18:
+      case ObjType_CMSetHierarchyInfo:
       {
         CMSetHierarchyInfo copy = new CMSetHierarchyInfo();
         copy.Copy((CMSetHierarchyInfo)src.m_voidPtr);
@@ -340,7 +340,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 19:
+      case ObjType_CMSortedChildrenInfo:
       {
         CMSortedChildrenInfo copy = new CMSortedChildrenInfo();
         copy.Copy((CMSortedChildrenInfo)src.m_voidPtr);
@@ -348,7 +348,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 20:
+      case ObjType_CMFamilyStatusChangedInfo:
       {
         CMFamilyStatusChangedInfo copy = new CMFamilyStatusChangedInfo();
         copy.Copy((CMFamilyStatusChangedInfo)src.m_voidPtr);
@@ -356,7 +356,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 21:
+      case ObjType_CMPublicationFamilyStatusChangedInfo:
       {
         CMPublicationFamilyStatusChangedInfo copy = new CMPublicationFamilyStatusChangedInfo();
         copy.Copy((CMPublicationFamilyStatusChangedInfo)src.m_voidPtr);
@@ -364,7 +364,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 22:
+      case ObjType_CMFamilyStatusConfigChangedInfo:
       {
         CMFamilyStatusConfigChangedInfo copy = new CMFamilyStatusConfigChangedInfo();
         copy.Copy((CMFamilyStatusConfigChangedInfo)src.m_voidPtr);
@@ -372,7 +372,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 23:
+      case ObjType_CMAttrsAddedToCatInfo:
       {
         CMAttrsAddedToCatInfo copy = new CMAttrsAddedToCatInfo();
         copy.Copy((CMAttrsAddedToCatInfo)src.m_voidPtr);
@@ -380,7 +380,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 24:
+      case ObjType_CMAttrsUpdateLinkInfo:
       {
         CMAttrsUpdateLinkInfo copy = new CMAttrsUpdateLinkInfo();
         copy.Copy((CMAttrsUpdateLinkInfo)src.m_voidPtr);
@@ -388,7 +388,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 25:
+      case ObjType_CMAttrsRemovedCatInfo:
       {
         CMAttrsRemovedCatInfo copy = new CMAttrsRemovedCatInfo();
         copy.Copy((CMAttrsRemovedCatInfo)src.m_voidPtr);
@@ -396,7 +396,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 26:
+      case ObjType_CMAttrsPrioritiesModifiedInfo:
       {
         CMAttrsPrioritiesModifiedInfo copy = new CMAttrsPrioritiesModifiedInfo();
         copy.Copy((CMAttrsPrioritiesModifiedInfo)src.m_voidPtr);
@@ -404,7 +404,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 27:
+      case ObjType_CMHasFamiliesInfo:
       {
         CMHasFamiliesInfo copy = new CMHasFamiliesInfo();
         copy.Copy((CMHasFamiliesInfo)src.m_voidPtr);
@@ -412,7 +412,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 28:
+      case ObjType_ModifiedFamilyTreeInfo:
       {
         // This tag maps to a class from the modification package instead of this one. Moving or
         // renaming that class means updating the import as well as this case.
@@ -422,7 +422,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 29:
+      case ObjType_CMModifiedFamiliesRecordValues:
       {
         CMModifiedFamiliesRecordValues copy = new CMModifiedFamiliesRecordValues();
         copy.Copy((CMModifiedFamiliesRecordValues)src.m_voidPtr);
@@ -430,7 +430,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 30:
+      case ObjType_CMAttributeAddedInfo:
       {
         CMAttributeAddedInfo copy = new CMAttributeAddedInfo();
         copy.Copy((CMAttributeAddedInfo)src.m_voidPtr);
@@ -438,7 +438,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 31:
+      case ObjType_CMAttributesDeletedInfo:
       {
         CMAttributesDeletedInfo copy = new CMAttributesDeletedInfo();
         copy.Copy((CMAttributesDeletedInfo)src.m_voidPtr);
@@ -446,7 +446,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 32:
+      case ObjType_CMFieldInfo:
       {
         // This tag maps to the schema package's field info class, imported above, not a
         // notification class.
@@ -456,7 +456,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 33:
+      case ObjType_CMAddLocationInfo:
       {
         CMAddLocationInfo copy = new CMAddLocationInfo();
         copy.Copy((CMAddLocationInfo)src.m_voidPtr);
@@ -464,7 +464,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 34:
+      case ObjType_CMAddDataGroupInfo:
       {
         CMAddDataGroupInfo copy = new CMAddDataGroupInfo();
         copy.Copy((CMAddDataGroupInfo)src.m_voidPtr);
@@ -472,7 +472,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 35:
+      case ObjType_CMRemoveDataGroupInfo:
       {
         CMRemoveDataGroupInfo copy = new CMRemoveDataGroupInfo();
         copy.Copy((CMRemoveDataGroupInfo)src.m_voidPtr);
@@ -480,7 +480,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 36:
+      case ObjType_CMRenameDataGroupInfo:
       {
         CMRenameDataGroupInfo copy = new CMRenameDataGroupInfo();
         copy.Copy((CMRenameDataGroupInfo)src.m_voidPtr);
@@ -488,7 +488,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 37:
+      case ObjType_CMSetDataGroupHierarchyInfo:
       {
         CMSetDataGroupHierarchyInfo copy = new CMSetDataGroupHierarchyInfo();
         copy.Copy((CMSetDataGroupHierarchyInfo)src.m_voidPtr);
@@ -496,7 +496,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 38:
+      case ObjType_CMMatchingSetAddedInfo:
       {
         CMMatchingSetAddedInfo copy = new CMMatchingSetAddedInfo();
         copy.Copy((CMMatchingSetAddedInfo)src.m_voidPtr);
@@ -504,7 +504,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 39:
+      case ObjType_CMMatchingSetModifiedInfo:
       {
         CMMatchingSetModifiedInfo copy = new CMMatchingSetModifiedInfo();
         copy.Copy((CMMatchingSetModifiedInfo)src.m_voidPtr);
@@ -512,7 +512,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 40:
+      case ObjType_CMRemoveMatchingSetInfo:
       {
         CMRemoveMatchingSetInfo copy = new CMRemoveMatchingSetInfo();
         copy.Copy((CMRemoveMatchingSetInfo)src.m_voidPtr);
@@ -520,7 +520,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 41:
+      case ObjType_CMReplaceThumbnail:
       {
         CMReplaceThumbnail copy = new CMReplaceThumbnail();
         copy.Copy((CMReplaceThumbnail)src.m_voidPtr);
@@ -528,7 +528,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 42:
+      case ObjType_CMImageAddedInfo:
       {
         CMImageAddedInfo copy = new CMImageAddedInfo();
         copy.Copy((CMImageAddedInfo)src.m_voidPtr);
@@ -536,7 +536,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 43:
+      case ObjType_CMCropRotateImage:
       {
         CMCropRotateImage copy = new CMCropRotateImage();
         copy.Copy((CMCropRotateImage)src.m_voidPtr);
@@ -544,7 +544,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 44:
+      case ObjType_CMModifyImageInfo:
       {
         CMModifyImageInfo copy = new CMModifyImageInfo();
         copy.Copy((CMModifyImageInfo)src.m_voidPtr);
@@ -552,7 +552,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 45:
+      case ObjType_CMPublisherModifyImage:
       {
         CMPublisherModifyImage copy = new CMPublisherModifyImage();
         copy.Copy((CMPublisherModifyImage)src.m_voidPtr);
@@ -560,7 +560,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 46:
+      case ObjType_CMModifiedPublisherDocWorkspace:
       {
         CMModifiedPublisherDocWorkspace copy = new CMModifiedPublisherDocWorkspace();
         copy.Copy((CMModifiedPublisherDocWorkspace)src.m_voidPtr);
@@ -568,7 +568,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 47:
+      case ObjType_CMAddPublication:
       {
         CMAddPublication copy = new CMAddPublication();
         copy.Copy((CMAddPublication)src.m_voidPtr);
@@ -576,7 +576,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 48:
+      case ObjType_CMAddPublicationNode:
       {
         CMAddPublicationNode copy = new CMAddPublicationNode();
         copy.Copy((CMAddPublicationNode)src.m_voidPtr);
@@ -584,7 +584,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 49:
+      case ObjType_CMAddPublicationNodeSingleCallEvent:
       {
         CMAddPublicationNodeSingleCallEvent copy = new CMAddPublicationNodeSingleCallEvent();
         copy.Copy((CMAddPublicationNodeSingleCallEvent)src.m_voidPtr);
@@ -592,7 +592,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 50:
+      case ObjType_CMAddedPresentationItemToPages:
       {
         CMAddedPresentationItemToPages copy = new CMAddedPresentationItemToPages();
         copy.Copy((CMAddedPresentationItemToPages)src.m_voidPtr);
@@ -600,7 +600,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 51:
+      case ObjType_CMPastedPublicationNode:
       {
         CMPastedPublicationNode copy = new CMPastedPublicationNode();
         copy.Copy((CMPastedPublicationNode)src.m_voidPtr);
@@ -608,7 +608,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 52:
+      case ObjType_CMRevertMovedPresentationNodeId:
       {
         CMRevertMovedPresentationNodeId copy = new CMRevertMovedPresentationNodeId();
         copy.Copy((CMRevertMovedPresentationNodeId)src.m_voidPtr);
@@ -616,7 +616,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 53:
+      case ObjType_CMAddSpreadItem:
       {
         CMAddSpreadItem copy = new CMAddSpreadItem();
         copy.Copy((CMAddSpreadItem)src.m_voidPtr);
@@ -624,7 +624,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 54:
+      case ObjType_CMDeletePublication:
       {
         CMDeletePublication copy = new CMDeletePublication();
         copy.Copy((CMDeletePublication)src.m_voidPtr);
@@ -632,7 +632,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 55:
+      case ObjType_CMRenamePublication:
       {
         CMRenamePublication copy = new CMRenamePublication();
         copy.Copy((CMRenamePublication)src.m_voidPtr);
@@ -640,7 +640,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 56:
+      case ObjType_CMDeletePublicationNode:
       {
         CMDeletePublicationNode copy = new CMDeletePublicationNode();
         copy.Copy((CMDeletePublicationNode)src.m_voidPtr);
@@ -648,7 +648,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 57:
+      case ObjType_CMInitAsIdOwnerNode:
       {
         CMInitAsIdOwnerNode copy = new CMInitAsIdOwnerNode();
         copy.Copy((CMInitAsIdOwnerNode)src.m_voidPtr);
@@ -656,7 +656,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 58:
+      case ObjType_CMUninitAsIdOwnerNode:
       {
         CMUninitAsIdOwnerNode copy = new CMUninitAsIdOwnerNode();
         copy.Copy((CMUninitAsIdOwnerNode)src.m_voidPtr);
@@ -664,7 +664,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 59:
+      case ObjType_CMDeleteSpreadItem:
       {
         CMDeleteSpreadItem copy = new CMDeleteSpreadItem();
         copy.Copy((CMDeleteSpreadItem)src.m_voidPtr);
@@ -672,7 +672,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 60:
+      case ObjType_CMChangedDocWorkspaceOwnership:
       {
         CMChangedDocWorkspaceOwnership copy = new CMChangedDocWorkspaceOwnership();
         copy.Copy((CMChangedDocWorkspaceOwnership)src.m_voidPtr);
@@ -680,7 +680,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 61:
+      case ObjType_CMModifiedPublicationNodeData:
       {
         CMModifiedPublicationNodeData copy = new CMModifiedPublicationNodeData();
         copy.Copy((CMModifiedPublicationNodeData)src.m_voidPtr);
@@ -688,7 +688,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 62:
+      case ObjType_CMModifiedPublicationRecordSetStatus:
       {
         CMModifiedPublicationRecordSetStatus copy = new CMModifiedPublicationRecordSetStatus();
         copy.Copy((CMModifiedPublicationRecordSetStatus)src.m_voidPtr);
@@ -696,7 +696,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 63:
+      case ObjType_CMModifiedPublicationRecordSetEvent:
       {
         CMModifiedPublicationRecordSetEvent copy = new CMModifiedPublicationRecordSetEvent();
         copy.Copy((CMModifiedPublicationRecordSetEvent)src.m_voidPtr);
@@ -704,7 +704,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 64:
+      case ObjType_CMChangedNodeDataOwnership:
       {
         CMChangedNodeDataOwnership copy = new CMChangedNodeDataOwnership();
         copy.Copy((CMChangedNodeDataOwnership)src.m_voidPtr);
@@ -712,7 +712,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 65:
+      case ObjType_CMModifiedNodeStyleData:
       {
         CMModifiedNodeStyleData copy = new CMModifiedNodeStyleData();
         copy.Copy((CMModifiedNodeStyleData)src.m_voidPtr);
@@ -720,7 +720,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 66:
+      case ObjType_CMModifiedPublisherNodeData:
       {
         CMModifiedPublisherNodeData copy = new CMModifiedPublisherNodeData();
         copy.Copy((CMModifiedPublisherNodeData)src.m_voidPtr);
@@ -728,7 +728,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 67:
+      case ObjType_CMModifiedCachedLayoutItems:
       {
         CMModifiedCachedLayoutItems copy = new CMModifiedCachedLayoutItems();
         copy.Copy((CMModifiedCachedLayoutItems)src.m_voidPtr);
@@ -736,7 +736,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 68:
+      case ObjType_CMModifiedSpreadItemData:
       {
         CMModifiedSpreadItemData copy = new CMModifiedSpreadItemData();
         copy.Copy((CMModifiedSpreadItemData)src.m_voidPtr);
@@ -744,7 +744,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 69:
+      case ObjType_CMChangedSpreadItemDataOwnership:
       {
         CMChangedSpreadItemDataOwnership copy = new CMChangedSpreadItemDataOwnership();
         copy.Copy((CMChangedSpreadItemDataOwnership)src.m_voidPtr);
@@ -752,7 +752,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 70:
+      case ObjType_CMRenamePublicationNode:
       {
         CMRenamePublicationNode copy = new CMRenamePublicationNode();
         copy.Copy((CMRenamePublicationNode)src.m_voidPtr);
@@ -760,7 +760,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 71:
+      case ObjType_CMSectionSplitPublicationNode:
       {
         CMSectionSplitPublicationNode copy = new CMSectionSplitPublicationNode();
         copy.Copy((CMSectionSplitPublicationNode)src.m_voidPtr);
@@ -768,7 +768,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 72:
+      case ObjType_CMSectionCombinePublicationNode:
       {
         CMSectionCombinePublicationNode copy = new CMSectionCombinePublicationNode();
         copy.Copy((CMSectionCombinePublicationNode)src.m_voidPtr);
@@ -776,7 +776,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 73:
+      case ObjType_CMInjectPublicationNode:
       {
         CMInjectPublicationNode copy = new CMInjectPublicationNode();
         copy.Copy((CMInjectPublicationNode)src.m_voidPtr);
@@ -784,7 +784,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 74:
+      case ObjType_CMPluckPublicationNode:
       {
         CMPluckPublicationNode copy = new CMPluckPublicationNode();
         copy.Copy((CMPluckPublicationNode)src.m_voidPtr);
@@ -792,7 +792,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 75:
+      case ObjType_CMTextObjectAddedInfo:
       {
         CMTextObjectAddedInfo copy = new CMTextObjectAddedInfo();
         copy.Copy((CMTextObjectAddedInfo)src.m_voidPtr);
@@ -800,7 +800,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 76:
+      case ObjType_CMTextObjectModifiedInfo:
       {
         CMTextObjectModifiedInfo copy = new CMTextObjectModifiedInfo();
         copy.Copy((CMTextObjectModifiedInfo)src.m_voidPtr);
@@ -808,7 +808,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 77:
+      case ObjType_CMNumLinksToDataGroup:
       {
         CMNumLinksToDataGroup copy = new CMNumLinksToDataGroup();
         copy.Copy((CMNumLinksToDataGroup)src.m_voidPtr);
@@ -816,7 +816,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 78:
+      case ObjType_CMPDFDocumentAddedInfo:
       {
         CMPDFDocumentAddedInfo copy = new CMPDFDocumentAddedInfo();
         copy.Copy((CMPDFDocumentAddedInfo)src.m_voidPtr);
@@ -824,7 +824,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 79:
+      case ObjType_CMModifyPDFDocumentInfo:
       {
         CMModifyPDFDocumentInfo copy = new CMModifyPDFDocumentInfo();
         copy.Copy((CMModifyPDFDocumentInfo)src.m_voidPtr);
@@ -832,7 +832,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 80:
+      case ObjType_CMExtBlobAddedInfo:
       {
         CMExtBlobAddedInfo copy = new CMExtBlobAddedInfo();
         copy.Copy((CMExtBlobAddedInfo)src.m_voidPtr);
@@ -840,7 +840,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 81:
+      case ObjType_CMModifyExtBlobInfo:
       {
         CMModifyExtBlobInfo copy = new CMModifyExtBlobInfo();
         copy.Copy((CMModifyExtBlobInfo)src.m_voidPtr);
@@ -848,7 +848,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 82:
+      case ObjType_CMWorkflowAddedInfo:
       {
         CMWorkflowAddedInfo copy = new CMWorkflowAddedInfo();
         copy.Copy((CMWorkflowAddedInfo)src.m_voidPtr);
@@ -856,7 +856,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 83:
+      case ObjType_CMModifyWorkflowInfo:
       {
         CMModifyWorkflowInfo copy = new CMModifyWorkflowInfo();
         copy.Copy((CMModifyWorkflowInfo)src.m_voidPtr);
@@ -864,7 +864,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 84:
+      case ObjType_CMMainRecordsCountChange:
       {
         CMMainRecordsCountChange copy = new CMMainRecordsCountChange();
         copy.Copy((CMMainRecordsCountChange)src.m_voidPtr);
@@ -872,7 +872,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 85:
+      case ObjType_CMAddedToRelationshipInfo:
       {
         CMAddedToRelationshipInfo copy = new CMAddedToRelationshipInfo();
         copy.Copy((CMAddedToRelationshipInfo)src.m_voidPtr);
@@ -880,7 +880,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 86:
+      case ObjType_CMRemovedFromRelationshipInfo:
       {
         CMRemovedFromRelationshipInfo copy = new CMRemovedFromRelationshipInfo();
         copy.Copy((CMRemovedFromRelationshipInfo)src.m_voidPtr);
@@ -888,7 +888,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 87:
+      case ObjType_CMRelationshipsModified:
       {
         CMRelationshipsModified copy = new CMRelationshipsModified();
         copy.Copy((CMRelationshipsModified)src.m_voidPtr);
@@ -896,7 +896,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 88:
+      case ObjType_CMSplitFromRelationshipInfo:
       {
         CMSplitFromRelationshipInfo copy = new CMSplitFromRelationshipInfo();
         copy.Copy((CMSplitFromRelationshipInfo)src.m_voidPtr);
@@ -904,7 +904,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 89:
+      case ObjType_CMReorderChildrenInRelationshipInfo:
       {
         CMReorderChildrenInRelationshipInfo copy = new CMReorderChildrenInRelationshipInfo();
         copy.Copy((CMReorderChildrenInRelationshipInfo)src.m_voidPtr);
@@ -912,7 +912,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 90:
+      case ObjType_CMModifiedRequiredInRelationshipInfo:
       {
         CMModifiedRequiredInRelationshipInfo copy = new CMModifiedRequiredInRelationshipInfo();
         copy.Copy((CMModifiedRequiredInRelationshipInfo)src.m_voidPtr);
@@ -920,7 +920,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 91:
+      case ObjType_CMModifiedQuantityInRelationshipInfo:
       {
         CMModifiedQuantityInRelationshipInfo copy = new CMModifiedQuantityInRelationshipInfo();
         copy.Copy((CMModifiedQuantityInRelationshipInfo)src.m_voidPtr);
@@ -928,7 +928,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 92:
+      case ObjType_CMMassModifiedRelationships:
       {
         CMMassModifiedRelationships copy = new CMMassModifiedRelationships();
         copy.Copy((CMMassModifiedRelationships)src.m_voidPtr);
@@ -936,7 +936,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 93:
+      case ObjType_CMModifiedCatalogSettings:
       {
         CMModifiedCatalogSettings copy = new CMModifiedCatalogSettings();
         copy.Copy((CMModifiedCatalogSettings)src.m_voidPtr);
@@ -944,7 +944,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 94:
+      case ObjType_CMVariantImageSaved:
       {
         CMVariantImageSaved copy = new CMVariantImageSaved();
         copy.Copy((CMVariantImageSaved)src.m_voidPtr);
@@ -952,7 +952,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 95:
+      case ObjType_CMVariantStatusModified:
       {
         CMVariantStatusModified copy = new CMVariantStatusModified();
         copy.Copy((CMVariantStatusModified)src.m_voidPtr);
@@ -960,7 +960,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 96:
+      case ObjType_CMModifiedApplicationField:
       {
         CMModifiedApplicationField copy = new CMModifiedApplicationField();
         copy.Copy((CMModifiedApplicationField)src.m_voidPtr);
@@ -968,7 +968,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 97:
+      case ObjType_CMChangedRecordProtection:
       {
         CMChangedRecordProtection copy = new CMChangedRecordProtection();
         copy.Copy((CMChangedRecordProtection)src.m_voidPtr);
@@ -976,7 +976,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 98:
+      case ObjType_CMModifiedRoles:
       {
         CMModifiedRoles copy = new CMModifiedRoles();
         copy.Copy((CMModifiedRoles)src.m_voidPtr);
@@ -984,7 +984,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 99:
+      case ObjType_CMAddPubIndex:
       {
         CMAddPubIndex copy = new CMAddPubIndex();
         copy.Copy((CMAddPubIndex)src.m_voidPtr);
@@ -992,7 +992,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 100:
+      case ObjType_CMDeletePubIndex:
       {
         CMDeletePubIndex copy = new CMDeletePubIndex();
         copy.Copy((CMDeletePubIndex)src.m_voidPtr);
@@ -1000,7 +1000,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 101:
+      case ObjType_CMRenamePubIndex:
       {
         CMRenamePubIndex copy = new CMRenamePubIndex();
         copy.Copy((CMRenamePubIndex)src.m_voidPtr);
@@ -1008,7 +1008,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 102:
+      case ObjType_CMAddPubIndexSource:
       {
         CMAddPubIndexSource copy = new CMAddPubIndexSource();
         copy.Copy((CMAddPubIndexSource)src.m_voidPtr);
@@ -1016,7 +1016,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 103:
+      case ObjType_CMAddPubIndexPublisherSource:
       {
         CMAddPubIndexPublisherSource copy = new CMAddPubIndexPublisherSource();
         copy.Copy((CMAddPubIndexPublisherSource)src.m_voidPtr);
@@ -1024,7 +1024,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 104:
+      case ObjType_CMDeletePubIndexSource:
       {
         CMDeletePubIndexSource copy = new CMDeletePubIndexSource();
         copy.Copy((CMDeletePubIndexSource)src.m_voidPtr);
@@ -1032,7 +1032,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 105:
+      case ObjType_CMDeletePubIndexPublisherSource:
       {
         CMDeletePubIndexPublisherSource copy = new CMDeletePubIndexPublisherSource();
         copy.Copy((CMDeletePubIndexPublisherSource)src.m_voidPtr);
@@ -1040,7 +1040,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 106:
+      case ObjType_CMModifiedPubIndexData:
       {
         CMModifiedPubIndexData copy = new CMModifiedPubIndexData();
         copy.Copy((CMModifiedPubIndexData)src.m_voidPtr);
@@ -1048,7 +1048,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 107:
+      case ObjType_CMNumbers:
       {
         CMNumbers copy = new CMNumbers();
         copy.Copy((CMNumbers)src.m_voidPtr);
@@ -1056,7 +1056,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 108:
+      case ObjType_CheckOutStates:
       {
         CheckOutStates copy = new CheckOutStates();
         copy.Copy((CheckOutStates)src.m_voidPtr);
@@ -1064,7 +1064,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 109:
+      case ObjType_CMCheckOutJoinedChanged:
       {
         CMCheckOutJoinedChanged copy = new CMCheckOutJoinedChanged();
         copy.Copy((CMCheckOutJoinedChanged)src.m_voidPtr);
@@ -1072,7 +1072,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 110:
+      case ObjType_CMRecordsCheckedOut:
       {
         CMRecordsCheckedOut copy = new CMRecordsCheckedOut();
         copy.Copy((CMRecordsCheckedOut)src.m_voidPtr);
@@ -1080,7 +1080,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 111:
+      case ObjType_CMRecordsCheckedIn:
       {
         CMRecordsCheckedIn copy = new CMRecordsCheckedIn();
         copy.Copy((CMRecordsCheckedIn)src.m_voidPtr);
@@ -1088,7 +1088,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 112:
+      case ObjType_CMRecordsRolledBack:
       {
         CMRecordsRolledBack copy = new CMRecordsRolledBack();
         copy.Copy((CMRecordsRolledBack)src.m_voidPtr);
@@ -1096,7 +1096,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 113:
+      case ObjType_CMChangeNormalizationInfos:
       {
         CMChangeNormalizationInfos copy = new CMChangeNormalizationInfos();
         copy.Copy((CMChangeNormalizationInfos)src.m_voidPtr);
@@ -1104,7 +1104,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 114:
+      case ObjType_CMChangeRuleInfos:
       {
         CMChangeRuleInfos copy = new CMChangeRuleInfos();
         copy.Copy((CMChangeRuleInfos)src.m_voidPtr);
@@ -1112,7 +1112,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 115:
+      case ObjType_CMChangeStrategyInfos:
       {
         CMChangeStrategyInfos copy = new CMChangeStrategyInfos();
         copy.Copy((CMChangeStrategyInfos)src.m_voidPtr);
@@ -1120,7 +1120,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 116:
+      case ObjType_CMWorkflowRecordsUpdatedToJob:
       {
         CMWorkflowRecordsUpdatedToJob copy = new CMWorkflowRecordsUpdatedToJob();
         copy.Copy((CMWorkflowRecordsUpdatedToJob)src.m_voidPtr);
@@ -1128,7 +1128,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 117:
+      case ObjType_CMWorkflowSyndicationDoneEvent:
       {
         CMWorkflowSyndicationDoneEvent copy = new CMWorkflowSyndicationDoneEvent();
         copy.Copy((CMWorkflowSyndicationDoneEvent)src.m_voidPtr);
@@ -1136,7 +1136,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 118:
+      case ObjType_CMWorkflowMatchingDoneEvent:
       {
         CMWorkflowMatchingDoneEvent copy = new CMWorkflowMatchingDoneEvent();
         copy.Copy((CMWorkflowMatchingDoneEvent)src.m_voidPtr);
@@ -1144,7 +1144,7 @@ public class ModifyInfoObjFactory extends Archivable {
         break;
       }
 
-      case 119:
+      case ObjType_CMModifiedPublicationBookmarks:
       {
         CMModifiedPublicationBookmarks copy = new CMModifiedPublicationBookmarks();
         copy.Copy((CMModifiedPublicationBookmarks)src.m_voidPtr);
@@ -2310,125 +2310,125 @@ public class ModifyInfoObjFactory extends Archivable {
         // the matching case, and keep both numbers identical.
         switch(m_objectType)
         {
-            case 1: return "CMModifiedShowChildrenStateInfo";
-            case 2: return "CMUserAddedInfo";
-            case 3: return "CMUserRemovedInfo";
-            case 4: return "CMUserRightsModifiedInfo";
-            case 5: return "CMUserRightsExecuteWriteDeniedNotification";
-            case 6: return "CMDocWorkspaceProtectedFromCheckoutNotification";
-            case 7: return "CMNodeDataProtectedFromCheckoutNotification";
-            case 8: return "CMSpreadItemProtectedFromCheckoutNotification";
-            case 9: return "CMAttributeModifyInfo";
-            case 10: return "CMAttributeSetKeyMappable";
-            case 11: return "CMRecordAddedInfo";
-            case 12: return "CMRecordsModifiedInfo";
-            case 13: return "CMRemoveFromRecords";
-            case 14: return "CMRemoveFromFamilyRecords";
-            case 15: return "CMMassModifiedInfo";
-            case 16: return "CMRecordRemovedInfo";
-            case 17: return "CMLargeObjectRecordRemovedInfo";
-            case 18: return "CMSetHierarchyInfo";
-            case 19: return "CMSortedChildrenInfo";
-            case 20: return "CMFamilyStatusChangedInfo";
-            case 21: return "CMPublicationFamilyStatusChangedInfo";
-            case 22: return "CMFamilyStatusConfigChangedInfo";
-            case 23: return "CMAttrsAddedToCatInfo";
-            case 24: return "CMAttrsUpdateLinkInfo";
-            case 25: return "CMAttrsRemovedCatInfo";
-            case 26: return "CMAttrsPrioritiesModifiedInfo";
-            case 27: return "CMHasFamiliesInfo";
-            case 28: return "ModifiedFamilyTreeInfo";
-            case 29: return "CMModifiedFamiliesRecordValues";
-            case 30: return "CMAttributeAddedInfo";
-            case 31: return "CMAttributesDeletedInfo";
-            case 32: return "CMFieldInfo";
-            case 33: return "CMAddLocationInfo";
-            case 34: return "CMAddDataGroupInfo";
-            case 35: return "CMRemoveDataGroupInfo";
-            case 36: return "CMRenameDataGroupInfo";
-            case 37: return "CMSetDataGroupHierarchyInfo";
-            case 38: return "CMMatchingSetAddedInfo";
-            case 39: return "CMMatchingSetModifiedInfo";
-            case 40: return "CMRemoveMatchingSetInfo";
-            case 41: return "CMReplaceThumbnail";
-            case 42: return "CMImageAddedInfo";
-            case 43: return "CMCropRotateImage";
-            case 44: return "CMModifyImageInfo";
-            case 45: return "CMPublisherModifyImage";
-            case 46: return "CMModifiedPublisherDocWorkspace";
-            case 47: return "CMAddPublication";
-            case 48: return "CMAddPublicationNode";
-            case 49: return "CMAddPublicationNodeSingleCallEvent";
-            case 50: return "CMAddedPresentationItemToPages";
-            case 51: return "CMPastedPublicationNode";
-            case 52: return "CMRevertMovedPresentationNodeId";
-            case 53: return "CMAddSpreadItem";
-            case 54: return "CMDeletePublication";
-            case 55: return "CMRenamePublication";
-            case 56: return "CMDeletePublicationNode";
-            case 57: return "CMInitAsIdOwnerNode";
-            case 58: return "CMUninitAsIdOwnerNode";
-            case 59: return "CMDeleteSpreadItem";
-            case 60: return "CMChangedDocWorkspaceOwnership";
-            case 61: return "CMModifiedPublicationNodeData";
-            case 62: return "CMModifiedPublicationRecordSetStatus";
-            case 63: return "CMModifiedPublicationRecordSetEvent";
-            case 64: return "CMChangedNodeDataOwnership";
-            case 65: return "CMModifiedNodeStyleData";
-            case 66: return "CMModifiedPublisherNodeData";
-            case 67: return "CMModifiedCachedLayoutItems";
-            case 68: return "CMModifiedSpreadItemData";
-            case 69: return "CMChangedSpreadItemDataOwnership";
-            case 70: return "CMRenamePublicationNode";
-            case 71: return "CMSectionSplitPublicationNode";
-            case 72: return "CMSectionCombinePublicationNode";
-            case 73: return "CMInjectPublicationNode";
-            case 74: return "CMPluckPublicationNode";
-            case 75: return "CMTextObjectAddedInfo";
-            case 76: return "CMTextObjectModifiedInfo";
-            case 77: return "CMNumLinksToDataGroup";
-            case 78: return "CMPDFDocumentAddedInfo";
-            case 79: return "CMModifyPDFDocumentInfo";
-            case 80: return "CMExtBlobAddedInfo";
-            case 81: return "CMModifyExtBlobInfo";
-            case 82: return "CMWorkflowAddedInfo";
-            case 83: return "CMModifyWorkflowInfo";
-            case 84: return "CMMainRecordsCountChange";
-            case 85: return "CMAddedToRelationshipInfo";
-            case 86: return "CMRemovedFromRelationshipInfo";
-            case 87: return "CMRelationshipsModified";
-            case 88: return "CMSplitFromRelationshipInfo";
-            case 89: return "CMReorderChildrenInRelationshipInfo";
-            case 90: return "CMModifiedRequiredInRelationshipInfo";
-            case 91: return "CMModifiedQuantityInRelationshipInfo";
-            case 92: return "CMMassModifiedRelationships";
-            case 93: return "CMModifiedCatalogSettings";
-            case 94: return "CMVariantImageSaved";
-            case 95: return "CMVariantStatusModified";
-            case 96: return "CMModifiedApplicationField";
-            case 97: return "CMChangedRecordProtection";
-            case 98: return "CMModifiedRoles";
-            case 99: return "CMAddPubIndex";
-            case 100: return "CMDeletePubIndex";
-            case 101: return "CMRenamePubIndex";
-            case 102: return "CMAddPubIndexSource";
-            case 103: return "CMAddPubIndexPublisherSource";
-            case 104: return "CMDeletePubIndexSource";
-            case 105: return "CMDeletePubIndexPublisherSource";
-            case 106: return "CMModifiedPubIndexData";
-            case 107: return "CMNumbers";
-            case 108: return "CheckOutStates";
-            case 109: return "CMCheckOutJoinedChanged";
-            case 110: return "CMRecordsCheckedOut";
-            case 111: return "CMRecordsCheckedIn";
-            case 112: return "CMRecordsRolledBack";
-            case 113: return "CMChangeNormalizationInfos";
-            case 114: return "CMChangeRuleInfos";
-            case 115: return "CMChangeStrategyInfos";
-            case 116: return "CMWorkflowRecordsUpdatedToJob";
-            case 117: return "CMWorkflowSyndicationDoneEvent";
-            case 118: return "CMWorkflowMatchingDoneEvent";
-            case 119: return "CMModifiedPublicationBookmarks";
+            case ObjType_CMModifiedShowChildrenStateInfo: return "CMModifiedShowChildrenStateInfo";
+            case ObjType_CMUserAddedInfo: return "CMUserAddedInfo";
+            case ObjType_CMUserRemovedInfo: return "CMUserRemovedInfo";
+            case ObjType_CMUserRightsModifiedInfo: return "CMUserRightsModifiedInfo";
+            case ObjType_CMUserRightsExecuteWriteDeniedNotification: return "CMUserRightsExecuteWriteDeniedNotification";
+            case ObjType_CMDocWorkspaceProtectedFromCheckoutNotification: return "CMDocWorkspaceProtectedFromCheckoutNotification";
+            case ObjType_CMNodeDataProtectedFromCheckoutNotification: return "CMNodeDataProtectedFromCheckoutNotification";
+            case ObjType_CMSpreadItemProtectedFromCheckoutNotification: return "CMSpreadItemProtectedFromCheckoutNotification";
+            case ObjType_CMAttributeModifyInfo: return "CMAttributeModifyInfo";
+            case ObjType_CMAttributeSetKeyMappable: return "CMAttributeSetKeyMappable";
+            case ObjType_CMRecordAddedInfo: return "CMRecordAddedInfo";
+            case ObjType_CMRecordsModifiedInfo: return "CMRecordsModifiedInfo";
+            case ObjType_CMRemoveFromRecords: return "CMRemoveFromRecords";
+            case ObjType_CMRemoveFromFamilyRecords: return "CMRemoveFromFamilyRecords";
+            case ObjType_CMMassModifiedInfo: return "CMMassModifiedInfo";
+            case ObjType_CMRecordRemovedInfo: return "CMRecordRemovedInfo";
+            case ObjType_CMLargeObjectRecordRemovedInfo: return "CMLargeObjectRecordRemovedInfo";
+            case ObjType_CMSetHierarchyInfo: return "CMSetHierarchyInfo";
+            case ObjType_CMSortedChildrenInfo: return "CMSortedChildrenInfo";
+            case ObjType_CMFamilyStatusChangedInfo: return "CMFamilyStatusChangedInfo";
+            case ObjType_CMPublicationFamilyStatusChangedInfo: return "CMPublicationFamilyStatusChangedInfo";
+            case ObjType_CMFamilyStatusConfigChangedInfo: return "CMFamilyStatusConfigChangedInfo";
+            case ObjType_CMAttrsAddedToCatInfo: return "CMAttrsAddedToCatInfo";
+            case ObjType_CMAttrsUpdateLinkInfo: return "CMAttrsUpdateLinkInfo";
+            case ObjType_CMAttrsRemovedCatInfo: return "CMAttrsRemovedCatInfo";
+            case ObjType_CMAttrsPrioritiesModifiedInfo: return "CMAttrsPrioritiesModifiedInfo";
+            case ObjType_CMHasFamiliesInfo: return "CMHasFamiliesInfo";
+            case ObjType_ModifiedFamilyTreeInfo: return "ModifiedFamilyTreeInfo";
+            case ObjType_CMModifiedFamiliesRecordValues: return "CMModifiedFamiliesRecordValues";
+            case ObjType_CMAttributeAddedInfo: return "CMAttributeAddedInfo";
+            case ObjType_CMAttributesDeletedInfo: return "CMAttributesDeletedInfo";
+            case ObjType_CMFieldInfo: return "CMFieldInfo";
+            case ObjType_CMAddLocationInfo: return "CMAddLocationInfo";
+            case ObjType_CMAddDataGroupInfo: return "CMAddDataGroupInfo";
+            case ObjType_CMRemoveDataGroupInfo: return "CMRemoveDataGroupInfo";
+            case ObjType_CMRenameDataGroupInfo: return "CMRenameDataGroupInfo";
+            case ObjType_CMSetDataGroupHierarchyInfo: return "CMSetDataGroupHierarchyInfo";
+            case ObjType_CMMatchingSetAddedInfo: return "CMMatchingSetAddedInfo";
+            case ObjType_CMMatchingSetModifiedInfo: return "CMMatchingSetModifiedInfo";
+            case ObjType_CMRemoveMatchingSetInfo: return "CMRemoveMatchingSetInfo";
+            case ObjType_CMReplaceThumbnail: return "CMReplaceThumbnail";
+            case ObjType_CMImageAddedInfo: return "CMImageAddedInfo";
+            case ObjType_CMCropRotateImage: return "CMCropRotateImage";
+            case ObjType_CMModifyImageInfo: return "CMModifyImageInfo";
+            case ObjType_CMPublisherModifyImage: return "CMPublisherModifyImage";
+            case ObjType_CMModifiedPublisherDocWorkspace: return "CMModifiedPublisherDocWorkspace";
+            case ObjType_CMAddPublication: return "CMAddPublication";
+            case ObjType_CMAddPublicationNode: return "CMAddPublicationNode";
+            case ObjType_CMAddPublicationNodeSingleCallEvent: return "CMAddPublicationNodeSingleCallEvent";
+            case ObjType_CMAddedPresentationItemToPages: return "CMAddedPresentationItemToPages";
+            case ObjType_CMPastedPublicationNode: return "CMPastedPublicationNode";
+            case ObjType_CMRevertMovedPresentationNodeId: return "CMRevertMovedPresentationNodeId";
+            case ObjType_CMAddSpreadItem: return "CMAddSpreadItem";
+            case ObjType_CMDeletePublication: return "CMDeletePublication";
+            case ObjType_CMRenamePublication: return "CMRenamePublication";
+            case ObjType_CMDeletePublicationNode: return "CMDeletePublicationNode";
+            case ObjType_CMInitAsIdOwnerNode: return "CMInitAsIdOwnerNode";
+            case ObjType_CMUninitAsIdOwnerNode: return "CMUninitAsIdOwnerNode";
+            case ObjType_CMDeleteSpreadItem: return "CMDeleteSpreadItem";
+            case ObjType_CMChangedDocWorkspaceOwnership: return "CMChangedDocWorkspaceOwnership";
+            case ObjType_CMModifiedPublicationNodeData: return "CMModifiedPublicationNodeData";
+            case ObjType_CMModifiedPublicationRecordSetStatus: return "CMModifiedPublicationRecordSetStatus";
+            case ObjType_CMModifiedPublicationRecordSetEvent: return "CMModifiedPublicationRecordSetEvent";
+            case ObjType_CMChangedNodeDataOwnership: return "CMChangedNodeDataOwnership";
+            case ObjType_CMModifiedNodeStyleData: return "CMModifiedNodeStyleData";
+            case ObjType_CMModifiedPublisherNodeData: return "CMModifiedPublisherNodeData";
+            case ObjType_CMModifiedCachedLayoutItems: return "CMModifiedCachedLayoutItems";
+            case ObjType_CMModifiedSpreadItemData: return "CMModifiedSpreadItemData";
+            case ObjType_CMChangedSpreadItemDataOwnership: return "CMChangedSpreadItemDataOwnership";
+            case ObjType_CMRenamePublicationNode: return "CMRenamePublicationNode";
+            case ObjType_CMSectionSplitPublicationNode: return "CMSectionSplitPublicationNode";
+            case ObjType_CMSectionCombinePublicationNode: return "CMSectionCombinePublicationNode";
+            case ObjType_CMInjectPublicationNode: return "CMInjectPublicationNode";
+            case ObjType_CMPluckPublicationNode: return "CMPluckPublicationNode";
+            case ObjType_CMTextObjectAddedInfo: return "CMTextObjectAddedInfo";
+            case ObjType_CMTextObjectModifiedInfo: return "CMTextObjectModifiedInfo";
+            case ObjType_CMNumLinksToDataGroup: return "CMNumLinksToDataGroup";
+            case ObjType_CMPDFDocumentAddedInfo: return "CMPDFDocumentAddedInfo";
+            case ObjType_CMModifyPDFDocumentInfo: return "CMModifyPDFDocumentInfo";
+            case ObjType_CMExtBlobAddedInfo: return "CMExtBlobAddedInfo";
+            case ObjType_CMModifyExtBlobInfo: return "CMModifyExtBlobInfo";
+            case ObjType_CMWorkflowAddedInfo: return "CMWorkflowAddedInfo";
+            case ObjType_CMModifyWorkflowInfo: return "CMModifyWorkflowInfo";
+            case ObjType_CMMainRecordsCountChange: return "CMMainRecordsCountChange";
+            case ObjType_CMAddedToRelationshipInfo: return "CMAddedToRelationshipInfo";
+            case ObjType_CMRemovedFromRelationshipInfo: return "CMRemovedFromRelationshipInfo";
+            case ObjType_CMRelationshipsModified: return "CMRelationshipsModified";
+            case ObjType_CMSplitFromRelationshipInfo: return "CMSplitFromRelationshipInfo";
+            case ObjType_CMReorderChildrenInRelationshipInfo: return "CMReorderChildrenInRelationshipInfo";
+            case ObjType_CMModifiedRequiredInRelationshipInfo: return "CMModifiedRequiredInRelationshipInfo";
+            case ObjType_CMModifiedQuantityInRelationshipInfo: return "CMModifiedQuantityInRelationshipInfo";
+            case ObjType_CMMassModifiedRelationships: return "CMMassModifiedRelationships";
+            case ObjType_CMModifiedCatalogSettings: return "CMModifiedCatalogSettings";
+            case ObjType_CMVariantImageSaved: return "CMVariantImageSaved";
+            case ObjType_CMVariantStatusModified: return "CMVariantStatusModified";
+            case ObjType_CMModifiedApplicationField: return "CMModifiedApplicationField";
+            case ObjType_CMChangedRecordProtection: return "CMChangedRecordProtection";
+            case ObjType_CMModifiedRoles: return "CMModifiedRoles";
+            case ObjType_CMAddPubIndex: return "CMAddPubIndex";
+            case ObjType_CMDeletePubIndex: return "CMDeletePubIndex";
+            case ObjType_CMRenamePubIndex: return "CMRenamePubIndex";
+            case ObjType_CMAddPubIndexSource: return "CMAddPubIndexSource";
+            case ObjType_CMAddPubIndexPublisherSource: return "CMAddPubIndexPublisherSource";
+            case ObjType_CMDeletePubIndexSource: return "CMDeletePubIndexSource";
+            case ObjType_CMDeletePubIndexPublisherSource: return "CMDeletePubIndexPublisherSource";
+            case ObjType_CMModifiedPubIndexData: return "CMModifiedPubIndexData";
+            case ObjType_CMNumbers: return "CMNumbers";
+            case ObjType_CheckOutStates: return "CheckOutStates";
+            case ObjType_CMCheckOutJoinedChanged: return "CMCheckOutJoinedChanged";
+            case ObjType_CMRecordsCheckedOut: return "CMRecordsCheckedOut";
+            case ObjType_CMRecordsCheckedIn: return "CMRecordsCheckedIn";
+            case ObjType_CMRecordsRolledBack: return "CMRecordsRolledBack";
+            case ObjType_CMChangeNormalizationInfos: return "CMChangeNormalizationInfos";
+            case ObjType_CMChangeRuleInfos: return "CMChangeRuleInfos";
+            case ObjType_CMChangeStrategyInfos: return "CMChangeStrategyInfos";
+            case ObjType_CMWorkflowRecordsUpdatedToJob: return "CMWorkflowRecordsUpdatedToJob";
+            case ObjType_CMWorkflowSyndicationDoneEvent: return "CMWorkflowSyndicationDoneEvent";
+            case ObjType_CMWorkflowMatchingDoneEvent: return "CMWorkflowMatchingDoneEvent";
+            case ObjType_CMModifiedPublicationBookmarks: return "CMModifiedPublicationBookmarks";
         }
         // Any code without a case lands here, including zero and negative values, instead of
         // throwing. Callers that need to tell known from unknown types must compare against this
@@ -3313,371 +3313,371 @@ public class ModifyInfoObjFactory extends Archivable {
     // have already been written.
     switch (m_objectType)
     {
-	  case 1:
+	  case ObjType_CMModifiedShowChildrenStateInfo:
 	    // Each case casts to one class so that the matching Store overload of Archive is chosen at
 	    // compile time. Adding a type code requires a new case here, and a getter too if callers
 	    // need typed access.
 	    ar.Store((CMModifiedShowChildrenStateInfo)m_voidPtr);
 	    break;
-	  case 2:
+	  case ObjType_CMUserAddedInfo:
 	    ar.Store((CMUserAddedInfo)m_voidPtr);
 	    break;
-	  case 3:
+	  case ObjType_CMUserRemovedInfo:
 	    ar.Store((CMUserRemovedInfo)m_voidPtr);
 	    break;
-	  case 4:
+	  case ObjType_CMUserRightsModifiedInfo:
 	    ar.Store((CMUserRightsModifiedInfo)m_voidPtr);
 	    break;
-	  case 5:
+	  case ObjType_CMUserRightsExecuteWriteDeniedNotification:
 	    ar.Store((CMUserRightsExecuteWriteDeniedNotification)m_voidPtr);
 	    break;
-	  case 6:
+	  case ObjType_CMDocWorkspaceProtectedFromCheckoutNotification:
 	    ar.Store((CMDocWorkspaceProtectedFromCheckoutNotification)m_voidPtr);
 	    break;
-	  case 7:
+	  case ObjType_CMNodeDataProtectedFromCheckoutNotification:
 	    ar.Store((CMNodeDataProtectedFromCheckoutNotification)m_voidPtr);
 	    break;
-	  case 8:
+	  case ObjType_CMSpreadItemProtectedFromCheckoutNotification:
 	    ar.Store((CMSpreadItemProtectedFromCheckoutNotification)m_voidPtr);
 	    break;
-	  case 9:
+	  case ObjType_CMAttributeModifyInfo:
 	    ar.Store((CMAttributeModifyInfo)m_voidPtr);
 	    break;
       // Every code from 1 to 119 has exactly one case. A duplicate case label would not compile,
       // so each code maps to a single class.
-      case 10:
+      case ObjType_CMAttributeSetKeyMappable:
         ar.Store((CMAttributeSetKeyMappable)m_voidPtr);
         break;
-	  case 11:
+	  case ObjType_CMRecordAddedInfo:
 	    ar.Store((CMRecordAddedInfo)m_voidPtr);
 	    break;
-	  case 12:
+	  case ObjType_CMRecordsModifiedInfo:
 	    ar.Store((CMRecordsModifiedInfo)m_voidPtr);
 	    break;
-	  case 13:
+	  case ObjType_CMRemoveFromRecords:
 	    ar.Store((CMRemoveFromRecords)m_voidPtr);
 	    break;
-	  case 14:
+	  case ObjType_CMRemoveFromFamilyRecords:
 	    ar.Store((CMRemoveFromFamilyRecords)m_voidPtr);
 	    break;
-	  case 15:
+	  case ObjType_CMMassModifiedInfo:
 	    ar.Store((CMMassModifiedInfo)m_voidPtr);
 	    break;
-	  case 16:
+	  case ObjType_CMRecordRemovedInfo:
 	    ar.Store((CMRecordRemovedInfo)m_voidPtr);
 	    break;
-	  case 17:
+	  case ObjType_CMLargeObjectRecordRemovedInfo:
 	    ar.Store((CMLargeObjectRecordRemovedInfo)m_voidPtr);
 	    break;
-	  case 18:
+	  case ObjType_CMSetHierarchyInfo:
 	    ar.Store((CMSetHierarchyInfo)m_voidPtr);
 	    break;
-	  case 19:
+	  case ObjType_CMSortedChildrenInfo:
 	    ar.Store((CMSortedChildrenInfo)m_voidPtr);
 	    break;
-	  case 20:
+	  case ObjType_CMFamilyStatusChangedInfo:
 	    ar.Store((CMFamilyStatusChangedInfo)m_voidPtr);
 	    break;
-	  case 21:
+	  case ObjType_CMPublicationFamilyStatusChangedInfo:
 	    ar.Store((CMPublicationFamilyStatusChangedInfo)m_voidPtr);
 	    break;
-	  case 22:
+	  case ObjType_CMFamilyStatusConfigChangedInfo:
 	    ar.Store((CMFamilyStatusConfigChangedInfo)m_voidPtr);
 	    break;
-	  case 23:
+	  case ObjType_CMAttrsAddedToCatInfo:
 	    ar.Store((CMAttrsAddedToCatInfo)m_voidPtr);
 	    break;
-	  case 24:
+	  case ObjType_CMAttrsUpdateLinkInfo:
 	    ar.Store((CMAttrsUpdateLinkInfo)m_voidPtr);
 	    break;
-	  case 25:
+	  case ObjType_CMAttrsRemovedCatInfo:
 	    ar.Store((CMAttrsRemovedCatInfo)m_voidPtr);
 	    break;
-	  case 26:
+	  case ObjType_CMAttrsPrioritiesModifiedInfo:
 	    ar.Store((CMAttrsPrioritiesModifiedInfo)m_voidPtr);
 	    break;
-	  case 27:
+	  case ObjType_CMHasFamiliesInfo:
 	    ar.Store((CMHasFamiliesInfo)m_voidPtr);
 	    break;
-	  case 28:
+	  case ObjType_ModifiedFamilyTreeInfo:
 	    // This class comes from the modification package, not from notification, which is why it
 	    // is imported.
 	    ar.Store((ModifiedFamilyTreeInfo)m_voidPtr);
 	    break;
-	  case 29:
+	  case ObjType_CMModifiedFamiliesRecordValues:
 	    ar.Store((CMModifiedFamiliesRecordValues)m_voidPtr);
 	    break;
-	  case 30:
+	  case ObjType_CMAttributeAddedInfo:
 	    ar.Store((CMAttributeAddedInfo)m_voidPtr);
 	    break;
-	  case 31:
+	  case ObjType_CMAttributesDeletedInfo:
 	    ar.Store((CMAttributesDeletedInfo)m_voidPtr);
 	    break;
-	  case 32:
+	  case ObjType_CMFieldInfo:
 	    // This class comes from the schema package and is imported for this one case.
 	    ar.Store((CMFieldInfo)m_voidPtr);
 	    break;
-	  case 33:
+	  case ObjType_CMAddLocationInfo:
 	    ar.Store((CMAddLocationInfo)m_voidPtr);
 	    break;
-	  case 34:
+	  case ObjType_CMAddDataGroupInfo:
 	    ar.Store((CMAddDataGroupInfo)m_voidPtr);
 	    break;
-	  case 35:
+	  case ObjType_CMRemoveDataGroupInfo:
 	    ar.Store((CMRemoveDataGroupInfo)m_voidPtr);
 	    break;
-	  case 36:
+	  case ObjType_CMRenameDataGroupInfo:
 	    ar.Store((CMRenameDataGroupInfo)m_voidPtr);
 	    break;
-	  case 37:
+	  case ObjType_CMSetDataGroupHierarchyInfo:
 	    ar.Store((CMSetDataGroupHierarchyInfo)m_voidPtr);
 	    break;
-	  case 38:
+	  case ObjType_CMMatchingSetAddedInfo:
 	    ar.Store((CMMatchingSetAddedInfo)m_voidPtr);
 	    break;
-	  case 39:
+	  case ObjType_CMMatchingSetModifiedInfo:
 	    ar.Store((CMMatchingSetModifiedInfo)m_voidPtr);
 	    break;
-	  case 40:
+	  case ObjType_CMRemoveMatchingSetInfo:
 	    ar.Store((CMRemoveMatchingSetInfo)m_voidPtr);
 	    break;
-	  case 41:
+	  case ObjType_CMReplaceThumbnail:
 	    ar.Store((CMReplaceThumbnail)m_voidPtr);
 	    break;
-	  case 42:
+	  case ObjType_CMImageAddedInfo:
 	    ar.Store((CMImageAddedInfo)m_voidPtr);
 	    break;
-	  case 43:
+	  case ObjType_CMCropRotateImage:
 	    ar.Store((CMCropRotateImage)m_voidPtr);
 	    break;
-	  case 44:
+	  case ObjType_CMModifyImageInfo:
 	    ar.Store((CMModifyImageInfo)m_voidPtr);
 	    break;
-	  case 45:
+	  case ObjType_CMPublisherModifyImage:
 	    ar.Store((CMPublisherModifyImage)m_voidPtr);
 	    break;
-	  case 46:
+	  case ObjType_CMModifiedPublisherDocWorkspace:
 	    ar.Store((CMModifiedPublisherDocWorkspace)m_voidPtr);
 	    break;
-	  case 47:
+	  case ObjType_CMAddPublication:
 	    ar.Store((CMAddPublication)m_voidPtr);
 	    break;
-	  case 48:
+	  case ObjType_CMAddPublicationNode:
 	    ar.Store((CMAddPublicationNode)m_voidPtr);
 	    break;
-	  case 49:
+	  case ObjType_CMAddPublicationNodeSingleCallEvent:
 	    ar.Store((CMAddPublicationNodeSingleCallEvent)m_voidPtr);
 	    break;
-	  case 50:
+	  case ObjType_CMAddedPresentationItemToPages:
 	    ar.Store((CMAddedPresentationItemToPages)m_voidPtr);
 	    break;
-	  case 51:
+	  case ObjType_CMPastedPublicationNode:
 	    ar.Store((CMPastedPublicationNode)m_voidPtr);
 	    break;
-	  case 52:
+	  case ObjType_CMRevertMovedPresentationNodeId:
 	    ar.Store((CMRevertMovedPresentationNodeId)m_voidPtr);
 	    break;
-	  case 53:
+	  case ObjType_CMAddSpreadItem:
 	    ar.Store((CMAddSpreadItem)m_voidPtr);
 	    break;
-	  case 54:
+	  case ObjType_CMDeletePublication:
 	    ar.Store((CMDeletePublication)m_voidPtr);
 	    break;
-	  case 55:
+	  case ObjType_CMRenamePublication:
 	    ar.Store((CMRenamePublication)m_voidPtr);
 	    break;
-	  case 56:
+	  case ObjType_CMDeletePublicationNode:
 	    ar.Store((CMDeletePublicationNode)m_voidPtr);
 	    break;
-	  case 57:
+	  case ObjType_CMInitAsIdOwnerNode:
 	    ar.Store((CMInitAsIdOwnerNode)m_voidPtr);
 	    break;
-	  case 58:
+	  case ObjType_CMUninitAsIdOwnerNode:
 	    ar.Store((CMUninitAsIdOwnerNode)m_voidPtr);
 	    break;
-	  case 59:
+	  case ObjType_CMDeleteSpreadItem:
 	    ar.Store((CMDeleteSpreadItem)m_voidPtr);
 	    break;
-	  case 60:
+	  case ObjType_CMChangedDocWorkspaceOwnership:
 	    ar.Store((CMChangedDocWorkspaceOwnership)m_voidPtr);
 	    break;
-	  case 61:
+	  case ObjType_CMModifiedPublicationNodeData:
 	    ar.Store((CMModifiedPublicationNodeData)m_voidPtr);
 	    break;
-	  case 62:
+	  case ObjType_CMModifiedPublicationRecordSetStatus:
 	    ar.Store((CMModifiedPublicationRecordSetStatus)m_voidPtr);
 	    break;
-	  case 63:
+	  case ObjType_CMModifiedPublicationRecordSetEvent:
 	    ar.Store((CMModifiedPublicationRecordSetEvent)m_voidPtr);
 	    break;
-	  case 64:
+	  case ObjType_CMChangedNodeDataOwnership:
 	    ar.Store((CMChangedNodeDataOwnership)m_voidPtr);
 	    break;
-	  case 65:
+	  case ObjType_CMModifiedNodeStyleData:
 	    ar.Store((CMModifiedNodeStyleData)m_voidPtr);
 	    break;
-	  case 66:
+	  case ObjType_CMModifiedPublisherNodeData:
 	    ar.Store((CMModifiedPublisherNodeData)m_voidPtr);
 	    break;
-	  case 67:
+	  case ObjType_CMModifiedCachedLayoutItems:
 	    ar.Store((CMModifiedCachedLayoutItems)m_voidPtr);
 	    break;
-	  case 68:
+	  case ObjType_CMModifiedSpreadItemData:
 	    ar.Store((CMModifiedSpreadItemData)m_voidPtr);
 	    break;
-	  case 69:
+	  case ObjType_CMChangedSpreadItemDataOwnership:
 	    ar.Store((CMChangedSpreadItemDataOwnership)m_voidPtr);
 	    break;
-	  case 70:
+	  case ObjType_CMRenamePublicationNode:
 	    ar.Store((CMRenamePublicationNode)m_voidPtr);
 	    break;
-	  case 71:
+	  case ObjType_CMSectionSplitPublicationNode:
 	    ar.Store((CMSectionSplitPublicationNode)m_voidPtr);
 	    break;
-	  case 72:
+	  case ObjType_CMSectionCombinePublicationNode:
 	    ar.Store((CMSectionCombinePublicationNode)m_voidPtr);
 	    break;
-	  case 73:
+	  case ObjType_CMInjectPublicationNode:
 	    ar.Store((CMInjectPublicationNode)m_voidPtr);
 	    break;
-	  case 74:
+	  case ObjType_CMPluckPublicationNode:
 	    ar.Store((CMPluckPublicationNode)m_voidPtr);
 	    break;
-	  case 75:
+	  case ObjType_CMTextObjectAddedInfo:
 	    ar.Store((CMTextObjectAddedInfo)m_voidPtr);
 	    break;
-	  case 76:
+	  case ObjType_CMTextObjectModifiedInfo:
 	    ar.Store((CMTextObjectModifiedInfo)m_voidPtr);
 	    break;
-	  case 77:
+	  case ObjType_CMNumLinksToDataGroup:
 	    ar.Store((CMNumLinksToDataGroup)m_voidPtr);
 	    break;
-	  case 78:
+	  case ObjType_CMPDFDocumentAddedInfo:
 	    ar.Store((CMPDFDocumentAddedInfo)m_voidPtr);
 	    break;
-	  case 79:
+	  case ObjType_CMModifyPDFDocumentInfo:
 	    ar.Store((CMModifyPDFDocumentInfo)m_voidPtr);
 	    break;
-	  case 80:
+	  case ObjType_CMExtBlobAddedInfo:
 	    ar.Store((CMExtBlobAddedInfo)m_voidPtr);
 	    break;
-	  case 81:
+	  case ObjType_CMModifyExtBlobInfo:
 	    ar.Store((CMModifyExtBlobInfo)m_voidPtr);
 	    break;
-	  case 82:
+	  case ObjType_CMWorkflowAddedInfo:
 	    ar.Store((CMWorkflowAddedInfo)m_voidPtr);
 	    break;
-	  case 83:
+	  case ObjType_CMModifyWorkflowInfo:
 	    ar.Store((CMModifyWorkflowInfo)m_voidPtr);
 	    break;
-	  case 84:
+	  case ObjType_CMMainRecordsCountChange:
 	    ar.Store((CMMainRecordsCountChange)m_voidPtr);
 	    break;
-	  case 85:
+	  case ObjType_CMAddedToRelationshipInfo:
 	    ar.Store((CMAddedToRelationshipInfo)m_voidPtr);
 	    break;
-	  case 86:
+	  case ObjType_CMRemovedFromRelationshipInfo:
 	    ar.Store((CMRemovedFromRelationshipInfo)m_voidPtr);
 	    break;
-	  case 87:
+	  case ObjType_CMRelationshipsModified:
 	    ar.Store((CMRelationshipsModified)m_voidPtr);
 	    break;
-	  case 88:
+	  case ObjType_CMSplitFromRelationshipInfo:
 	    ar.Store((CMSplitFromRelationshipInfo)m_voidPtr);
 	    break;
-	  case 89:
+	  case ObjType_CMReorderChildrenInRelationshipInfo:
 	    ar.Store((CMReorderChildrenInRelationshipInfo)m_voidPtr);
 	    break;
-	  case 90:
+	  case ObjType_CMModifiedRequiredInRelationshipInfo:
 	    ar.Store((CMModifiedRequiredInRelationshipInfo)m_voidPtr);
 	    break;
-	  case 91:
+	  case ObjType_CMModifiedQuantityInRelationshipInfo:
 	    ar.Store((CMModifiedQuantityInRelationshipInfo)m_voidPtr);
 	    break;
-	  case 92:
+	  case ObjType_CMMassModifiedRelationships:
 	    ar.Store((CMMassModifiedRelationships)m_voidPtr);
 	    break;
-	  case 93:
+	  case ObjType_CMModifiedCatalogSettings:
 	    ar.Store((CMModifiedCatalogSettings)m_voidPtr);
 	    break;
-	  case 94:
+	  case ObjType_CMVariantImageSaved:
 	    ar.Store((CMVariantImageSaved)m_voidPtr);
 	    break;
-	  case 95:
+	  case ObjType_CMVariantStatusModified:
 	    ar.Store((CMVariantStatusModified)m_voidPtr);
 	    break;
-	  case 96:
+	  case ObjType_CMModifiedApplicationField:
 	    ar.Store((CMModifiedApplicationField)m_voidPtr);
 	    break;
-	  case 97:
+	  case ObjType_CMChangedRecordProtection:
 	    ar.Store((CMChangedRecordProtection)m_voidPtr);
         break;
-      case 98:
+      case ObjType_CMModifiedRoles:
         ar.Store((CMModifiedRoles)m_voidPtr);
         break;
-	  case 99:
+	  case ObjType_CMAddPubIndex:
 	    ar.Store((CMAddPubIndex)m_voidPtr);
 	    break;
-	  case 100:
+	  case ObjType_CMDeletePubIndex:
 	    ar.Store((CMDeletePubIndex)m_voidPtr);
 	    break;
-	  case 101:
+	  case ObjType_CMRenamePubIndex:
 	    ar.Store((CMRenamePubIndex)m_voidPtr);
 	    break;
-	  case 102:
+	  case ObjType_CMAddPubIndexSource:
 	    ar.Store((CMAddPubIndexSource)m_voidPtr);
 	    break;
-	  case 103:
+	  case ObjType_CMAddPubIndexPublisherSource:
 	    ar.Store((CMAddPubIndexPublisherSource)m_voidPtr);
 	    break;
-	  case 104:
+	  case ObjType_CMDeletePubIndexSource:
 	    ar.Store((CMDeletePubIndexSource)m_voidPtr);
 	    break;
-	  case 105:
+	  case ObjType_CMDeletePubIndexPublisherSource:
 	    ar.Store((CMDeletePubIndexPublisherSource)m_voidPtr);
 	    break;
-	  case 106:
+	  case ObjType_CMModifiedPubIndexData:
 	    ar.Store((CMModifiedPubIndexData)m_voidPtr);
 	    break;
-	  case 107:
+	  case ObjType_CMNumbers:
 	    ar.Store((CMNumbers)m_voidPtr);
 	    break;
-	  case 108:
+	  case ObjType_CheckOutStates:
 	    // The class name is fully qualified to this package, so it names the same class as the
 	    // getter of type 108.
 	    ar.Store((com.sap.mdm.internal.protocol.notification.CheckOutStates)m_voidPtr);
 	    break;
-	  case 109:
+	  case ObjType_CMCheckOutJoinedChanged:
 	    ar.Store((CMCheckOutJoinedChanged)m_voidPtr);
 	    break;
-	  case 110:
+	  case ObjType_CMRecordsCheckedOut:
 	    ar.Store((CMRecordsCheckedOut)m_voidPtr);
 	    break;
-	  case 111:
+	  case ObjType_CMRecordsCheckedIn:
 	    ar.Store((CMRecordsCheckedIn)m_voidPtr);
 	    break;
-	  case 112:
+	  case ObjType_CMRecordsRolledBack:
 	    ar.Store((CMRecordsRolledBack)m_voidPtr);
 	    break;
-	  case 113:
+	  case ObjType_CMChangeNormalizationInfos:
 	    ar.Store((CMChangeNormalizationInfos)m_voidPtr);
 	    break;
-	  case 114:
+	  case ObjType_CMChangeRuleInfos:
 	    ar.Store((CMChangeRuleInfos)m_voidPtr);
 	    break;
-	  case 115:
+	  case ObjType_CMChangeStrategyInfos:
 	    ar.Store((CMChangeStrategyInfos)m_voidPtr);
 	    break;
-	  case 116:
+	  case ObjType_CMWorkflowRecordsUpdatedToJob:
 	    ar.Store((CMWorkflowRecordsUpdatedToJob)m_voidPtr);
 	    break;
-	  case 117:
+	  case ObjType_CMWorkflowSyndicationDoneEvent:
 	    ar.Store((CMWorkflowSyndicationDoneEvent)m_voidPtr);
 	    break;
-	  case 118:
+	  case ObjType_CMWorkflowMatchingDoneEvent:
 	    ar.Store((CMWorkflowMatchingDoneEvent)m_voidPtr);
 	    break;
-	  case 119:
+	  case ObjType_CMModifiedPublicationBookmarks:
 	    ar.Store((CMModifiedPublicationBookmarks)m_voidPtr);
 	    break;
     // An unknown type code, including 0 or a negative value, writes only the number and the type
@@ -3851,7 +3851,7 @@ public class ModifyInfoObjFactory extends Archivable {
 		// its full name through class$ and store it in the static field. Second, read the payload
 		// with in.Load. The name string must match the field's class exactly, or the cache and the
 		// name would refer to different types.
-		case 1:
+		case ObjType_CMModifiedShowChildrenStateInfo:
 			// The conditional expression both fills the cache and returns its value. Only the
 			// first call for this type resolves the class by name.
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedShowChildrenStateInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedShowChildrenStateInfo = class$("com.sap.mdm.internal.protocol.notification.CMModifiedShowChildrenStateInfo") : class$com$sap$mdm$internal$protocol$notification$CMModifiedShowChildrenStateInfo;
@@ -3860,479 +3860,479 @@ public class ModifyInfoObjFactory extends Archivable {
 			// were written for it.
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 2:
+		case ObjType_CMUserAddedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMUserAddedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMUserAddedInfo = class$("com.sap.mdm.internal.protocol.notification.CMUserAddedInfo") : class$com$sap$mdm$internal$protocol$notification$CMUserAddedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 3:
+		case ObjType_CMUserRemovedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMUserRemovedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMUserRemovedInfo = class$("com.sap.mdm.internal.protocol.notification.CMUserRemovedInfo") : class$com$sap$mdm$internal$protocol$notification$CMUserRemovedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 4:
+		case ObjType_CMUserRightsModifiedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMUserRightsModifiedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMUserRightsModifiedInfo = class$("com.sap.mdm.internal.protocol.notification.CMUserRightsModifiedInfo") : class$com$sap$mdm$internal$protocol$notification$CMUserRightsModifiedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 5:
+		case ObjType_CMUserRightsExecuteWriteDeniedNotification:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMUserRightsExecuteWriteDeniedNotification == null ? class$com$sap$mdm$internal$protocol$notification$CMUserRightsExecuteWriteDeniedNotification = class$("com.sap.mdm.internal.protocol.notification.CMUserRightsExecuteWriteDeniedNotification") : class$com$sap$mdm$internal$protocol$notification$CMUserRightsExecuteWriteDeniedNotification;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 6:
+		case ObjType_CMDocWorkspaceProtectedFromCheckoutNotification:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMDocWorkspaceProtectedFromCheckoutNotification == null ? class$com$sap$mdm$internal$protocol$notification$CMDocWorkspaceProtectedFromCheckoutNotification = class$("com.sap.mdm.internal.protocol.notification.CMDocWorkspaceProtectedFromCheckoutNotification") : class$com$sap$mdm$internal$protocol$notification$CMDocWorkspaceProtectedFromCheckoutNotification;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 7:
+		case ObjType_CMNodeDataProtectedFromCheckoutNotification:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMNodeDataProtectedFromCheckoutNotification == null ? class$com$sap$mdm$internal$protocol$notification$CMNodeDataProtectedFromCheckoutNotification = class$("com.sap.mdm.internal.protocol.notification.CMNodeDataProtectedFromCheckoutNotification") : class$com$sap$mdm$internal$protocol$notification$CMNodeDataProtectedFromCheckoutNotification;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 8:
+		case ObjType_CMSpreadItemProtectedFromCheckoutNotification:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMSpreadItemProtectedFromCheckoutNotification == null ? class$com$sap$mdm$internal$protocol$notification$CMSpreadItemProtectedFromCheckoutNotification = class$("com.sap.mdm.internal.protocol.notification.CMSpreadItemProtectedFromCheckoutNotification") : class$com$sap$mdm$internal$protocol$notification$CMSpreadItemProtectedFromCheckoutNotification;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 9:
+		case ObjType_CMAttributeModifyInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMAttributeModifyInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMAttributeModifyInfo = class$("com.sap.mdm.internal.protocol.notification.CMAttributeModifyInfo") : class$com$sap$mdm$internal$protocol$notification$CMAttributeModifyInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 10:
+		case ObjType_CMAttributeSetKeyMappable:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMAttributeSetKeyMappable == null ? class$com$sap$mdm$internal$protocol$notification$CMAttributeSetKeyMappable = class$("com.sap.mdm.internal.protocol.notification.CMAttributeSetKeyMappable") : class$com$sap$mdm$internal$protocol$notification$CMAttributeSetKeyMappable;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 11:
+		case ObjType_CMRecordAddedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMRecordAddedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMRecordAddedInfo = class$("com.sap.mdm.internal.protocol.notification.CMRecordAddedInfo") : class$com$sap$mdm$internal$protocol$notification$CMRecordAddedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 12:
+		case ObjType_CMRecordsModifiedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMRecordsModifiedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMRecordsModifiedInfo = class$("com.sap.mdm.internal.protocol.notification.CMRecordsModifiedInfo") : class$com$sap$mdm$internal$protocol$notification$CMRecordsModifiedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 13:
+		case ObjType_CMRemoveFromRecords:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMRemoveFromRecords == null ? class$com$sap$mdm$internal$protocol$notification$CMRemoveFromRecords = class$("com.sap.mdm.internal.protocol.notification.CMRemoveFromRecords") : class$com$sap$mdm$internal$protocol$notification$CMRemoveFromRecords;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 14:
+		case ObjType_CMRemoveFromFamilyRecords:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMRemoveFromFamilyRecords == null ? class$com$sap$mdm$internal$protocol$notification$CMRemoveFromFamilyRecords = class$("com.sap.mdm.internal.protocol.notification.CMRemoveFromFamilyRecords") : class$com$sap$mdm$internal$protocol$notification$CMRemoveFromFamilyRecords;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 15:
+		case ObjType_CMMassModifiedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMMassModifiedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMMassModifiedInfo = class$("com.sap.mdm.internal.protocol.notification.CMMassModifiedInfo") : class$com$sap$mdm$internal$protocol$notification$CMMassModifiedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 16:
+		case ObjType_CMRecordRemovedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMRecordRemovedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMRecordRemovedInfo = class$("com.sap.mdm.internal.protocol.notification.CMRecordRemovedInfo") : class$com$sap$mdm$internal$protocol$notification$CMRecordRemovedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 17:
+		case ObjType_CMLargeObjectRecordRemovedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMLargeObjectRecordRemovedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMLargeObjectRecordRemovedInfo = class$("com.sap.mdm.internal.protocol.notification.CMLargeObjectRecordRemovedInfo") : class$com$sap$mdm$internal$protocol$notification$CMLargeObjectRecordRemovedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 18:
+		case ObjType_CMSetHierarchyInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMSetHierarchyInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMSetHierarchyInfo = class$("com.sap.mdm.internal.protocol.notification.CMSetHierarchyInfo") : class$com$sap$mdm$internal$protocol$notification$CMSetHierarchyInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 19:
+		case ObjType_CMSortedChildrenInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMSortedChildrenInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMSortedChildrenInfo = class$("com.sap.mdm.internal.protocol.notification.CMSortedChildrenInfo") : class$com$sap$mdm$internal$protocol$notification$CMSortedChildrenInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 20:
+		case ObjType_CMFamilyStatusChangedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMFamilyStatusChangedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMFamilyStatusChangedInfo = class$("com.sap.mdm.internal.protocol.notification.CMFamilyStatusChangedInfo") : class$com$sap$mdm$internal$protocol$notification$CMFamilyStatusChangedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 21:
+		case ObjType_CMPublicationFamilyStatusChangedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMPublicationFamilyStatusChangedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMPublicationFamilyStatusChangedInfo = class$("com.sap.mdm.internal.protocol.notification.CMPublicationFamilyStatusChangedInfo") : class$com$sap$mdm$internal$protocol$notification$CMPublicationFamilyStatusChangedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 22:
+		case ObjType_CMFamilyStatusConfigChangedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMFamilyStatusConfigChangedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMFamilyStatusConfigChangedInfo = class$("com.sap.mdm.internal.protocol.notification.CMFamilyStatusConfigChangedInfo") : class$com$sap$mdm$internal$protocol$notification$CMFamilyStatusConfigChangedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 23:
+		case ObjType_CMAttrsAddedToCatInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMAttrsAddedToCatInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMAttrsAddedToCatInfo = class$("com.sap.mdm.internal.protocol.notification.CMAttrsAddedToCatInfo") : class$com$sap$mdm$internal$protocol$notification$CMAttrsAddedToCatInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 24:
+		case ObjType_CMAttrsUpdateLinkInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMAttrsUpdateLinkInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMAttrsUpdateLinkInfo = class$("com.sap.mdm.internal.protocol.notification.CMAttrsUpdateLinkInfo") : class$com$sap$mdm$internal$protocol$notification$CMAttrsUpdateLinkInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 25:
+		case ObjType_CMAttrsRemovedCatInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMAttrsRemovedCatInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMAttrsRemovedCatInfo = class$("com.sap.mdm.internal.protocol.notification.CMAttrsRemovedCatInfo") : class$com$sap$mdm$internal$protocol$notification$CMAttrsRemovedCatInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 26:
+		case ObjType_CMAttrsPrioritiesModifiedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMAttrsPrioritiesModifiedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMAttrsPrioritiesModifiedInfo = class$("com.sap.mdm.internal.protocol.notification.CMAttrsPrioritiesModifiedInfo") : class$com$sap$mdm$internal$protocol$notification$CMAttrsPrioritiesModifiedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 27:
+		case ObjType_CMHasFamiliesInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMHasFamiliesInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMHasFamiliesInfo = class$("com.sap.mdm.internal.protocol.notification.CMHasFamiliesInfo") : class$com$sap$mdm$internal$protocol$notification$CMHasFamiliesInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
 		// Code 28 is the one entry whose class comes from the modification package. Its name
 		// string and cache field both use that package.
-		case 28:
+		case ObjType_ModifiedFamilyTreeInfo:
 			objClass = class$com$sap$mdm$internal$protocol$modification$ModifiedFamilyTreeInfo == null ? class$com$sap$mdm$internal$protocol$modification$ModifiedFamilyTreeInfo = class$("com.sap.mdm.internal.protocol.modification.ModifiedFamilyTreeInfo") : class$com$sap$mdm$internal$protocol$modification$ModifiedFamilyTreeInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 29:
+		case ObjType_CMModifiedFamiliesRecordValues:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedFamiliesRecordValues == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedFamiliesRecordValues = class$("com.sap.mdm.internal.protocol.notification.CMModifiedFamiliesRecordValues") : class$com$sap$mdm$internal$protocol$notification$CMModifiedFamiliesRecordValues;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 30:
+		case ObjType_CMAttributeAddedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMAttributeAddedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMAttributeAddedInfo = class$("com.sap.mdm.internal.protocol.notification.CMAttributeAddedInfo") : class$com$sap$mdm$internal$protocol$notification$CMAttributeAddedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 31:
+		case ObjType_CMAttributesDeletedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMAttributesDeletedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMAttributesDeletedInfo = class$("com.sap.mdm.internal.protocol.notification.CMAttributesDeletedInfo") : class$com$sap$mdm$internal$protocol$notification$CMAttributesDeletedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
 		// Code 32 loads a schema-package class. Its name string and cache field both use that
 		// package.
-		case 32:
+		case ObjType_CMFieldInfo:
 			objClass = class$com$sap$mdm$internal$protocol$schema$CMFieldInfo == null ? class$com$sap$mdm$internal$protocol$schema$CMFieldInfo = class$("com.sap.mdm.internal.protocol.schema.CMFieldInfo") : class$com$sap$mdm$internal$protocol$schema$CMFieldInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 33:
+		case ObjType_CMAddLocationInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddLocationInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMAddLocationInfo = class$("com.sap.mdm.internal.protocol.notification.CMAddLocationInfo") : class$com$sap$mdm$internal$protocol$notification$CMAddLocationInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 34:
+		case ObjType_CMAddDataGroupInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddDataGroupInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMAddDataGroupInfo = class$("com.sap.mdm.internal.protocol.notification.CMAddDataGroupInfo") : class$com$sap$mdm$internal$protocol$notification$CMAddDataGroupInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 35:
+		case ObjType_CMRemoveDataGroupInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMRemoveDataGroupInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMRemoveDataGroupInfo = class$("com.sap.mdm.internal.protocol.notification.CMRemoveDataGroupInfo") : class$com$sap$mdm$internal$protocol$notification$CMRemoveDataGroupInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 36:
+		case ObjType_CMRenameDataGroupInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMRenameDataGroupInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMRenameDataGroupInfo = class$("com.sap.mdm.internal.protocol.notification.CMRenameDataGroupInfo") : class$com$sap$mdm$internal$protocol$notification$CMRenameDataGroupInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 37:
+		case ObjType_CMSetDataGroupHierarchyInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMSetDataGroupHierarchyInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMSetDataGroupHierarchyInfo = class$("com.sap.mdm.internal.protocol.notification.CMSetDataGroupHierarchyInfo") : class$com$sap$mdm$internal$protocol$notification$CMSetDataGroupHierarchyInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 38:
+		case ObjType_CMMatchingSetAddedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMMatchingSetAddedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMMatchingSetAddedInfo = class$("com.sap.mdm.internal.protocol.notification.CMMatchingSetAddedInfo") : class$com$sap$mdm$internal$protocol$notification$CMMatchingSetAddedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 39:
+		case ObjType_CMMatchingSetModifiedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMMatchingSetModifiedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMMatchingSetModifiedInfo = class$("com.sap.mdm.internal.protocol.notification.CMMatchingSetModifiedInfo") : class$com$sap$mdm$internal$protocol$notification$CMMatchingSetModifiedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 40:
+		case ObjType_CMRemoveMatchingSetInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMRemoveMatchingSetInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMRemoveMatchingSetInfo = class$("com.sap.mdm.internal.protocol.notification.CMRemoveMatchingSetInfo") : class$com$sap$mdm$internal$protocol$notification$CMRemoveMatchingSetInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 41:
+		case ObjType_CMReplaceThumbnail:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMReplaceThumbnail == null ? class$com$sap$mdm$internal$protocol$notification$CMReplaceThumbnail = class$("com.sap.mdm.internal.protocol.notification.CMReplaceThumbnail") : class$com$sap$mdm$internal$protocol$notification$CMReplaceThumbnail;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 42:
+		case ObjType_CMImageAddedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMImageAddedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMImageAddedInfo = class$("com.sap.mdm.internal.protocol.notification.CMImageAddedInfo") : class$com$sap$mdm$internal$protocol$notification$CMImageAddedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 43:
+		case ObjType_CMCropRotateImage:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMCropRotateImage == null ? class$com$sap$mdm$internal$protocol$notification$CMCropRotateImage = class$("com.sap.mdm.internal.protocol.notification.CMCropRotateImage") : class$com$sap$mdm$internal$protocol$notification$CMCropRotateImage;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 44:
+		case ObjType_CMModifyImageInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifyImageInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMModifyImageInfo = class$("com.sap.mdm.internal.protocol.notification.CMModifyImageInfo") : class$com$sap$mdm$internal$protocol$notification$CMModifyImageInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 45:
+		case ObjType_CMPublisherModifyImage:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMPublisherModifyImage == null ? class$com$sap$mdm$internal$protocol$notification$CMPublisherModifyImage = class$("com.sap.mdm.internal.protocol.notification.CMPublisherModifyImage") : class$com$sap$mdm$internal$protocol$notification$CMPublisherModifyImage;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 46:
+		case ObjType_CMModifiedPublisherDocWorkspace:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedPublisherDocWorkspace == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedPublisherDocWorkspace = class$("com.sap.mdm.internal.protocol.notification.CMModifiedPublisherDocWorkspace") : class$com$sap$mdm$internal$protocol$notification$CMModifiedPublisherDocWorkspace;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 47:
+		case ObjType_CMAddPublication:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddPublication == null ? class$com$sap$mdm$internal$protocol$notification$CMAddPublication = class$("com.sap.mdm.internal.protocol.notification.CMAddPublication") : class$com$sap$mdm$internal$protocol$notification$CMAddPublication;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 48:
+		case ObjType_CMAddPublicationNode:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddPublicationNode == null ? class$com$sap$mdm$internal$protocol$notification$CMAddPublicationNode = class$("com.sap.mdm.internal.protocol.notification.CMAddPublicationNode") : class$com$sap$mdm$internal$protocol$notification$CMAddPublicationNode;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 49:
+		case ObjType_CMAddPublicationNodeSingleCallEvent:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddPublicationNodeSingleCallEvent == null ? class$com$sap$mdm$internal$protocol$notification$CMAddPublicationNodeSingleCallEvent = class$("com.sap.mdm.internal.protocol.notification.CMAddPublicationNodeSingleCallEvent") : class$com$sap$mdm$internal$protocol$notification$CMAddPublicationNodeSingleCallEvent;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 50:
+		case ObjType_CMAddedPresentationItemToPages:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddedPresentationItemToPages == null ? class$com$sap$mdm$internal$protocol$notification$CMAddedPresentationItemToPages = class$("com.sap.mdm.internal.protocol.notification.CMAddedPresentationItemToPages") : class$com$sap$mdm$internal$protocol$notification$CMAddedPresentationItemToPages;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 51:
+		case ObjType_CMPastedPublicationNode:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMPastedPublicationNode == null ? class$com$sap$mdm$internal$protocol$notification$CMPastedPublicationNode = class$("com.sap.mdm.internal.protocol.notification.CMPastedPublicationNode") : class$com$sap$mdm$internal$protocol$notification$CMPastedPublicationNode;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 52:
+		case ObjType_CMRevertMovedPresentationNodeId:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMRevertMovedPresentationNodeId == null ? class$com$sap$mdm$internal$protocol$notification$CMRevertMovedPresentationNodeId = class$("com.sap.mdm.internal.protocol.notification.CMRevertMovedPresentationNodeId") : class$com$sap$mdm$internal$protocol$notification$CMRevertMovedPresentationNodeId;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 53:
+		case ObjType_CMAddSpreadItem:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddSpreadItem == null ? class$com$sap$mdm$internal$protocol$notification$CMAddSpreadItem = class$("com.sap.mdm.internal.protocol.notification.CMAddSpreadItem") : class$com$sap$mdm$internal$protocol$notification$CMAddSpreadItem;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 54:
+		case ObjType_CMDeletePublication:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMDeletePublication == null ? class$com$sap$mdm$internal$protocol$notification$CMDeletePublication = class$("com.sap.mdm.internal.protocol.notification.CMDeletePublication") : class$com$sap$mdm$internal$protocol$notification$CMDeletePublication;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 55:
+		case ObjType_CMRenamePublication:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMRenamePublication == null ? class$com$sap$mdm$internal$protocol$notification$CMRenamePublication = class$("com.sap.mdm.internal.protocol.notification.CMRenamePublication") : class$com$sap$mdm$internal$protocol$notification$CMRenamePublication;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 56:
+		case ObjType_CMDeletePublicationNode:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMDeletePublicationNode == null ? class$com$sap$mdm$internal$protocol$notification$CMDeletePublicationNode = class$("com.sap.mdm.internal.protocol.notification.CMDeletePublicationNode") : class$com$sap$mdm$internal$protocol$notification$CMDeletePublicationNode;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 57:
+		case ObjType_CMInitAsIdOwnerNode:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMInitAsIdOwnerNode == null ? class$com$sap$mdm$internal$protocol$notification$CMInitAsIdOwnerNode = class$("com.sap.mdm.internal.protocol.notification.CMInitAsIdOwnerNode") : class$com$sap$mdm$internal$protocol$notification$CMInitAsIdOwnerNode;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 58:
+		case ObjType_CMUninitAsIdOwnerNode:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMUninitAsIdOwnerNode == null ? class$com$sap$mdm$internal$protocol$notification$CMUninitAsIdOwnerNode = class$("com.sap.mdm.internal.protocol.notification.CMUninitAsIdOwnerNode") : class$com$sap$mdm$internal$protocol$notification$CMUninitAsIdOwnerNode;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 59:
+		case ObjType_CMDeleteSpreadItem:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMDeleteSpreadItem == null ? class$com$sap$mdm$internal$protocol$notification$CMDeleteSpreadItem = class$("com.sap.mdm.internal.protocol.notification.CMDeleteSpreadItem") : class$com$sap$mdm$internal$protocol$notification$CMDeleteSpreadItem;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 60:
+		case ObjType_CMChangedDocWorkspaceOwnership:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMChangedDocWorkspaceOwnership == null ? class$com$sap$mdm$internal$protocol$notification$CMChangedDocWorkspaceOwnership = class$("com.sap.mdm.internal.protocol.notification.CMChangedDocWorkspaceOwnership") : class$com$sap$mdm$internal$protocol$notification$CMChangedDocWorkspaceOwnership;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 61:
+		case ObjType_CMModifiedPublicationNodeData:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationNodeData == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationNodeData = class$("com.sap.mdm.internal.protocol.notification.CMModifiedPublicationNodeData") : class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationNodeData;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 62:
+		case ObjType_CMModifiedPublicationRecordSetStatus:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationRecordSetStatus == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationRecordSetStatus = class$("com.sap.mdm.internal.protocol.notification.CMModifiedPublicationRecordSetStatus") : class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationRecordSetStatus;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 63:
+		case ObjType_CMModifiedPublicationRecordSetEvent:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationRecordSetEvent == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationRecordSetEvent = class$("com.sap.mdm.internal.protocol.notification.CMModifiedPublicationRecordSetEvent") : class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationRecordSetEvent;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 64:
+		case ObjType_CMChangedNodeDataOwnership:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMChangedNodeDataOwnership == null ? class$com$sap$mdm$internal$protocol$notification$CMChangedNodeDataOwnership = class$("com.sap.mdm.internal.protocol.notification.CMChangedNodeDataOwnership") : class$com$sap$mdm$internal$protocol$notification$CMChangedNodeDataOwnership;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 65:
+		case ObjType_CMModifiedNodeStyleData:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedNodeStyleData == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedNodeStyleData = class$("com.sap.mdm.internal.protocol.notification.CMModifiedNodeStyleData") : class$com$sap$mdm$internal$protocol$notification$CMModifiedNodeStyleData;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 66:
+		case ObjType_CMModifiedPublisherNodeData:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedPublisherNodeData == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedPublisherNodeData = class$("com.sap.mdm.internal.protocol.notification.CMModifiedPublisherNodeData") : class$com$sap$mdm$internal$protocol$notification$CMModifiedPublisherNodeData;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 67:
+		case ObjType_CMModifiedCachedLayoutItems:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedCachedLayoutItems == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedCachedLayoutItems = class$("com.sap.mdm.internal.protocol.notification.CMModifiedCachedLayoutItems") : class$com$sap$mdm$internal$protocol$notification$CMModifiedCachedLayoutItems;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 68:
+		case ObjType_CMModifiedSpreadItemData:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedSpreadItemData == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedSpreadItemData = class$("com.sap.mdm.internal.protocol.notification.CMModifiedSpreadItemData") : class$com$sap$mdm$internal$protocol$notification$CMModifiedSpreadItemData;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 69:
+		case ObjType_CMChangedSpreadItemDataOwnership:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMChangedSpreadItemDataOwnership == null ? class$com$sap$mdm$internal$protocol$notification$CMChangedSpreadItemDataOwnership = class$("com.sap.mdm.internal.protocol.notification.CMChangedSpreadItemDataOwnership") : class$com$sap$mdm$internal$protocol$notification$CMChangedSpreadItemDataOwnership;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 70:
+		case ObjType_CMRenamePublicationNode:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMRenamePublicationNode == null ? class$com$sap$mdm$internal$protocol$notification$CMRenamePublicationNode = class$("com.sap.mdm.internal.protocol.notification.CMRenamePublicationNode") : class$com$sap$mdm$internal$protocol$notification$CMRenamePublicationNode;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 71:
+		case ObjType_CMSectionSplitPublicationNode:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMSectionSplitPublicationNode == null ? class$com$sap$mdm$internal$protocol$notification$CMSectionSplitPublicationNode = class$("com.sap.mdm.internal.protocol.notification.CMSectionSplitPublicationNode") : class$com$sap$mdm$internal$protocol$notification$CMSectionSplitPublicationNode;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 72:
+		case ObjType_CMSectionCombinePublicationNode:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMSectionCombinePublicationNode == null ? class$com$sap$mdm$internal$protocol$notification$CMSectionCombinePublicationNode = class$("com.sap.mdm.internal.protocol.notification.CMSectionCombinePublicationNode") : class$com$sap$mdm$internal$protocol$notification$CMSectionCombinePublicationNode;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 73:
+		case ObjType_CMInjectPublicationNode:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMInjectPublicationNode == null ? class$com$sap$mdm$internal$protocol$notification$CMInjectPublicationNode = class$("com.sap.mdm.internal.protocol.notification.CMInjectPublicationNode") : class$com$sap$mdm$internal$protocol$notification$CMInjectPublicationNode;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 74:
+		case ObjType_CMPluckPublicationNode:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMPluckPublicationNode == null ? class$com$sap$mdm$internal$protocol$notification$CMPluckPublicationNode = class$("com.sap.mdm.internal.protocol.notification.CMPluckPublicationNode") : class$com$sap$mdm$internal$protocol$notification$CMPluckPublicationNode;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 75:
+		case ObjType_CMTextObjectAddedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMTextObjectAddedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMTextObjectAddedInfo = class$("com.sap.mdm.internal.protocol.notification.CMTextObjectAddedInfo") : class$com$sap$mdm$internal$protocol$notification$CMTextObjectAddedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 76:
+		case ObjType_CMTextObjectModifiedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMTextObjectModifiedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMTextObjectModifiedInfo = class$("com.sap.mdm.internal.protocol.notification.CMTextObjectModifiedInfo") : class$com$sap$mdm$internal$protocol$notification$CMTextObjectModifiedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 77:
+		case ObjType_CMNumLinksToDataGroup:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMNumLinksToDataGroup == null ? class$com$sap$mdm$internal$protocol$notification$CMNumLinksToDataGroup = class$("com.sap.mdm.internal.protocol.notification.CMNumLinksToDataGroup") : class$com$sap$mdm$internal$protocol$notification$CMNumLinksToDataGroup;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 78:
+		case ObjType_CMPDFDocumentAddedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMPDFDocumentAddedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMPDFDocumentAddedInfo = class$("com.sap.mdm.internal.protocol.notification.CMPDFDocumentAddedInfo") : class$com$sap$mdm$internal$protocol$notification$CMPDFDocumentAddedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 79:
+		case ObjType_CMModifyPDFDocumentInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifyPDFDocumentInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMModifyPDFDocumentInfo = class$("com.sap.mdm.internal.protocol.notification.CMModifyPDFDocumentInfo") : class$com$sap$mdm$internal$protocol$notification$CMModifyPDFDocumentInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 80:
+		case ObjType_CMExtBlobAddedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMExtBlobAddedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMExtBlobAddedInfo = class$("com.sap.mdm.internal.protocol.notification.CMExtBlobAddedInfo") : class$com$sap$mdm$internal$protocol$notification$CMExtBlobAddedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 81:
+		case ObjType_CMModifyExtBlobInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifyExtBlobInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMModifyExtBlobInfo = class$("com.sap.mdm.internal.protocol.notification.CMModifyExtBlobInfo") : class$com$sap$mdm$internal$protocol$notification$CMModifyExtBlobInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 82:
+		case ObjType_CMWorkflowAddedInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMWorkflowAddedInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMWorkflowAddedInfo = class$("com.sap.mdm.internal.protocol.notification.CMWorkflowAddedInfo") : class$com$sap$mdm$internal$protocol$notification$CMWorkflowAddedInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 83:
+		case ObjType_CMModifyWorkflowInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifyWorkflowInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMModifyWorkflowInfo = class$("com.sap.mdm.internal.protocol.notification.CMModifyWorkflowInfo") : class$com$sap$mdm$internal$protocol$notification$CMModifyWorkflowInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 84:
+		case ObjType_CMMainRecordsCountChange:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMMainRecordsCountChange == null ? class$com$sap$mdm$internal$protocol$notification$CMMainRecordsCountChange = class$("com.sap.mdm.internal.protocol.notification.CMMainRecordsCountChange") : class$com$sap$mdm$internal$protocol$notification$CMMainRecordsCountChange;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 85:
+		case ObjType_CMAddedToRelationshipInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddedToRelationshipInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMAddedToRelationshipInfo = class$("com.sap.mdm.internal.protocol.notification.CMAddedToRelationshipInfo") : class$com$sap$mdm$internal$protocol$notification$CMAddedToRelationshipInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 86:
+		case ObjType_CMRemovedFromRelationshipInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMRemovedFromRelationshipInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMRemovedFromRelationshipInfo = class$("com.sap.mdm.internal.protocol.notification.CMRemovedFromRelationshipInfo") : class$com$sap$mdm$internal$protocol$notification$CMRemovedFromRelationshipInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 87:
+		case ObjType_CMRelationshipsModified:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMRelationshipsModified == null ? class$com$sap$mdm$internal$protocol$notification$CMRelationshipsModified = class$("com.sap.mdm.internal.protocol.notification.CMRelationshipsModified") : class$com$sap$mdm$internal$protocol$notification$CMRelationshipsModified;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 88:
+		case ObjType_CMSplitFromRelationshipInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMSplitFromRelationshipInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMSplitFromRelationshipInfo = class$("com.sap.mdm.internal.protocol.notification.CMSplitFromRelationshipInfo") : class$com$sap$mdm$internal$protocol$notification$CMSplitFromRelationshipInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 89:
+		case ObjType_CMReorderChildrenInRelationshipInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMReorderChildrenInRelationshipInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMReorderChildrenInRelationshipInfo = class$("com.sap.mdm.internal.protocol.notification.CMReorderChildrenInRelationshipInfo") : class$com$sap$mdm$internal$protocol$notification$CMReorderChildrenInRelationshipInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 90:
+		case ObjType_CMModifiedRequiredInRelationshipInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedRequiredInRelationshipInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedRequiredInRelationshipInfo = class$("com.sap.mdm.internal.protocol.notification.CMModifiedRequiredInRelationshipInfo") : class$com$sap$mdm$internal$protocol$notification$CMModifiedRequiredInRelationshipInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 91:
+		case ObjType_CMModifiedQuantityInRelationshipInfo:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedQuantityInRelationshipInfo == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedQuantityInRelationshipInfo = class$("com.sap.mdm.internal.protocol.notification.CMModifiedQuantityInRelationshipInfo") : class$com$sap$mdm$internal$protocol$notification$CMModifiedQuantityInRelationshipInfo;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 92:
+		case ObjType_CMMassModifiedRelationships:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMMassModifiedRelationships == null ? class$com$sap$mdm$internal$protocol$notification$CMMassModifiedRelationships = class$("com.sap.mdm.internal.protocol.notification.CMMassModifiedRelationships") : class$com$sap$mdm$internal$protocol$notification$CMMassModifiedRelationships;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 93:
+		case ObjType_CMModifiedCatalogSettings:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedCatalogSettings == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedCatalogSettings = class$("com.sap.mdm.internal.protocol.notification.CMModifiedCatalogSettings") : class$com$sap$mdm$internal$protocol$notification$CMModifiedCatalogSettings;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 94:
+		case ObjType_CMVariantImageSaved:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMVariantImageSaved == null ? class$com$sap$mdm$internal$protocol$notification$CMVariantImageSaved = class$("com.sap.mdm.internal.protocol.notification.CMVariantImageSaved") : class$com$sap$mdm$internal$protocol$notification$CMVariantImageSaved;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 95:
+		case ObjType_CMVariantStatusModified:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMVariantStatusModified == null ? class$com$sap$mdm$internal$protocol$notification$CMVariantStatusModified = class$("com.sap.mdm.internal.protocol.notification.CMVariantStatusModified") : class$com$sap$mdm$internal$protocol$notification$CMVariantStatusModified;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 96:
+		case ObjType_CMModifiedApplicationField:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedApplicationField == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedApplicationField = class$("com.sap.mdm.internal.protocol.notification.CMModifiedApplicationField") : class$com$sap$mdm$internal$protocol$notification$CMModifiedApplicationField;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 97:
+		case ObjType_CMChangedRecordProtection:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMChangedRecordProtection == null ? class$com$sap$mdm$internal$protocol$notification$CMChangedRecordProtection = class$("com.sap.mdm.internal.protocol.notification.CMChangedRecordProtection") : class$com$sap$mdm$internal$protocol$notification$CMChangedRecordProtection;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 98:
+		case ObjType_CMModifiedRoles:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedRoles == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedRoles = class$("com.sap.mdm.internal.protocol.notification.CMModifiedRoles") : class$com$sap$mdm$internal$protocol$notification$CMModifiedRoles;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 99:
+		case ObjType_CMAddPubIndex:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddPubIndex == null ? class$com$sap$mdm$internal$protocol$notification$CMAddPubIndex = class$("com.sap.mdm.internal.protocol.notification.CMAddPubIndex") : class$com$sap$mdm$internal$protocol$notification$CMAddPubIndex;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 100:
+		case ObjType_CMDeletePubIndex:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMDeletePubIndex == null ? class$com$sap$mdm$internal$protocol$notification$CMDeletePubIndex = class$("com.sap.mdm.internal.protocol.notification.CMDeletePubIndex") : class$com$sap$mdm$internal$protocol$notification$CMDeletePubIndex;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 101:
+		case ObjType_CMRenamePubIndex:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMRenamePubIndex == null ? class$com$sap$mdm$internal$protocol$notification$CMRenamePubIndex = class$("com.sap.mdm.internal.protocol.notification.CMRenamePubIndex") : class$com$sap$mdm$internal$protocol$notification$CMRenamePubIndex;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 102:
+		case ObjType_CMAddPubIndexSource:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddPubIndexSource == null ? class$com$sap$mdm$internal$protocol$notification$CMAddPubIndexSource = class$("com.sap.mdm.internal.protocol.notification.CMAddPubIndexSource") : class$com$sap$mdm$internal$protocol$notification$CMAddPubIndexSource;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 103:
+		case ObjType_CMAddPubIndexPublisherSource:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMAddPubIndexPublisherSource == null ? class$com$sap$mdm$internal$protocol$notification$CMAddPubIndexPublisherSource = class$("com.sap.mdm.internal.protocol.notification.CMAddPubIndexPublisherSource") : class$com$sap$mdm$internal$protocol$notification$CMAddPubIndexPublisherSource;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 104:
+		case ObjType_CMDeletePubIndexSource:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMDeletePubIndexSource == null ? class$com$sap$mdm$internal$protocol$notification$CMDeletePubIndexSource = class$("com.sap.mdm.internal.protocol.notification.CMDeletePubIndexSource") : class$com$sap$mdm$internal$protocol$notification$CMDeletePubIndexSource;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 105:
+		case ObjType_CMDeletePubIndexPublisherSource:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMDeletePubIndexPublisherSource == null ? class$com$sap$mdm$internal$protocol$notification$CMDeletePubIndexPublisherSource = class$("com.sap.mdm.internal.protocol.notification.CMDeletePubIndexPublisherSource") : class$com$sap$mdm$internal$protocol$notification$CMDeletePubIndexPublisherSource;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 106:
+		case ObjType_CMModifiedPubIndexData:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedPubIndexData == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedPubIndexData = class$("com.sap.mdm.internal.protocol.notification.CMModifiedPubIndexData") : class$com$sap$mdm$internal$protocol$notification$CMModifiedPubIndexData;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 107:
+		case ObjType_CMNumbers:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMNumbers == null ? class$com$sap$mdm$internal$protocol$notification$CMNumbers = class$("com.sap.mdm.internal.protocol.notification.CMNumbers") : class$com$sap$mdm$internal$protocol$notification$CMNumbers;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 108:
+		case ObjType_CheckOutStates:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CheckOutStates == null ? class$com$sap$mdm$internal$protocol$notification$CheckOutStates = class$("com.sap.mdm.internal.protocol.notification.CheckOutStates") : class$com$sap$mdm$internal$protocol$notification$CheckOutStates;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 109:
+		case ObjType_CMCheckOutJoinedChanged:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMCheckOutJoinedChanged == null ? class$com$sap$mdm$internal$protocol$notification$CMCheckOutJoinedChanged = class$("com.sap.mdm.internal.protocol.notification.CMCheckOutJoinedChanged") : class$com$sap$mdm$internal$protocol$notification$CMCheckOutJoinedChanged;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 110:
+		case ObjType_CMRecordsCheckedOut:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMRecordsCheckedOut == null ? class$com$sap$mdm$internal$protocol$notification$CMRecordsCheckedOut = class$("com.sap.mdm.internal.protocol.notification.CMRecordsCheckedOut") : class$com$sap$mdm$internal$protocol$notification$CMRecordsCheckedOut;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 111:
+		case ObjType_CMRecordsCheckedIn:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMRecordsCheckedIn == null ? class$com$sap$mdm$internal$protocol$notification$CMRecordsCheckedIn = class$("com.sap.mdm.internal.protocol.notification.CMRecordsCheckedIn") : class$com$sap$mdm$internal$protocol$notification$CMRecordsCheckedIn;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 112:
+		case ObjType_CMRecordsRolledBack:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMRecordsRolledBack == null ? class$com$sap$mdm$internal$protocol$notification$CMRecordsRolledBack = class$("com.sap.mdm.internal.protocol.notification.CMRecordsRolledBack") : class$com$sap$mdm$internal$protocol$notification$CMRecordsRolledBack;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 113:
+		case ObjType_CMChangeNormalizationInfos:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMChangeNormalizationInfos == null ? class$com$sap$mdm$internal$protocol$notification$CMChangeNormalizationInfos = class$("com.sap.mdm.internal.protocol.notification.CMChangeNormalizationInfos") : class$com$sap$mdm$internal$protocol$notification$CMChangeNormalizationInfos;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 114:
+		case ObjType_CMChangeRuleInfos:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMChangeRuleInfos == null ? class$com$sap$mdm$internal$protocol$notification$CMChangeRuleInfos = class$("com.sap.mdm.internal.protocol.notification.CMChangeRuleInfos") : class$com$sap$mdm$internal$protocol$notification$CMChangeRuleInfos;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 115:
+		case ObjType_CMChangeStrategyInfos:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMChangeStrategyInfos == null ? class$com$sap$mdm$internal$protocol$notification$CMChangeStrategyInfos = class$("com.sap.mdm.internal.protocol.notification.CMChangeStrategyInfos") : class$com$sap$mdm$internal$protocol$notification$CMChangeStrategyInfos;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 116:
+		case ObjType_CMWorkflowRecordsUpdatedToJob:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMWorkflowRecordsUpdatedToJob == null ? class$com$sap$mdm$internal$protocol$notification$CMWorkflowRecordsUpdatedToJob = class$("com.sap.mdm.internal.protocol.notification.CMWorkflowRecordsUpdatedToJob") : class$com$sap$mdm$internal$protocol$notification$CMWorkflowRecordsUpdatedToJob;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 117:
+		case ObjType_CMWorkflowSyndicationDoneEvent:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMWorkflowSyndicationDoneEvent == null ? class$com$sap$mdm$internal$protocol$notification$CMWorkflowSyndicationDoneEvent = class$("com.sap.mdm.internal.protocol.notification.CMWorkflowSyndicationDoneEvent") : class$com$sap$mdm$internal$protocol$notification$CMWorkflowSyndicationDoneEvent;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 118:
+		case ObjType_CMWorkflowMatchingDoneEvent:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMWorkflowMatchingDoneEvent == null ? class$com$sap$mdm$internal$protocol$notification$CMWorkflowMatchingDoneEvent = class$("com.sap.mdm.internal.protocol.notification.CMWorkflowMatchingDoneEvent") : class$com$sap$mdm$internal$protocol$notification$CMWorkflowMatchingDoneEvent;
 			this.m_voidPtr = in.Load(objClass);
 			break;
-		case 119:
+		case ObjType_CMModifiedPublicationBookmarks:
 			objClass = class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationBookmarks == null ? class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationBookmarks = class$("com.sap.mdm.internal.protocol.notification.CMModifiedPublicationBookmarks") : class$com$sap$mdm$internal$protocol$notification$CMModifiedPublicationBookmarks;
 			this.m_voidPtr = in.Load(objClass);
 			break;
@@ -4377,368 +4377,368 @@ public class ModifyInfoObjFactory extends Archivable {
 		// code names, the cast throws ClassCastException. A null m_voidPtr passes the cast and
 		// reaches the typed overload as null.
 		switch (p_objFactory.m_objectType) {
-			case 1:
+			case ObjType_CMModifiedShowChildrenStateInfo:
 				// The cast picks the overload at compile time. Changing a cast type sends the copy
 				// to a different typed Copy and so stores a different type code.
 				Copy((CMModifiedShowChildrenStateInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 2:
+			case ObjType_CMUserAddedInfo:
 				Copy((CMUserAddedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 3:
+			case ObjType_CMUserRemovedInfo:
 				Copy((CMUserRemovedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 4:
+			case ObjType_CMUserRightsModifiedInfo:
 				Copy((CMUserRightsModifiedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 5:
+			case ObjType_CMUserRightsExecuteWriteDeniedNotification:
 				Copy((CMUserRightsExecuteWriteDeniedNotification)(p_objFactory.m_voidPtr));
 				break;
-			case 6:
+			case ObjType_CMDocWorkspaceProtectedFromCheckoutNotification:
 				Copy((CMDocWorkspaceProtectedFromCheckoutNotification)(p_objFactory.m_voidPtr));
 				break;
-			case 7:
+			case ObjType_CMNodeDataProtectedFromCheckoutNotification:
 				Copy((CMNodeDataProtectedFromCheckoutNotification)(p_objFactory.m_voidPtr));
 				break;
-			case 8:
+			case ObjType_CMSpreadItemProtectedFromCheckoutNotification:
 				Copy((CMSpreadItemProtectedFromCheckoutNotification)(p_objFactory.m_voidPtr));
 				break;
-			case 9:
+			case ObjType_CMAttributeModifyInfo:
 				Copy((CMAttributeModifyInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 10:
+			case ObjType_CMAttributeSetKeyMappable:
 				Copy((CMAttributeSetKeyMappable)(p_objFactory.m_voidPtr));
 				break;
-			case 11:
+			case ObjType_CMRecordAddedInfo:
 				Copy((CMRecordAddedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 12:
+			case ObjType_CMRecordsModifiedInfo:
 				Copy((CMRecordsModifiedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 13:
+			case ObjType_CMRemoveFromRecords:
 				Copy((CMRemoveFromRecords)(p_objFactory.m_voidPtr));
 				break;
-			case 14:
+			case ObjType_CMRemoveFromFamilyRecords:
 				Copy((CMRemoveFromFamilyRecords)(p_objFactory.m_voidPtr));
 				break;
-			case 15:
+			case ObjType_CMMassModifiedInfo:
 				Copy((CMMassModifiedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 16:
+			case ObjType_CMRecordRemovedInfo:
 				Copy((CMRecordRemovedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 17:
+			case ObjType_CMLargeObjectRecordRemovedInfo:
 				Copy((CMLargeObjectRecordRemovedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 18:
+			case ObjType_CMSetHierarchyInfo:
 				Copy((CMSetHierarchyInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 19:
+			case ObjType_CMSortedChildrenInfo:
 				Copy((CMSortedChildrenInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 20:
+			case ObjType_CMFamilyStatusChangedInfo:
 				Copy((CMFamilyStatusChangedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 21:
+			case ObjType_CMPublicationFamilyStatusChangedInfo:
 				Copy((CMPublicationFamilyStatusChangedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 22:
+			case ObjType_CMFamilyStatusConfigChangedInfo:
 				Copy((CMFamilyStatusConfigChangedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 23:
+			case ObjType_CMAttrsAddedToCatInfo:
 				Copy((CMAttrsAddedToCatInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 24:
+			case ObjType_CMAttrsUpdateLinkInfo:
 				Copy((CMAttrsUpdateLinkInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 25:
+			case ObjType_CMAttrsRemovedCatInfo:
 				Copy((CMAttrsRemovedCatInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 26:
+			case ObjType_CMAttrsPrioritiesModifiedInfo:
 				Copy((CMAttrsPrioritiesModifiedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 27:
+			case ObjType_CMHasFamiliesInfo:
 				Copy((CMHasFamiliesInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 28:
+			case ObjType_ModifiedFamilyTreeInfo:
 				// This type comes from the modification package, while the other cases use this
 				// package's types. Its code 28 must still match the code its typed overload
 				// stores.
 				Copy((ModifiedFamilyTreeInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 29:
+			case ObjType_CMModifiedFamiliesRecordValues:
 				Copy((CMModifiedFamiliesRecordValues)(p_objFactory.m_voidPtr));
 				break;
-			case 30:
+			case ObjType_CMAttributeAddedInfo:
 				Copy((CMAttributeAddedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 31:
+			case ObjType_CMAttributesDeletedInfo:
 				Copy((CMAttributesDeletedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 32:
+			case ObjType_CMFieldInfo:
 				// The schema type is dispatched the same way as the notification types. Code 32 is
 				// the only thing that marks the held object as a CMFieldInfo.
 				Copy((CMFieldInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 33:
+			case ObjType_CMAddLocationInfo:
 				Copy((CMAddLocationInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 34:
+			case ObjType_CMAddDataGroupInfo:
 				Copy((CMAddDataGroupInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 35:
+			case ObjType_CMRemoveDataGroupInfo:
 				Copy((CMRemoveDataGroupInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 36:
+			case ObjType_CMRenameDataGroupInfo:
 				Copy((CMRenameDataGroupInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 37:
+			case ObjType_CMSetDataGroupHierarchyInfo:
 				Copy((CMSetDataGroupHierarchyInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 38:
+			case ObjType_CMMatchingSetAddedInfo:
 				Copy((CMMatchingSetAddedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 39:
+			case ObjType_CMMatchingSetModifiedInfo:
 				Copy((CMMatchingSetModifiedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 40:
+			case ObjType_CMRemoveMatchingSetInfo:
 				Copy((CMRemoveMatchingSetInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 41:
+			case ObjType_CMReplaceThumbnail:
 				Copy((CMReplaceThumbnail)(p_objFactory.m_voidPtr));
 				break;
-			case 42:
+			case ObjType_CMImageAddedInfo:
 				Copy((CMImageAddedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 43:
+			case ObjType_CMCropRotateImage:
 				Copy((CMCropRotateImage)(p_objFactory.m_voidPtr));
 				break;
-			case 44:
+			case ObjType_CMModifyImageInfo:
 				Copy((CMModifyImageInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 45:
+			case ObjType_CMPublisherModifyImage:
 				Copy((CMPublisherModifyImage)(p_objFactory.m_voidPtr));
 				break;
-			case 46:
+			case ObjType_CMModifiedPublisherDocWorkspace:
 				Copy((CMModifiedPublisherDocWorkspace)(p_objFactory.m_voidPtr));
 				break;
-			case 47:
+			case ObjType_CMAddPublication:
 				Copy((CMAddPublication)(p_objFactory.m_voidPtr));
 				break;
-			case 48:
+			case ObjType_CMAddPublicationNode:
 				Copy((CMAddPublicationNode)(p_objFactory.m_voidPtr));
 				break;
-			case 49:
+			case ObjType_CMAddPublicationNodeSingleCallEvent:
 				Copy((CMAddPublicationNodeSingleCallEvent)(p_objFactory.m_voidPtr));
 				break;
-			case 50:
+			case ObjType_CMAddedPresentationItemToPages:
 				Copy((CMAddedPresentationItemToPages)(p_objFactory.m_voidPtr));
 				break;
-			case 51:
+			case ObjType_CMPastedPublicationNode:
 				Copy((CMPastedPublicationNode)(p_objFactory.m_voidPtr));
 				break;
-			case 52:
+			case ObjType_CMRevertMovedPresentationNodeId:
 				Copy((CMRevertMovedPresentationNodeId)(p_objFactory.m_voidPtr));
 				break;
-			case 53:
+			case ObjType_CMAddSpreadItem:
 				Copy((CMAddSpreadItem)(p_objFactory.m_voidPtr));
 				break;
-			case 54:
+			case ObjType_CMDeletePublication:
 				Copy((CMDeletePublication)(p_objFactory.m_voidPtr));
 				break;
-			case 55:
+			case ObjType_CMRenamePublication:
 				Copy((CMRenamePublication)(p_objFactory.m_voidPtr));
 				break;
-			case 56:
+			case ObjType_CMDeletePublicationNode:
 				Copy((CMDeletePublicationNode)(p_objFactory.m_voidPtr));
 				break;
-			case 57:
+			case ObjType_CMInitAsIdOwnerNode:
 				Copy((CMInitAsIdOwnerNode)(p_objFactory.m_voidPtr));
 				break;
-			case 58:
+			case ObjType_CMUninitAsIdOwnerNode:
 				Copy((CMUninitAsIdOwnerNode)(p_objFactory.m_voidPtr));
 				break;
-			case 59:
+			case ObjType_CMDeleteSpreadItem:
 				Copy((CMDeleteSpreadItem)(p_objFactory.m_voidPtr));
 				break;
-			case 60:
+			case ObjType_CMChangedDocWorkspaceOwnership:
 				Copy((CMChangedDocWorkspaceOwnership)(p_objFactory.m_voidPtr));
 				break;
-			case 61:
+			case ObjType_CMModifiedPublicationNodeData:
 				Copy((CMModifiedPublicationNodeData)(p_objFactory.m_voidPtr));
 				break;
-			case 62:
+			case ObjType_CMModifiedPublicationRecordSetStatus:
 				Copy((CMModifiedPublicationRecordSetStatus)(p_objFactory.m_voidPtr));
 				break;
-			case 63:
+			case ObjType_CMModifiedPublicationRecordSetEvent:
 				Copy((CMModifiedPublicationRecordSetEvent)(p_objFactory.m_voidPtr));
 				break;
-			case 64:
+			case ObjType_CMChangedNodeDataOwnership:
 				Copy((CMChangedNodeDataOwnership)(p_objFactory.m_voidPtr));
 				break;
-			case 65:
+			case ObjType_CMModifiedNodeStyleData:
 				Copy((CMModifiedNodeStyleData)(p_objFactory.m_voidPtr));
 				break;
-			case 66:
+			case ObjType_CMModifiedPublisherNodeData:
 				Copy((CMModifiedPublisherNodeData)(p_objFactory.m_voidPtr));
 				break;
-			case 67:
+			case ObjType_CMModifiedCachedLayoutItems:
 				Copy((CMModifiedCachedLayoutItems)(p_objFactory.m_voidPtr));
 				break;
-			case 68:
+			case ObjType_CMModifiedSpreadItemData:
 				Copy((CMModifiedSpreadItemData)(p_objFactory.m_voidPtr));
 				break;
-			case 69:
+			case ObjType_CMChangedSpreadItemDataOwnership:
 				Copy((CMChangedSpreadItemDataOwnership)(p_objFactory.m_voidPtr));
 				break;
-			case 70:
+			case ObjType_CMRenamePublicationNode:
 				Copy((CMRenamePublicationNode)(p_objFactory.m_voidPtr));
 				break;
-			case 71:
+			case ObjType_CMSectionSplitPublicationNode:
 				Copy((CMSectionSplitPublicationNode)(p_objFactory.m_voidPtr));
 				break;
-			case 72:
+			case ObjType_CMSectionCombinePublicationNode:
 				Copy((CMSectionCombinePublicationNode)(p_objFactory.m_voidPtr));
 				break;
-			case 73:
+			case ObjType_CMInjectPublicationNode:
 				Copy((CMInjectPublicationNode)(p_objFactory.m_voidPtr));
 				break;
-			case 74:
+			case ObjType_CMPluckPublicationNode:
 				Copy((CMPluckPublicationNode)(p_objFactory.m_voidPtr));
 				break;
-			case 75:
+			case ObjType_CMTextObjectAddedInfo:
 				Copy((CMTextObjectAddedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 76:
+			case ObjType_CMTextObjectModifiedInfo:
 				Copy((CMTextObjectModifiedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 77:
+			case ObjType_CMNumLinksToDataGroup:
 				Copy((CMNumLinksToDataGroup)(p_objFactory.m_voidPtr));
 				break;
-			case 78:
+			case ObjType_CMPDFDocumentAddedInfo:
 				Copy((CMPDFDocumentAddedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 79:
+			case ObjType_CMModifyPDFDocumentInfo:
 				Copy((CMModifyPDFDocumentInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 80:
+			case ObjType_CMExtBlobAddedInfo:
 				Copy((CMExtBlobAddedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 81:
+			case ObjType_CMModifyExtBlobInfo:
 				Copy((CMModifyExtBlobInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 82:
+			case ObjType_CMWorkflowAddedInfo:
 				Copy((CMWorkflowAddedInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 83:
+			case ObjType_CMModifyWorkflowInfo:
 				Copy((CMModifyWorkflowInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 84:
+			case ObjType_CMMainRecordsCountChange:
 				Copy((CMMainRecordsCountChange)(p_objFactory.m_voidPtr));
 				break;
-			case 85:
+			case ObjType_CMAddedToRelationshipInfo:
 				Copy((CMAddedToRelationshipInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 86:
+			case ObjType_CMRemovedFromRelationshipInfo:
 				Copy((CMRemovedFromRelationshipInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 87:
+			case ObjType_CMRelationshipsModified:
 				Copy((CMRelationshipsModified)(p_objFactory.m_voidPtr));
 				break;
-			case 88:
+			case ObjType_CMSplitFromRelationshipInfo:
 				Copy((CMSplitFromRelationshipInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 89:
+			case ObjType_CMReorderChildrenInRelationshipInfo:
 				Copy((CMReorderChildrenInRelationshipInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 90:
+			case ObjType_CMModifiedRequiredInRelationshipInfo:
 				Copy((CMModifiedRequiredInRelationshipInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 91:
+			case ObjType_CMModifiedQuantityInRelationshipInfo:
 				Copy((CMModifiedQuantityInRelationshipInfo)(p_objFactory.m_voidPtr));
 				break;
-			case 92:
+			case ObjType_CMMassModifiedRelationships:
 				Copy((CMMassModifiedRelationships)(p_objFactory.m_voidPtr));
 				break;
-			case 93:
+			case ObjType_CMModifiedCatalogSettings:
 				Copy((CMModifiedCatalogSettings)(p_objFactory.m_voidPtr));
 				break;
-			case 94:
+			case ObjType_CMVariantImageSaved:
 				Copy((CMVariantImageSaved)(p_objFactory.m_voidPtr));
 				break;
-			case 95:
+			case ObjType_CMVariantStatusModified:
 				Copy((CMVariantStatusModified)(p_objFactory.m_voidPtr));
 				break;
-			case 96:
+			case ObjType_CMModifiedApplicationField:
 				Copy((CMModifiedApplicationField)(p_objFactory.m_voidPtr));
 				break;
-			case 97:
+			case ObjType_CMChangedRecordProtection:
 				Copy((CMChangedRecordProtection)(p_objFactory.m_voidPtr));
 				break;
-			case 98:
+			case ObjType_CMModifiedRoles:
 				Copy((CMModifiedRoles)(p_objFactory.m_voidPtr));
 				break;
-			case 99:
+			case ObjType_CMAddPubIndex:
 				Copy((CMAddPubIndex)(p_objFactory.m_voidPtr));
 				break;
-			case 100:
+			case ObjType_CMDeletePubIndex:
 				Copy((CMDeletePubIndex)(p_objFactory.m_voidPtr));
 				break;
-			case 101:
+			case ObjType_CMRenamePubIndex:
 				Copy((CMRenamePubIndex)(p_objFactory.m_voidPtr));
 				break;
-			case 102:
+			case ObjType_CMAddPubIndexSource:
 				Copy((CMAddPubIndexSource)(p_objFactory.m_voidPtr));
 				break;
-			case 103:
+			case ObjType_CMAddPubIndexPublisherSource:
 				Copy((CMAddPubIndexPublisherSource)(p_objFactory.m_voidPtr));
 				break;
-			case 104:
+			case ObjType_CMDeletePubIndexSource:
 				Copy((CMDeletePubIndexSource)(p_objFactory.m_voidPtr));
 				break;
-			case 105:
+			case ObjType_CMDeletePubIndexPublisherSource:
 				Copy((CMDeletePubIndexPublisherSource)(p_objFactory.m_voidPtr));
 				break;
-			case 106:
+			case ObjType_CMModifiedPubIndexData:
 				Copy((CMModifiedPubIndexData)(p_objFactory.m_voidPtr));
 				break;
-			case 107:
+			case ObjType_CMNumbers:
 				Copy((CMNumbers)(p_objFactory.m_voidPtr));
 				break;
-			case 108:
+			case ObjType_CheckOutStates:
 				Copy((CheckOutStates)(p_objFactory.m_voidPtr));
 				break;
-			case 109:
+			case ObjType_CMCheckOutJoinedChanged:
 				Copy((CMCheckOutJoinedChanged)(p_objFactory.m_voidPtr));
 				break;
-			case 110:
+			case ObjType_CMRecordsCheckedOut:
 				Copy((CMRecordsCheckedOut)(p_objFactory.m_voidPtr));
 				break;
-			case 111:
+			case ObjType_CMRecordsCheckedIn:
 				Copy((CMRecordsCheckedIn)(p_objFactory.m_voidPtr));
 				break;
-			case 112:
+			case ObjType_CMRecordsRolledBack:
 				Copy((CMRecordsRolledBack)(p_objFactory.m_voidPtr));
 				break;
-			case 113:
+			case ObjType_CMChangeNormalizationInfos:
 				Copy((CMChangeNormalizationInfos)(p_objFactory.m_voidPtr));
 				break;
-			case 114:
+			case ObjType_CMChangeRuleInfos:
 				Copy((CMChangeRuleInfos)(p_objFactory.m_voidPtr));
 				break;
-			case 115:
+			case ObjType_CMChangeStrategyInfos:
 				Copy((CMChangeStrategyInfos)(p_objFactory.m_voidPtr));
 				break;
-			case 116:
+			case ObjType_CMWorkflowRecordsUpdatedToJob:
 				Copy((CMWorkflowRecordsUpdatedToJob)(p_objFactory.m_voidPtr));
 				break;
-			case 117:
+			case ObjType_CMWorkflowSyndicationDoneEvent:
 				Copy((CMWorkflowSyndicationDoneEvent)(p_objFactory.m_voidPtr));
 				break;
-			case 118:
+			case ObjType_CMWorkflowMatchingDoneEvent:
 				Copy((CMWorkflowMatchingDoneEvent)(p_objFactory.m_voidPtr));
 				break;
-			case 119:
+			case ObjType_CMModifiedPublicationBookmarks:
 				Copy((CMModifiedPublicationBookmarks)(p_objFactory.m_voidPtr));
 				break;
 		}
