@@ -76,91 +76,91 @@ public class ProtoSearchConstraint extends Archivable
     default:
       break;
 
-    case 1:
+    case ObjType_ProtoBooleanSearchConstraint:
       ProtoBooleanSearchConstraint pProtoBooleanSearchConstraint = new ProtoBooleanSearchConstraint();
       pProtoBooleanSearchConstraint.Copy((ProtoBooleanSearchConstraint)ptr.m_voidPtr);
       m_voidPtr = pProtoBooleanSearchConstraint;
       break;
 
-    case 2:
+    case ObjType_ProtoLookupFieldSearchConstraint:
       ProtoLookupFieldSearchConstraint pProtoLookupFieldSearchConstraint = new ProtoLookupFieldSearchConstraint();
       pProtoLookupFieldSearchConstraint.Copy((ProtoLookupFieldSearchConstraint)ptr.m_voidPtr);
       m_voidPtr = pProtoLookupFieldSearchConstraint;
       break;
 
-    case 3:
+    case ObjType_ProtoDateTimeSearchConstraint:
       ProtoDateTimeSearchConstraint pProtoDateTimeSearchConstraint = new ProtoDateTimeSearchConstraint();
       pProtoDateTimeSearchConstraint.Copy((ProtoDateTimeSearchConstraint)ptr.m_voidPtr);
       m_voidPtr = pProtoDateTimeSearchConstraint;
       break;
 
-    case 4:
+    case ObjType_ProtoKeywordSearchConstraint:
       ProtoKeywordSearchConstraint pProtoKeywordSearchConstraint = new ProtoKeywordSearchConstraint();
       pProtoKeywordSearchConstraint.Copy((ProtoKeywordSearchConstraint)ptr.m_voidPtr);
       m_voidPtr = pProtoKeywordSearchConstraint;
       break;
 
-    case 5:
+    case ObjType_ProtoMeasurementSearchConstraint:
       ProtoMeasurementSearchConstraint pProtoMeasurementSearchConstraint = new ProtoMeasurementSearchConstraint();
       pProtoMeasurementSearchConstraint.Copy((ProtoMeasurementSearchConstraint)ptr.m_voidPtr);
       m_voidPtr = pProtoMeasurementSearchConstraint;
       break;
 
-    case 6:
+    case ObjType_ProtoNullSearchConstraint:
       ProtoNullSearchConstraint pProtoNullSearchConstraint = new ProtoNullSearchConstraint();
       pProtoNullSearchConstraint.Copy((ProtoNullSearchConstraint)ptr.m_voidPtr);
       m_voidPtr = pProtoNullSearchConstraint;
       break;
 
-    case 7:
+    case ObjType_ProtoNumericSearchConstraint:
       ProtoNumericSearchConstraint pProtoNumericSearchConstraint = new ProtoNumericSearchConstraint();
       pProtoNumericSearchConstraint.Copy((ProtoNumericSearchConstraint)ptr.m_voidPtr);
       m_voidPtr = pProtoNumericSearchConstraint;
       break;
 
-    case 8:
+    case ObjType_ProtoTextSearchConstraint:
       ProtoTextSearchConstraint pProtoTextSearchConstraint = new ProtoTextSearchConstraint();
       pProtoTextSearchConstraint.Copy((ProtoTextSearchConstraint)ptr.m_voidPtr);
       m_voidPtr = pProtoTextSearchConstraint;
       break;
 
-    case 9:
+    case ObjType_ProtoTextAttributeSearchConstraint:
       ProtoTextAttributeSearchConstraint pProtoTextAttributeSearchConstraint = new ProtoTextAttributeSearchConstraint();
       pProtoTextAttributeSearchConstraint.Copy((ProtoTextAttributeSearchConstraint)ptr.m_voidPtr);
       m_voidPtr = pProtoTextAttributeSearchConstraint;
       break;
 
-    case 10:
+    case ObjType_ProtoNumericAttributeSearchConstraint:
       ProtoNumericAttributeSearchConstraint pProtoNumericAttributeSearchConstraint = new ProtoNumericAttributeSearchConstraint();
       pProtoNumericAttributeSearchConstraint.Copy((ProtoNumericAttributeSearchConstraint)ptr.m_voidPtr);
       m_voidPtr = pProtoNumericAttributeSearchConstraint;
       break;
 
-    case 11:
+    case ObjType_ProtoCoupledAttributeSearchConstraint:
       ProtoCoupledAttributeSearchConstraint pProtoCoupledAttributeSearchConstraint = new ProtoCoupledAttributeSearchConstraint();
       pProtoCoupledAttributeSearchConstraint.Copy((ProtoCoupledAttributeSearchConstraint)ptr.m_voidPtr);
       m_voidPtr = pProtoCoupledAttributeSearchConstraint;
       break;
 
-    case 12:
+    case ObjType_ProtoRegionLayerSearchConstraint:
       ProtoRegionLayerSearchConstraint pProtoRegionLayerSearchConstraint = new ProtoRegionLayerSearchConstraint();
       pProtoRegionLayerSearchConstraint.Copy((ProtoRegionLayerSearchConstraint)ptr.m_voidPtr);
       m_voidPtr = pProtoRegionLayerSearchConstraint;
       break;
 
-    case 13:
+    case ObjType_ProtoExpressionSearchConstraint:
       ProtoExpressionSearchConstraint pProtoExpressionSearchConstraint = new ProtoExpressionSearchConstraint();
       pProtoExpressionSearchConstraint.Copy((ProtoExpressionSearchConstraint)ptr.m_voidPtr);
       m_voidPtr = pProtoExpressionSearchConstraint;
       break;
 
-    case 14:
+    case ObjType_ProtoRemoteSystemSearchConstraint:
       ProtoRemoteSystemSearchConstraint pProtoRemoteSystemSearchConstraint = new ProtoRemoteSystemSearchConstraint();
       pProtoRemoteSystemSearchConstraint.Copy((ProtoRemoteSystemSearchConstraint)ptr.m_voidPtr);
       m_voidPtr = pProtoRemoteSystemSearchConstraint;
       break;
 
-    case 15:
+    case ObjType_ProtoRemoteKeySearchConstraint:
       ProtoRemoteKeySearchConstraint pProtoRemoteKeySearchConstraint = new ProtoRemoteKeySearchConstraint();
       pProtoRemoteKeySearchConstraint.Copy((ProtoRemoteKeySearchConstraint)ptr.m_voidPtr);
       m_voidPtr = pProtoRemoteKeySearchConstraint;
@@ -323,63 +323,63 @@ public class ProtoSearchConstraint extends Archivable
     byte typeIndex = -1;
     switch (m_objectType)
     {
-    case 1:
+    case ObjType_ProtoBooleanSearchConstraint:
       typeIndex = 0;
       break;
 
-    case 2:
+    case ObjType_ProtoLookupFieldSearchConstraint:
       typeIndex = 1;
       break;
 
-    case 3:
+    case ObjType_ProtoDateTimeSearchConstraint:
       typeIndex = 2;
       break;
 
-    case 4:
+    case ObjType_ProtoKeywordSearchConstraint:
       typeIndex = 3;
       break;
 
-    case 5:
+    case ObjType_ProtoMeasurementSearchConstraint:
       typeIndex = 4;
       break;
 
-    case 6:
+    case ObjType_ProtoNullSearchConstraint:
       typeIndex = 5;
       break;
 
-    case 7:
+    case ObjType_ProtoNumericSearchConstraint:
       typeIndex = 6;
       break;
 
-    case 8:
+    case ObjType_ProtoTextSearchConstraint:
       typeIndex = 7;
       break;
 
-    case 9:
+    case ObjType_ProtoTextAttributeSearchConstraint:
       typeIndex = 8;
       break;
 
-    case 10:
+    case ObjType_ProtoNumericAttributeSearchConstraint:
       typeIndex = 9;
       break;
 
-    case 11:
+    case ObjType_ProtoCoupledAttributeSearchConstraint:
       typeIndex = 10;
       break;
 
-    case 12:
+    case ObjType_ProtoRegionLayerSearchConstraint:
       typeIndex = 11;
       break;
 
-    case 13:
+    case ObjType_ProtoExpressionSearchConstraint:
       typeIndex = 12;
       break;
 
-    case 14:
+    case ObjType_ProtoRemoteSystemSearchConstraint:
       typeIndex = 13;
       break;
 
-    case 15:
+    case ObjType_ProtoRemoteKeySearchConstraint:
       typeIndex = 14;
       break;
     }
@@ -575,63 +575,63 @@ public class ProtoSearchConstraint extends Archivable
     default:
       break;
 
-    case 1:
+    case ObjType_ProtoBooleanSearchConstraint:
       ar.Store((ProtoBooleanSearchConstraint)m_voidPtr);
       break;
 
-    case 2:
+    case ObjType_ProtoLookupFieldSearchConstraint:
       ar.Store((ProtoLookupFieldSearchConstraint)m_voidPtr);
       break;
 
-    case 3:
+    case ObjType_ProtoDateTimeSearchConstraint:
       ar.Store((ProtoDateTimeSearchConstraint)m_voidPtr);
       break;
 
-    case 4:
+    case ObjType_ProtoKeywordSearchConstraint:
       ar.Store((ProtoKeywordSearchConstraint)m_voidPtr);
       break;
 
-    case 5:
+    case ObjType_ProtoMeasurementSearchConstraint:
       ar.Store((ProtoMeasurementSearchConstraint)m_voidPtr);
       break;
 
-    case 6:
+    case ObjType_ProtoNullSearchConstraint:
       ar.Store((ProtoNullSearchConstraint)m_voidPtr);
       break;
 
-    case 7:
+    case ObjType_ProtoNumericSearchConstraint:
       ar.Store((ProtoNumericSearchConstraint)m_voidPtr);
       break;
 
-    case 8:
+    case ObjType_ProtoTextSearchConstraint:
       ar.Store((ProtoTextSearchConstraint)m_voidPtr);
       break;
 
-    case 9:
+    case ObjType_ProtoTextAttributeSearchConstraint:
       ar.Store((ProtoTextAttributeSearchConstraint)m_voidPtr);
       break;
 
-    case 10:
+    case ObjType_ProtoNumericAttributeSearchConstraint:
       ar.Store((ProtoNumericAttributeSearchConstraint)m_voidPtr);
       break;
 
-    case 11:
+    case ObjType_ProtoCoupledAttributeSearchConstraint:
       ar.Store((ProtoCoupledAttributeSearchConstraint)m_voidPtr);
       break;
 
-    case 12:
+    case ObjType_ProtoRegionLayerSearchConstraint:
       ar.Store((ProtoRegionLayerSearchConstraint)m_voidPtr);
       break;
 
-    case 13:
+    case ObjType_ProtoExpressionSearchConstraint:
       ar.Store((ProtoExpressionSearchConstraint)m_voidPtr);
       break;
 
-    case 14:
+    case ObjType_ProtoRemoteSystemSearchConstraint:
       ar.Store((ProtoRemoteSystemSearchConstraint)m_voidPtr);
       break;
 
-    case 15:
+    case ObjType_ProtoRemoteKeySearchConstraint:
       ar.Store((ProtoRemoteKeySearchConstraint)m_voidPtr);
       break;
     }
@@ -653,63 +653,63 @@ public class ProtoSearchConstraint extends Archivable
     default:
       break;
 
-    case 1:
+    case ObjType_ProtoBooleanSearchConstraint:
       m_voidPtr = ar.Load(ProtoBooleanSearchConstraint.class);
       break;
 
-    case 2:
+    case ObjType_ProtoLookupFieldSearchConstraint:
       m_voidPtr = ar.Load(ProtoLookupFieldSearchConstraint.class);
       break;
 
-    case 3:
+    case ObjType_ProtoDateTimeSearchConstraint:
       m_voidPtr = ar.Load(ProtoDateTimeSearchConstraint.class);
       break;
 
-    case 4:
+    case ObjType_ProtoKeywordSearchConstraint:
       m_voidPtr = ar.Load(ProtoKeywordSearchConstraint.class);
       break;
 
-    case 5:
+    case ObjType_ProtoMeasurementSearchConstraint:
       m_voidPtr = ar.Load(ProtoMeasurementSearchConstraint.class);
       break;
 
-    case 6:
+    case ObjType_ProtoNullSearchConstraint:
       m_voidPtr = ar.Load(ProtoNullSearchConstraint.class);
       break;
 
-    case 7:
+    case ObjType_ProtoNumericSearchConstraint:
       m_voidPtr = ar.Load(ProtoNumericSearchConstraint.class);
       break;
 
-    case 8:
+    case ObjType_ProtoTextSearchConstraint:
       m_voidPtr = ar.Load(ProtoTextSearchConstraint.class);
       break;
 
-    case 9:
+    case ObjType_ProtoTextAttributeSearchConstraint:
       m_voidPtr = ar.Load(ProtoTextAttributeSearchConstraint.class);
       break;
 
-    case 10:
+    case ObjType_ProtoNumericAttributeSearchConstraint:
       m_voidPtr = ar.Load(ProtoNumericAttributeSearchConstraint.class);
       break;
 
-    case 11:
+    case ObjType_ProtoCoupledAttributeSearchConstraint:
       m_voidPtr = ar.Load(ProtoCoupledAttributeSearchConstraint.class);
       break;
 
-    case 12:
+    case ObjType_ProtoRegionLayerSearchConstraint:
       m_voidPtr = ar.Load(ProtoRegionLayerSearchConstraint.class);
       break;
 
-    case 13:
+    case ObjType_ProtoExpressionSearchConstraint:
       m_voidPtr = ar.Load(ProtoExpressionSearchConstraint.class);
       break;
 
-    case 14:
+    case ObjType_ProtoRemoteSystemSearchConstraint:
       m_voidPtr = ar.Load(ProtoRemoteSystemSearchConstraint.class);
       break;
 
-    case 15:
+    case ObjType_ProtoRemoteKeySearchConstraint:
       m_voidPtr = ar.Load(ProtoRemoteKeySearchConstraint.class);
       break;
     }
@@ -732,63 +732,63 @@ public class ProtoSearchConstraint extends Archivable
   {
     switch (ptr.m_objectType)
     {
-    case 1:
+    case ObjType_ProtoBooleanSearchConstraint:
       Copy((ProtoBooleanSearchConstraint)ptr.m_voidPtr);
       break;
 
-    case 2:
+    case ObjType_ProtoLookupFieldSearchConstraint:
       Copy((ProtoLookupFieldSearchConstraint)ptr.m_voidPtr);
       break;
 
-    case 3:
+    case ObjType_ProtoDateTimeSearchConstraint:
       Copy((ProtoDateTimeSearchConstraint)ptr.m_voidPtr);
       break;
 
-    case 4:
+    case ObjType_ProtoKeywordSearchConstraint:
       Copy((ProtoKeywordSearchConstraint)ptr.m_voidPtr);
       break;
 
-    case 5:
+    case ObjType_ProtoMeasurementSearchConstraint:
       Copy((ProtoMeasurementSearchConstraint)ptr.m_voidPtr);
       break;
 
-    case 6:
+    case ObjType_ProtoNullSearchConstraint:
       Copy((ProtoNullSearchConstraint)ptr.m_voidPtr);
       break;
 
-    case 7:
+    case ObjType_ProtoNumericSearchConstraint:
       Copy((ProtoNumericSearchConstraint)ptr.m_voidPtr);
       break;
 
-    case 8:
+    case ObjType_ProtoTextSearchConstraint:
       Copy((ProtoTextSearchConstraint)ptr.m_voidPtr);
       break;
 
-    case 9:
+    case ObjType_ProtoTextAttributeSearchConstraint:
       Copy((ProtoTextAttributeSearchConstraint)ptr.m_voidPtr);
       break;
 
-    case 10:
+    case ObjType_ProtoNumericAttributeSearchConstraint:
       Copy((ProtoNumericAttributeSearchConstraint)ptr.m_voidPtr);
       break;
 
-    case 11:
+    case ObjType_ProtoCoupledAttributeSearchConstraint:
       Copy((ProtoCoupledAttributeSearchConstraint)ptr.m_voidPtr);
       break;
 
-    case 12:
+    case ObjType_ProtoRegionLayerSearchConstraint:
       Copy((ProtoRegionLayerSearchConstraint)ptr.m_voidPtr);
       break;
 
-    case 13:
+    case ObjType_ProtoExpressionSearchConstraint:
       Copy((ProtoExpressionSearchConstraint)ptr.m_voidPtr);
       break;
 
-    case 14:
+    case ObjType_ProtoRemoteSystemSearchConstraint:
       Copy((ProtoRemoteSystemSearchConstraint)ptr.m_voidPtr);
       break;
 
-    case 15:
+    case ObjType_ProtoRemoteKeySearchConstraint:
       Copy((ProtoRemoteKeySearchConstraint)ptr.m_voidPtr);
       break;
     }

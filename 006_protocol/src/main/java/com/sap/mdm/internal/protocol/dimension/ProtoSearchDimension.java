@@ -11,8 +11,8 @@ public class ProtoSearchDimension extends Archivable
 {
 
     /**
-     * Holds one of the ObjType_ values 1 to 9. The switches below use the literal numbers, so
-     * these constants must not be renumbered.
+     * Holds one of the ObjType_ values 1 to 9. Store writes it to the archive, so these constants
+     * must not be renumbered.
      */
     protected int m_objectType;
 
@@ -75,47 +75,47 @@ public class ProtoSearchDimension extends Archivable
         m_objectType = src.m_objectType;
         switch (m_objectType)
         {
-            case 1:
+            case ObjType_ProtoFieldSearchDimension:
                 ProtoFieldSearchDimension fieldObj = new ProtoFieldSearchDimension();
                 fieldObj.Copy((ProtoFieldSearchDimension)src.m_voidPtr);
                 m_voidPtr = fieldObj;
                 break;
-            case 2:
+            case ObjType_ProtoAttributeSearchDimension:
                 ProtoAttributeSearchDimension attrObj = new ProtoAttributeSearchDimension();
                 attrObj.Copy((ProtoAttributeSearchDimension)src.m_voidPtr);
                 m_voidPtr = attrObj;
                 break;
-            case 3:
+            case ObjType_ProtoQualifierSearchDimension:
                 ProtoQualifierSearchDimension qualifierObj = new ProtoQualifierSearchDimension();
                 qualifierObj.Copy((ProtoQualifierSearchDimension)src.m_voidPtr);
                 m_voidPtr = qualifierObj;
                 break;
-            case 4:
+            case ObjType_ProtoMaskSearchDimension:
                 ProtoMaskSearchDimension maskObj = new ProtoMaskSearchDimension();
                 maskObj.Copy((ProtoMaskSearchDimension)src.m_voidPtr);
                 m_voidPtr = maskObj;
                 break;
-            case 5:
+            case ObjType_ProtoKeywordSearchDimension:
                 ProtoKeywordSearchDimension keywordObj = new ProtoKeywordSearchDimension();
                 keywordObj.Copy((ProtoKeywordSearchDimension)src.m_voidPtr);
                 m_voidPtr = keywordObj;
                 break;
-            case 6:
+            case ObjType_ProtoNamedSearchDimension:
                 ProtoNamedSearchDimension namedObj = new ProtoNamedSearchDimension();
                 namedObj.Copy((ProtoNamedSearchDimension)src.m_voidPtr);
                 m_voidPtr = namedObj;
                 break;
-            case 7:
+            case ObjType_ProtoExpressionSearchDimension:
                 ProtoExpressionSearchDimension expressionObj = new ProtoExpressionSearchDimension();
                 expressionObj.Copy((ProtoExpressionSearchDimension)src.m_voidPtr);
                 m_voidPtr = expressionObj;
                 break;
-            case 8:
+            case ObjType_ProtoRemoteSystemSearchDimension:
                 ProtoRemoteSystemSearchDimension remoteSystemObj = new ProtoRemoteSystemSearchDimension();
                 remoteSystemObj.Copy((ProtoRemoteSystemSearchDimension)src.m_voidPtr);
                 m_voidPtr = remoteSystemObj;
                 break;
-            case 9:
+            case ObjType_ProtoRemoteKeySearchDimension:
                 ProtoRemoteKeySearchDimension remoteKeyObj = new ProtoRemoteKeySearchDimension();
                 remoteKeyObj.Copy((ProtoRemoteKeySearchDimension)src.m_voidPtr);
                 m_voidPtr = remoteKeyObj;
@@ -220,23 +220,23 @@ public class ProtoSearchDimension extends Archivable
     {
         switch (m_objectType)
         {
-            case 1:
+            case ObjType_ProtoFieldSearchDimension:
                 return "ProtoFieldSearchDimension";
-            case 2:
+            case ObjType_ProtoAttributeSearchDimension:
                 return "ProtoAttributeSearchDimension";
-            case 3:
+            case ObjType_ProtoQualifierSearchDimension:
                 return "ProtoQualifierSearchDimension";
-            case 4:
+            case ObjType_ProtoMaskSearchDimension:
                 return "ProtoMaskSearchDimension";
-            case 5:
+            case ObjType_ProtoKeywordSearchDimension:
                 return "ProtoKeywordSearchDimension";
-            case 6:
+            case ObjType_ProtoNamedSearchDimension:
                 return "ProtoNamedSearchDimension";
-            case 7:
+            case ObjType_ProtoExpressionSearchDimension:
                 return "ProtoExpressionSearchDimension";
-            case 8:
+            case ObjType_ProtoRemoteSystemSearchDimension:
                 return "ProtoRemoteSystemSearchDimension";
-            case 9:
+            case ObjType_ProtoRemoteKeySearchDimension:
                 return "ProtoRemoteKeySearchDimension";
         }
         return "Unknown ProtoSearchDimension";
@@ -326,39 +326,39 @@ public class ProtoSearchDimension extends Archivable
         // For a tag outside 1 to 9, only the number and tag are written, with no payload.
         switch (m_objectType)
         {
-            case 1:
+            case ObjType_ProtoFieldSearchDimension:
                 ProtoFieldSearchDimension fieldObj = (ProtoFieldSearchDimension)m_voidPtr;
                 ar.Store(fieldObj);
                 break;
-            case 2:
+            case ObjType_ProtoAttributeSearchDimension:
                 ProtoAttributeSearchDimension attrObj = (ProtoAttributeSearchDimension)m_voidPtr;
                 ar.Store(attrObj);
                 break;
-            case 3:
+            case ObjType_ProtoQualifierSearchDimension:
                 ProtoQualifierSearchDimension qualifierObj = (ProtoQualifierSearchDimension)m_voidPtr;
                 ar.Store(qualifierObj);
                 break;
-            case 4:
+            case ObjType_ProtoMaskSearchDimension:
                 ProtoMaskSearchDimension maskObj = (ProtoMaskSearchDimension)m_voidPtr;
                 ar.Store(maskObj);
                 break;
-            case 5:
+            case ObjType_ProtoKeywordSearchDimension:
                 ProtoKeywordSearchDimension keywordObj = (ProtoKeywordSearchDimension)m_voidPtr;
                 ar.Store(keywordObj);
                 break;
-            case 6:
+            case ObjType_ProtoNamedSearchDimension:
                 ProtoNamedSearchDimension namedObj = (ProtoNamedSearchDimension)m_voidPtr;
                 ar.Store(namedObj);
                 break;
-            case 7:
+            case ObjType_ProtoExpressionSearchDimension:
                 ProtoExpressionSearchDimension expressionObj = (ProtoExpressionSearchDimension)m_voidPtr;
                 ar.Store(expressionObj);
                 break;
-            case 8:
+            case ObjType_ProtoRemoteSystemSearchDimension:
                 ProtoRemoteSystemSearchDimension remoteSystemObj = (ProtoRemoteSystemSearchDimension)m_voidPtr;
                 ar.Store(remoteSystemObj);
                 break;
-            case 9:
+            case ObjType_ProtoRemoteKeySearchDimension:
                 ProtoRemoteKeySearchDimension remoteKeyObj = (ProtoRemoteKeySearchDimension)m_voidPtr;
                 ar.Store(remoteKeyObj);
                 break;
@@ -380,33 +380,33 @@ public class ProtoSearchDimension extends Archivable
         m_objectType = ar.LoadInt();
         switch (m_objectType)
         {
-            case 1:
+            case ObjType_ProtoFieldSearchDimension:
                 // Each class is looked up by name once and cached in a static field. Later loads
                 // reuse it. A missing class surfaces as NoClassDefFoundError from classForName.
                 m_voidPtr = ar.Load(fieldSearchDimensionClass != null ? fieldSearchDimensionClass : (fieldSearchDimensionClass = classForName("com.sap.mdm.internal.protocol.dimension.ProtoFieldSearchDimension")));
                 break;
-            case 2:
+            case ObjType_ProtoAttributeSearchDimension:
                 m_voidPtr = ar.Load(attributeSearchDimensionClass != null ? attributeSearchDimensionClass : (attributeSearchDimensionClass = classForName("com.sap.mdm.internal.protocol.dimension.ProtoAttributeSearchDimension")));
                 break;
-            case 3:
+            case ObjType_ProtoQualifierSearchDimension:
                 m_voidPtr = ar.Load(qualifierSearchDimensionClass != null ? qualifierSearchDimensionClass : (qualifierSearchDimensionClass = classForName("com.sap.mdm.internal.protocol.dimension.ProtoQualifierSearchDimension")));
                 break;
-            case 4:
+            case ObjType_ProtoMaskSearchDimension:
                 m_voidPtr = ar.Load(maskSearchDimensionClass != null ? maskSearchDimensionClass : (maskSearchDimensionClass = classForName("com.sap.mdm.internal.protocol.dimension.ProtoMaskSearchDimension")));
                 break;
-            case 5:
+            case ObjType_ProtoKeywordSearchDimension:
                 m_voidPtr = ar.Load(keywordSearchDimensionClass != null ? keywordSearchDimensionClass : (keywordSearchDimensionClass = classForName("com.sap.mdm.internal.protocol.dimension.ProtoKeywordSearchDimension")));
                 break;
-            case 6:
+            case ObjType_ProtoNamedSearchDimension:
                 m_voidPtr = ar.Load(namedSearchDimensionClass != null ? namedSearchDimensionClass : (namedSearchDimensionClass = classForName("com.sap.mdm.internal.protocol.dimension.ProtoNamedSearchDimension")));
                 break;
-            case 7:
+            case ObjType_ProtoExpressionSearchDimension:
                 m_voidPtr = ar.Load(expressionSearchDimensionClass != null ? expressionSearchDimensionClass : (expressionSearchDimensionClass = classForName("com.sap.mdm.internal.protocol.dimension.ProtoExpressionSearchDimension")));
                 break;
-            case 8:
+            case ObjType_ProtoRemoteSystemSearchDimension:
                 m_voidPtr = ar.Load(remoteSystemSearchDimensionClass != null ? remoteSystemSearchDimensionClass : (remoteSystemSearchDimensionClass = classForName("com.sap.mdm.internal.protocol.dimension.ProtoRemoteSystemSearchDimension")));
                 break;
-            case 9:
+            case ObjType_ProtoRemoteKeySearchDimension:
                 m_voidPtr = ar.Load(remoteKeySearchDimensionClass != null ? remoteKeySearchDimensionClass : (remoteKeySearchDimensionClass = classForName("com.sap.mdm.internal.protocol.dimension.ProtoRemoteKeySearchDimension")));
                 break;
         }
@@ -428,31 +428,31 @@ public class ProtoSearchDimension extends Archivable
         // wrapper unchanged.
         switch (src.m_objectType)
         {
-            case 1:
+            case ObjType_ProtoFieldSearchDimension:
                 Copy((ProtoFieldSearchDimension)src.m_voidPtr);
                 break;
-            case 2:
+            case ObjType_ProtoAttributeSearchDimension:
                 Copy((ProtoAttributeSearchDimension)src.m_voidPtr);
                 break;
-            case 3:
+            case ObjType_ProtoQualifierSearchDimension:
                 Copy((ProtoQualifierSearchDimension)src.m_voidPtr);
                 break;
-            case 4:
+            case ObjType_ProtoMaskSearchDimension:
                 Copy((ProtoMaskSearchDimension)src.m_voidPtr);
                 break;
-            case 5:
+            case ObjType_ProtoKeywordSearchDimension:
                 Copy((ProtoKeywordSearchDimension)src.m_voidPtr);
                 break;
-            case 6:
+            case ObjType_ProtoNamedSearchDimension:
                 Copy((ProtoNamedSearchDimension)src.m_voidPtr);
                 break;
-            case 7:
+            case ObjType_ProtoExpressionSearchDimension:
                 Copy((ProtoExpressionSearchDimension)src.m_voidPtr);
                 break;
-            case 8:
+            case ObjType_ProtoRemoteSystemSearchDimension:
                 Copy((ProtoRemoteSystemSearchDimension)src.m_voidPtr);
                 break;
-            case 9:
+            case ObjType_ProtoRemoteKeySearchDimension:
                 Copy((ProtoRemoteKeySearchDimension)src.m_voidPtr);
                 break;
         }
