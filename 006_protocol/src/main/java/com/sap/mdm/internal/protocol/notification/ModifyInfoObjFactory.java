@@ -1161,7 +1161,7 @@ public class ModifyInfoObjFactory extends Archivable {
   public ModifyInfoObjFactory(CMModifiedSpreadItemData paramData)
   {
     // Tag 68 marks a CMModifiedSpreadItemData payload.
-    this.m_objectType = 68;
+    this.m_objectType = ObjType_CMModifiedSpreadItemData;
     // A fresh instance is filled through Copy rather than storing the argument itself. Later
     // changes the caller makes to its own object then do not reach the holder, as far as Copy
     // copies the fields.
@@ -1177,7 +1177,7 @@ public class ModifyInfoObjFactory extends Archivable {
    */
   public ModifyInfoObjFactory(CMChangedSpreadItemDataOwnership paramOwnership)
   {
-    this.m_objectType = 69;
+    this.m_objectType = ObjType_CMChangedSpreadItemDataOwnership;
     CMChangedSpreadItemDataOwnership localOwnership = new CMChangedSpreadItemDataOwnership();
     localOwnership.Copy(paramOwnership);
     this.m_voidPtr = localOwnership;
@@ -1189,7 +1189,7 @@ public class ModifyInfoObjFactory extends Archivable {
    */
   public ModifyInfoObjFactory(CMRenamePublicationNode paramNode)
   {
-    this.m_objectType = 70;
+    this.m_objectType = ObjType_CMRenamePublicationNode;
     CMRenamePublicationNode localNode = new CMRenamePublicationNode();
     localNode.Copy(paramNode);
     this.m_voidPtr = localNode;
@@ -1202,7 +1202,7 @@ public class ModifyInfoObjFactory extends Archivable {
    */
   public ModifyInfoObjFactory(CMSectionSplitPublicationNode paramNode)
   {
-    this.m_objectType = 71;
+    this.m_objectType = ObjType_CMSectionSplitPublicationNode;
     CMSectionSplitPublicationNode localNode = new CMSectionSplitPublicationNode();
     localNode.Copy(paramNode);
     this.m_voidPtr = localNode;
@@ -1215,7 +1215,7 @@ public class ModifyInfoObjFactory extends Archivable {
    */
   public ModifyInfoObjFactory(CMModifiedShowChildrenStateInfo paramInfo)
   {
-    this.m_objectType = 1;
+    this.m_objectType = ObjType_CMModifiedShowChildrenStateInfo;
     CMModifiedShowChildrenStateInfo localInfo = new CMModifiedShowChildrenStateInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1224,7 +1224,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMUserAddedInfo paramInfo)
   {
-    this.m_objectType = 2;
+    this.m_objectType = ObjType_CMUserAddedInfo;
     CMUserAddedInfo localInfo = new CMUserAddedInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1233,7 +1233,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMUserRemovedInfo paramInfo)
   {
-    this.m_objectType = 3;
+    this.m_objectType = ObjType_CMUserRemovedInfo;
     CMUserRemovedInfo localInfo = new CMUserRemovedInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1242,7 +1242,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMUserRightsModifiedInfo paramInfo)
   {
-    this.m_objectType = 4;
+    this.m_objectType = ObjType_CMUserRightsModifiedInfo;
     CMUserRightsModifiedInfo localInfo = new CMUserRightsModifiedInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1251,7 +1251,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMUserRightsExecuteWriteDeniedNotification paramNotification)
   {
-    this.m_objectType = 5;
+    this.m_objectType = ObjType_CMUserRightsExecuteWriteDeniedNotification;
     CMUserRightsExecuteWriteDeniedNotification localNotification = new CMUserRightsExecuteWriteDeniedNotification();
     localNotification.Copy(paramNotification);
     this.m_voidPtr = localNotification;
@@ -1260,7 +1260,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMDocWorkspaceProtectedFromCheckoutNotification paramNotification)
   {
-    this.m_objectType = 6;
+    this.m_objectType = ObjType_CMDocWorkspaceProtectedFromCheckoutNotification;
     CMDocWorkspaceProtectedFromCheckoutNotification localNotification = new CMDocWorkspaceProtectedFromCheckoutNotification();
     localNotification.Copy(paramNotification);
     this.m_voidPtr = localNotification;
@@ -1269,7 +1269,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMNodeDataProtectedFromCheckoutNotification paramNotification)
   {
-    this.m_objectType = 7;
+    this.m_objectType = ObjType_CMNodeDataProtectedFromCheckoutNotification;
     CMNodeDataProtectedFromCheckoutNotification localNotification = new CMNodeDataProtectedFromCheckoutNotification();
     localNotification.Copy(paramNotification);
     this.m_voidPtr = localNotification;
@@ -1278,7 +1278,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMSpreadItemProtectedFromCheckoutNotification paramNotification)
   {
-    this.m_objectType = 8;
+    this.m_objectType = ObjType_CMSpreadItemProtectedFromCheckoutNotification;
     CMSpreadItemProtectedFromCheckoutNotification localNotification = new CMSpreadItemProtectedFromCheckoutNotification();
     localNotification.Copy(paramNotification);
     this.m_voidPtr = localNotification;
@@ -1287,7 +1287,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMAttributeModifyInfo paramInfo)
   {
-    this.m_objectType = 9;
+    this.m_objectType = ObjType_CMAttributeModifyInfo;
     CMAttributeModifyInfo localInfo = new CMAttributeModifyInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1296,7 +1296,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMAttributeSetKeyMappable paramMappable)
   {
-    this.m_objectType = 10;
+    this.m_objectType = ObjType_CMAttributeSetKeyMappable;
     CMAttributeSetKeyMappable localMappable = new CMAttributeSetKeyMappable();
     localMappable.Copy(paramMappable);
     this.m_voidPtr = localMappable;
@@ -1305,7 +1305,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMRecordAddedInfo paramInfo)
   {
-    this.m_objectType = 11;
+    this.m_objectType = ObjType_CMRecordAddedInfo;
     CMRecordAddedInfo localInfo = new CMRecordAddedInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1314,7 +1314,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMRecordsModifiedInfo paramInfo)
   {
-    this.m_objectType = 12;
+    this.m_objectType = ObjType_CMRecordsModifiedInfo;
     CMRecordsModifiedInfo localInfo = new CMRecordsModifiedInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1323,7 +1323,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMRemoveFromRecords paramRecords)
   {
-    this.m_objectType = 13;
+    this.m_objectType = ObjType_CMRemoveFromRecords;
     CMRemoveFromRecords localRecords = new CMRemoveFromRecords();
     localRecords.Copy(paramRecords);
     this.m_voidPtr = localRecords;
@@ -1332,7 +1332,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMRemoveFromFamilyRecords paramRecords)
   {
-    this.m_objectType = 14;
+    this.m_objectType = ObjType_CMRemoveFromFamilyRecords;
     CMRemoveFromFamilyRecords localRecords = new CMRemoveFromFamilyRecords();
     localRecords.Copy(paramRecords);
     this.m_voidPtr = localRecords;
@@ -1341,7 +1341,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMMassModifiedInfo paramInfo)
   {
-    this.m_objectType = 15;
+    this.m_objectType = ObjType_CMMassModifiedInfo;
     CMMassModifiedInfo localInfo = new CMMassModifiedInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1350,7 +1350,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMRecordRemovedInfo paramInfo)
   {
-    this.m_objectType = 16;
+    this.m_objectType = ObjType_CMRecordRemovedInfo;
     CMRecordRemovedInfo localInfo = new CMRecordRemovedInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1359,7 +1359,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMLargeObjectRecordRemovedInfo paramInfo)
   {
-    this.m_objectType = 17;
+    this.m_objectType = ObjType_CMLargeObjectRecordRemovedInfo;
     CMLargeObjectRecordRemovedInfo localInfo = new CMLargeObjectRecordRemovedInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1368,7 +1368,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMSetHierarchyInfo paramInfo)
   {
-    this.m_objectType = 18;
+    this.m_objectType = ObjType_CMSetHierarchyInfo;
     CMSetHierarchyInfo localInfo = new CMSetHierarchyInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1377,7 +1377,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMSortedChildrenInfo paramInfo)
   {
-    this.m_objectType = 19;
+    this.m_objectType = ObjType_CMSortedChildrenInfo;
     CMSortedChildrenInfo localInfo = new CMSortedChildrenInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1386,7 +1386,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMFamilyStatusChangedInfo paramInfo)
   {
-    this.m_objectType = 20;
+    this.m_objectType = ObjType_CMFamilyStatusChangedInfo;
     CMFamilyStatusChangedInfo localInfo = new CMFamilyStatusChangedInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1395,7 +1395,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMPublicationFamilyStatusChangedInfo paramInfo)
   {
-    this.m_objectType = 21;
+    this.m_objectType = ObjType_CMPublicationFamilyStatusChangedInfo;
     CMPublicationFamilyStatusChangedInfo localInfo = new CMPublicationFamilyStatusChangedInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1404,7 +1404,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMFamilyStatusConfigChangedInfo paramInfo)
   {
-    this.m_objectType = 22;
+    this.m_objectType = ObjType_CMFamilyStatusConfigChangedInfo;
     CMFamilyStatusConfigChangedInfo localInfo = new CMFamilyStatusConfigChangedInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1413,7 +1413,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMAttrsAddedToCatInfo paramInfo)
   {
-    this.m_objectType = 23;
+    this.m_objectType = ObjType_CMAttrsAddedToCatInfo;
     CMAttrsAddedToCatInfo localInfo = new CMAttrsAddedToCatInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1422,7 +1422,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMAttrsUpdateLinkInfo paramInfo)
   {
-    this.m_objectType = 24;
+    this.m_objectType = ObjType_CMAttrsUpdateLinkInfo;
     CMAttrsUpdateLinkInfo localInfo = new CMAttrsUpdateLinkInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1431,7 +1431,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMAttrsRemovedCatInfo paramInfo)
   {
-    this.m_objectType = 25;
+    this.m_objectType = ObjType_CMAttrsRemovedCatInfo;
     CMAttrsRemovedCatInfo localInfo = new CMAttrsRemovedCatInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1440,7 +1440,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMAttrsPrioritiesModifiedInfo paramInfo)
   {
-    this.m_objectType = 26;
+    this.m_objectType = ObjType_CMAttrsPrioritiesModifiedInfo;
     CMAttrsPrioritiesModifiedInfo localInfo = new CMAttrsPrioritiesModifiedInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1449,7 +1449,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMHasFamiliesInfo paramInfo)
   {
-    this.m_objectType = 27;
+    this.m_objectType = ObjType_CMHasFamiliesInfo;
     CMHasFamiliesInfo localInfo = new CMHasFamiliesInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1462,7 +1462,7 @@ public class ModifyInfoObjFactory extends Archivable {
    */
   public ModifyInfoObjFactory(ModifiedFamilyTreeInfo paramInfo)
   {
-    this.m_objectType = 28;
+    this.m_objectType = ObjType_ModifiedFamilyTreeInfo;
     ModifiedFamilyTreeInfo localInfo = new ModifiedFamilyTreeInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1471,7 +1471,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMModifiedFamiliesRecordValues paramValues)
   {
-    this.m_objectType = 29;
+    this.m_objectType = ObjType_CMModifiedFamiliesRecordValues;
     CMModifiedFamiliesRecordValues localValues = new CMModifiedFamiliesRecordValues();
     localValues.Copy(paramValues);
     this.m_voidPtr = localValues;
@@ -1480,7 +1480,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMAttributeAddedInfo paramInfo)
   {
-    this.m_objectType = 30;
+    this.m_objectType = ObjType_CMAttributeAddedInfo;
     CMAttributeAddedInfo localInfo = new CMAttributeAddedInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1489,7 +1489,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMAttributesDeletedInfo paramInfo)
   {
-    this.m_objectType = 31;
+    this.m_objectType = ObjType_CMAttributesDeletedInfo;
     CMAttributesDeletedInfo localInfo = new CMAttributesDeletedInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1501,7 +1501,7 @@ public class ModifyInfoObjFactory extends Archivable {
    */
   public ModifyInfoObjFactory(CMFieldInfo paramInfo)
   {
-    this.m_objectType = 32;
+    this.m_objectType = ObjType_CMFieldInfo;
     CMFieldInfo localInfo = new CMFieldInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1510,7 +1510,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMAddLocationInfo paramInfo)
   {
-    this.m_objectType = 33;
+    this.m_objectType = ObjType_CMAddLocationInfo;
     CMAddLocationInfo localInfo = new CMAddLocationInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1519,7 +1519,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMAddDataGroupInfo paramInfo)
   {
-    this.m_objectType = 34;
+    this.m_objectType = ObjType_CMAddDataGroupInfo;
     CMAddDataGroupInfo localInfo = new CMAddDataGroupInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1528,7 +1528,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMRemoveDataGroupInfo paramInfo)
   {
-    this.m_objectType = 35;
+    this.m_objectType = ObjType_CMRemoveDataGroupInfo;
     CMRemoveDataGroupInfo localInfo = new CMRemoveDataGroupInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1537,7 +1537,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMRenameDataGroupInfo paramInfo)
   {
-    this.m_objectType = 36;
+    this.m_objectType = ObjType_CMRenameDataGroupInfo;
     CMRenameDataGroupInfo localInfo = new CMRenameDataGroupInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1546,7 +1546,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMSetDataGroupHierarchyInfo paramInfo)
   {
-    this.m_objectType = 37;
+    this.m_objectType = ObjType_CMSetDataGroupHierarchyInfo;
     CMSetDataGroupHierarchyInfo localInfo = new CMSetDataGroupHierarchyInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1555,7 +1555,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMMatchingSetAddedInfo paramInfo)
   {
-    this.m_objectType = 38;
+    this.m_objectType = ObjType_CMMatchingSetAddedInfo;
     CMMatchingSetAddedInfo localInfo = new CMMatchingSetAddedInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1564,7 +1564,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMMatchingSetModifiedInfo paramInfo)
   {
-    this.m_objectType = 39;
+    this.m_objectType = ObjType_CMMatchingSetModifiedInfo;
     CMMatchingSetModifiedInfo localInfo = new CMMatchingSetModifiedInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1573,7 +1573,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMRemoveMatchingSetInfo paramInfo)
   {
-    this.m_objectType = 40;
+    this.m_objectType = ObjType_CMRemoveMatchingSetInfo;
     CMRemoveMatchingSetInfo localInfo = new CMRemoveMatchingSetInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1582,7 +1582,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMReplaceThumbnail paramThumbnail)
   {
-    this.m_objectType = 41;
+    this.m_objectType = ObjType_CMReplaceThumbnail;
     CMReplaceThumbnail localThumbnail = new CMReplaceThumbnail();
     localThumbnail.Copy(paramThumbnail);
     this.m_voidPtr = localThumbnail;
@@ -1591,7 +1591,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMImageAddedInfo paramInfo)
   {
-    this.m_objectType = 42;
+    this.m_objectType = ObjType_CMImageAddedInfo;
     CMImageAddedInfo localInfo = new CMImageAddedInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1600,7 +1600,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMCropRotateImage paramImage)
   {
-    this.m_objectType = 43;
+    this.m_objectType = ObjType_CMCropRotateImage;
     CMCropRotateImage localImage = new CMCropRotateImage();
     localImage.Copy(paramImage);
     this.m_voidPtr = localImage;
@@ -1609,7 +1609,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMModifyImageInfo paramInfo)
   {
-    this.m_objectType = 44;
+    this.m_objectType = ObjType_CMModifyImageInfo;
     CMModifyImageInfo localInfo = new CMModifyImageInfo();
     localInfo.Copy(paramInfo);
     this.m_voidPtr = localInfo;
@@ -1618,7 +1618,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMPublisherModifyImage paramImage)
   {
-    this.m_objectType = 45;
+    this.m_objectType = ObjType_CMPublisherModifyImage;
     CMPublisherModifyImage localImage = new CMPublisherModifyImage();
     localImage.Copy(paramImage);
     this.m_voidPtr = localImage;
@@ -1627,7 +1627,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMModifiedPublisherDocWorkspace paramWorkspace)
   {
-    this.m_objectType = 46;
+    this.m_objectType = ObjType_CMModifiedPublisherDocWorkspace;
     CMModifiedPublisherDocWorkspace localWorkspace = new CMModifiedPublisherDocWorkspace();
     localWorkspace.Copy(paramWorkspace);
     this.m_voidPtr = localWorkspace;
@@ -1636,7 +1636,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMAddPublication paramPublication)
   {
-    this.m_objectType = 47;
+    this.m_objectType = ObjType_CMAddPublication;
     CMAddPublication localPublication = new CMAddPublication();
     localPublication.Copy(paramPublication);
     this.m_voidPtr = localPublication;
@@ -1645,7 +1645,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMAddPublicationNode paramNode)
   {
-    this.m_objectType = 48;
+    this.m_objectType = ObjType_CMAddPublicationNode;
     CMAddPublicationNode localNode = new CMAddPublicationNode();
     localNode.Copy(paramNode);
     this.m_voidPtr = localNode;
@@ -1658,7 +1658,7 @@ public class ModifyInfoObjFactory extends Archivable {
    */
   public ModifyInfoObjFactory(CMAddPublicationNodeSingleCallEvent paramEvent)
   {
-    this.m_objectType = 49;
+    this.m_objectType = ObjType_CMAddPublicationNodeSingleCallEvent;
     CMAddPublicationNodeSingleCallEvent localEvent = new CMAddPublicationNodeSingleCallEvent();
     localEvent.Copy(paramEvent);
     this.m_voidPtr = localEvent;
@@ -1667,7 +1667,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMAddedPresentationItemToPages paramPages)
   {
-    this.m_objectType = 50;
+    this.m_objectType = ObjType_CMAddedPresentationItemToPages;
     CMAddedPresentationItemToPages localPages = new CMAddedPresentationItemToPages();
     localPages.Copy(paramPages);
     this.m_voidPtr = localPages;
@@ -1676,7 +1676,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMPastedPublicationNode paramNode)
   {
-    this.m_objectType = 51;
+    this.m_objectType = ObjType_CMPastedPublicationNode;
     CMPastedPublicationNode localNode = new CMPastedPublicationNode();
     localNode.Copy(paramNode);
     this.m_voidPtr = localNode;
@@ -1685,7 +1685,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMRevertMovedPresentationNodeId paramId)
   {
-    this.m_objectType = 52;
+    this.m_objectType = ObjType_CMRevertMovedPresentationNodeId;
     CMRevertMovedPresentationNodeId localId = new CMRevertMovedPresentationNodeId();
     localId.Copy(paramId);
     this.m_voidPtr = localId;
@@ -1694,7 +1694,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMAddSpreadItem paramItem)
   {
-    this.m_objectType = 53;
+    this.m_objectType = ObjType_CMAddSpreadItem;
     CMAddSpreadItem localItem = new CMAddSpreadItem();
     localItem.Copy(paramItem);
     this.m_voidPtr = localItem;
@@ -1703,7 +1703,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMDeletePublication paramPublication)
   {
-    this.m_objectType = 54;
+    this.m_objectType = ObjType_CMDeletePublication;
     CMDeletePublication localPublication = new CMDeletePublication();
     localPublication.Copy(paramPublication);
     this.m_voidPtr = localPublication;
@@ -1712,7 +1712,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMRenamePublication paramPublication)
   {
-    this.m_objectType = 55;
+    this.m_objectType = ObjType_CMRenamePublication;
     CMRenamePublication localPublication = new CMRenamePublication();
     localPublication.Copy(paramPublication);
     this.m_voidPtr = localPublication;
@@ -1721,7 +1721,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMDeletePublicationNode paramNode)
   {
-    this.m_objectType = 56;
+    this.m_objectType = ObjType_CMDeletePublicationNode;
     CMDeletePublicationNode localNode = new CMDeletePublicationNode();
     localNode.Copy(paramNode);
     this.m_voidPtr = localNode;
@@ -1730,7 +1730,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMInitAsIdOwnerNode paramNode)
   {
-    this.m_objectType = 57;
+    this.m_objectType = ObjType_CMInitAsIdOwnerNode;
     CMInitAsIdOwnerNode localNode = new CMInitAsIdOwnerNode();
     localNode.Copy(paramNode);
     this.m_voidPtr = localNode;
@@ -1739,7 +1739,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMUninitAsIdOwnerNode paramNode)
   {
-    this.m_objectType = 58;
+    this.m_objectType = ObjType_CMUninitAsIdOwnerNode;
     CMUninitAsIdOwnerNode localNode = new CMUninitAsIdOwnerNode();
     localNode.Copy(paramNode);
     this.m_voidPtr = localNode;
@@ -1748,7 +1748,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMDeleteSpreadItem paramItem)
   {
-    this.m_objectType = 59;
+    this.m_objectType = ObjType_CMDeleteSpreadItem;
     CMDeleteSpreadItem localItem = new CMDeleteSpreadItem();
     localItem.Copy(paramItem);
     this.m_voidPtr = localItem;
@@ -1757,7 +1757,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMChangedDocWorkspaceOwnership paramOwnership)
   {
-    this.m_objectType = 60;
+    this.m_objectType = ObjType_CMChangedDocWorkspaceOwnership;
     CMChangedDocWorkspaceOwnership localOwnership = new CMChangedDocWorkspaceOwnership();
     localOwnership.Copy(paramOwnership);
     this.m_voidPtr = localOwnership;
@@ -1766,7 +1766,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMModifiedPublicationNodeData paramData)
   {
-    this.m_objectType = 61;
+    this.m_objectType = ObjType_CMModifiedPublicationNodeData;
     CMModifiedPublicationNodeData localData = new CMModifiedPublicationNodeData();
     localData.Copy(paramData);
     this.m_voidPtr = localData;
@@ -1775,7 +1775,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMModifiedPublicationRecordSetStatus paramStatus)
   {
-    this.m_objectType = 62;
+    this.m_objectType = ObjType_CMModifiedPublicationRecordSetStatus;
     CMModifiedPublicationRecordSetStatus localStatus = new CMModifiedPublicationRecordSetStatus();
     localStatus.Copy(paramStatus);
     this.m_voidPtr = localStatus;
@@ -1784,7 +1784,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMModifiedPublicationRecordSetEvent paramEvent)
   {
-    this.m_objectType = 63;
+    this.m_objectType = ObjType_CMModifiedPublicationRecordSetEvent;
     CMModifiedPublicationRecordSetEvent localEvent = new CMModifiedPublicationRecordSetEvent();
     localEvent.Copy(paramEvent);
     this.m_voidPtr = localEvent;
@@ -1793,7 +1793,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMChangedNodeDataOwnership paramOwnership)
   {
-    this.m_objectType = 64;
+    this.m_objectType = ObjType_CMChangedNodeDataOwnership;
     CMChangedNodeDataOwnership localOwnership = new CMChangedNodeDataOwnership();
     localOwnership.Copy(paramOwnership);
     this.m_voidPtr = localOwnership;
@@ -1802,7 +1802,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMModifiedNodeStyleData paramData)
   {
-    this.m_objectType = 65;
+    this.m_objectType = ObjType_CMModifiedNodeStyleData;
     CMModifiedNodeStyleData localData = new CMModifiedNodeStyleData();
     localData.Copy(paramData);
     this.m_voidPtr = localData;
@@ -1811,7 +1811,7 @@ public class ModifyInfoObjFactory extends Archivable {
   
   public ModifyInfoObjFactory(CMModifiedPublisherNodeData paramData)
   {
-    this.m_objectType = 66;
+    this.m_objectType = ObjType_CMModifiedPublisherNodeData;
     CMModifiedPublisherNodeData localData = new CMModifiedPublisherNodeData();
     localData.Copy(paramData);
     this.m_voidPtr = localData;
@@ -1824,7 +1824,7 @@ public class ModifyInfoObjFactory extends Archivable {
    */
   public ModifyInfoObjFactory(CMModifiedCachedLayoutItems paramItems)
   {
-    this.m_objectType = 67;
+    this.m_objectType = ObjType_CMModifiedCachedLayoutItems;
     CMModifiedCachedLayoutItems localItems = new CMModifiedCachedLayoutItems();
     localItems.Copy(paramItems);
     this.m_voidPtr = localItems;
@@ -1837,7 +1837,7 @@ public class ModifyInfoObjFactory extends Archivable {
 		// of the argument's class, fill it from the argument through Copy, then store it. The code
 		// must stay equal to the number that GetTypeString maps to this class name (72 here). A
 		// mismatch would make the name and the later cast disagree with the stored object.
-		m_objectType = 72;
+		m_objectType = ObjType_CMSectionCombinePublicationNode;
 		// A new instance is created instead of keeping rhs. This way the stored object is a
 		// distinct instance owned by this wrapper.
 		CMSectionCombinePublicationNode dupArch = new CMSectionCombinePublicationNode();
@@ -1854,7 +1854,7 @@ public class ModifyInfoObjFactory extends Archivable {
      */
     public ModifyInfoObjFactory(CMInjectPublicationNode rhs)
     {
-        m_objectType = 73;
+        m_objectType = ObjType_CMInjectPublicationNode;
         CMInjectPublicationNode dupArch = new CMInjectPublicationNode();
         dupArch.Copy(rhs);
         m_voidPtr = dupArch;
@@ -1863,7 +1863,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
     public ModifyInfoObjFactory(CMPluckPublicationNode rhs)
     {
-        m_objectType = 74;
+        m_objectType = ObjType_CMPluckPublicationNode;
         CMPluckPublicationNode dupArch = new CMPluckPublicationNode();
         dupArch.Copy(rhs);
         m_voidPtr = dupArch;
@@ -1876,7 +1876,7 @@ public class ModifyInfoObjFactory extends Archivable {
 	 */
 	public ModifyInfoObjFactory(CMTextObjectAddedInfo rhs)
 	{
-		m_objectType = 75;
+		m_objectType = ObjType_CMTextObjectAddedInfo;
 		CMTextObjectAddedInfo dupArch = new CMTextObjectAddedInfo();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -1885,7 +1885,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMTextObjectModifiedInfo rhs)
 	{
-		m_objectType = 76;
+		m_objectType = ObjType_CMTextObjectModifiedInfo;
 		CMTextObjectModifiedInfo dupArch = new CMTextObjectModifiedInfo();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -1894,7 +1894,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMNumLinksToDataGroup rhs)
 	{
-		m_objectType = 77;
+		m_objectType = ObjType_CMNumLinksToDataGroup;
 		CMNumLinksToDataGroup dupArch = new CMNumLinksToDataGroup();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -1903,7 +1903,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMPDFDocumentAddedInfo rhs)
 	{
-		m_objectType = 78;
+		m_objectType = ObjType_CMPDFDocumentAddedInfo;
 		CMPDFDocumentAddedInfo dupArch = new CMPDFDocumentAddedInfo();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -1912,7 +1912,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMModifyPDFDocumentInfo rhs)
 	{
-		m_objectType = 79;
+		m_objectType = ObjType_CMModifyPDFDocumentInfo;
 		CMModifyPDFDocumentInfo dupArch = new CMModifyPDFDocumentInfo();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -1921,7 +1921,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMExtBlobAddedInfo rhs)
 	{
-		m_objectType = 80;
+		m_objectType = ObjType_CMExtBlobAddedInfo;
 		CMExtBlobAddedInfo dupArch = new CMExtBlobAddedInfo();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -1930,7 +1930,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMModifyExtBlobInfo rhs)
 	{
-		m_objectType = 81;
+		m_objectType = ObjType_CMModifyExtBlobInfo;
 		CMModifyExtBlobInfo dupArch = new CMModifyExtBlobInfo();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -1939,7 +1939,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMWorkflowAddedInfo rhs)
 	{
-		m_objectType = 82;
+		m_objectType = ObjType_CMWorkflowAddedInfo;
 		CMWorkflowAddedInfo dupArch = new CMWorkflowAddedInfo();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -1948,7 +1948,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMModifyWorkflowInfo rhs)
 	{
-		m_objectType = 83;
+		m_objectType = ObjType_CMModifyWorkflowInfo;
 		CMModifyWorkflowInfo dupArch = new CMModifyWorkflowInfo();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -1957,7 +1957,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMMainRecordsCountChange rhs)
 	{
-		m_objectType = 84;
+		m_objectType = ObjType_CMMainRecordsCountChange;
 		CMMainRecordsCountChange dupArch = new CMMainRecordsCountChange();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -1966,7 +1966,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMAddedToRelationshipInfo rhs)
 	{
-		m_objectType = 85;
+		m_objectType = ObjType_CMAddedToRelationshipInfo;
 		CMAddedToRelationshipInfo dupArch = new CMAddedToRelationshipInfo();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -1975,7 +1975,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMRemovedFromRelationshipInfo rhs)
 	{
-		m_objectType = 86;
+		m_objectType = ObjType_CMRemovedFromRelationshipInfo;
 		CMRemovedFromRelationshipInfo dupArch = new CMRemovedFromRelationshipInfo();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -1984,7 +1984,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMRelationshipsModified rhs)
 	{
-		m_objectType = 87;
+		m_objectType = ObjType_CMRelationshipsModified;
 		CMRelationshipsModified dupArch = new CMRelationshipsModified();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -1993,7 +1993,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMSplitFromRelationshipInfo rhs)
 	{
-		m_objectType = 88;
+		m_objectType = ObjType_CMSplitFromRelationshipInfo;
 		CMSplitFromRelationshipInfo dupArch = new CMSplitFromRelationshipInfo();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2002,7 +2002,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMReorderChildrenInRelationshipInfo rhs)
 	{
-		m_objectType = 89;
+		m_objectType = ObjType_CMReorderChildrenInRelationshipInfo;
 		CMReorderChildrenInRelationshipInfo dupArch = new CMReorderChildrenInRelationshipInfo();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2011,7 +2011,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMModifiedRequiredInRelationshipInfo rhs)
 	{
-		m_objectType = 90;
+		m_objectType = ObjType_CMModifiedRequiredInRelationshipInfo;
 		CMModifiedRequiredInRelationshipInfo dupArch = new CMModifiedRequiredInRelationshipInfo();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2020,7 +2020,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMModifiedQuantityInRelationshipInfo rhs)
 	{
-		m_objectType = 91;
+		m_objectType = ObjType_CMModifiedQuantityInRelationshipInfo;
 		CMModifiedQuantityInRelationshipInfo dupArch = new CMModifiedQuantityInRelationshipInfo();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2029,7 +2029,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMMassModifiedRelationships rhs)
 	{
-		m_objectType = 92;
+		m_objectType = ObjType_CMMassModifiedRelationships;
 		CMMassModifiedRelationships dupArch = new CMMassModifiedRelationships();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2038,7 +2038,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMModifiedCatalogSettings rhs)
 	{
-		m_objectType = 93;
+		m_objectType = ObjType_CMModifiedCatalogSettings;
 		CMModifiedCatalogSettings dupArch = new CMModifiedCatalogSettings();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2047,7 +2047,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMVariantImageSaved rhs)
 	{
-		m_objectType = 94;
+		m_objectType = ObjType_CMVariantImageSaved;
 		CMVariantImageSaved dupArch = new CMVariantImageSaved();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2056,7 +2056,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMVariantStatusModified rhs)
 	{
-		m_objectType = 95;
+		m_objectType = ObjType_CMVariantStatusModified;
 		CMVariantStatusModified dupArch = new CMVariantStatusModified();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2065,7 +2065,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMModifiedApplicationField rhs)
 	{
-		m_objectType = 96;
+		m_objectType = ObjType_CMModifiedApplicationField;
 		CMModifiedApplicationField dupArch = new CMModifiedApplicationField();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2074,7 +2074,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMChangedRecordProtection rhs)
 	{
-		m_objectType = 97;
+		m_objectType = ObjType_CMChangedRecordProtection;
 		CMChangedRecordProtection dupArch = new CMChangedRecordProtection();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2083,7 +2083,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMModifiedRoles rhs)
 	{
-		m_objectType = 98;
+		m_objectType = ObjType_CMModifiedRoles;
 		CMModifiedRoles dupArch = new CMModifiedRoles();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2092,7 +2092,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMAddPubIndex rhs)
 	{
-		m_objectType = 99;
+		m_objectType = ObjType_CMAddPubIndex;
 		CMAddPubIndex dupArch = new CMAddPubIndex();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2101,7 +2101,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMDeletePubIndex rhs)
 	{
-		m_objectType = 100;
+		m_objectType = ObjType_CMDeletePubIndex;
 		CMDeletePubIndex dupArch = new CMDeletePubIndex();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2110,7 +2110,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMRenamePubIndex rhs)
 	{
-		m_objectType = 101;
+		m_objectType = ObjType_CMRenamePubIndex;
 		CMRenamePubIndex dupArch = new CMRenamePubIndex();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2119,7 +2119,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMAddPubIndexSource rhs)
 	{
-		m_objectType = 102;
+		m_objectType = ObjType_CMAddPubIndexSource;
 		CMAddPubIndexSource dupArch = new CMAddPubIndexSource();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2128,7 +2128,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMAddPubIndexPublisherSource rhs)
 	{
-		m_objectType = 103;
+		m_objectType = ObjType_CMAddPubIndexPublisherSource;
 		CMAddPubIndexPublisherSource dupArch = new CMAddPubIndexPublisherSource();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2137,7 +2137,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMDeletePubIndexSource rhs)
 	{
-		m_objectType = 104;
+		m_objectType = ObjType_CMDeletePubIndexSource;
 		CMDeletePubIndexSource dupArch = new CMDeletePubIndexSource();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2146,7 +2146,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMDeletePubIndexPublisherSource rhs)
 	{
-		m_objectType = 105;
+		m_objectType = ObjType_CMDeletePubIndexPublisherSource;
 		CMDeletePubIndexPublisherSource dupArch = new CMDeletePubIndexPublisherSource();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2155,7 +2155,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMModifiedPubIndexData rhs)
 	{
-		m_objectType = 106;
+		m_objectType = ObjType_CMModifiedPubIndexData;
 		CMModifiedPubIndexData dupArch = new CMModifiedPubIndexData();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2168,7 +2168,7 @@ public class ModifyInfoObjFactory extends Archivable {
 	 */
 	public ModifyInfoObjFactory(CMNumbers rhs)
 	{
-		m_objectType = 107;
+		m_objectType = ObjType_CMNumbers;
 		CMNumbers dupArch = new CMNumbers();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2181,7 +2181,7 @@ public class ModifyInfoObjFactory extends Archivable {
 	 */
 	public ModifyInfoObjFactory(CheckOutStates rhs)
 	{
-		m_objectType = 108;
+		m_objectType = ObjType_CheckOutStates;
 		CheckOutStates dupArch = new CheckOutStates();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2190,7 +2190,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMCheckOutJoinedChanged rhs)
 	{
-		m_objectType = 109;
+		m_objectType = ObjType_CMCheckOutJoinedChanged;
 		CMCheckOutJoinedChanged dupArch = new CMCheckOutJoinedChanged();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2199,7 +2199,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMRecordsCheckedOut rhs)
 	{
-		m_objectType = 110;
+		m_objectType = ObjType_CMRecordsCheckedOut;
 		CMRecordsCheckedOut dupArch = new CMRecordsCheckedOut();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2208,7 +2208,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMRecordsCheckedIn rhs)
 	{
-		m_objectType = 111;
+		m_objectType = ObjType_CMRecordsCheckedIn;
 		CMRecordsCheckedIn dupArch = new CMRecordsCheckedIn();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2217,7 +2217,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMRecordsRolledBack rhs)
 	{
-		m_objectType = 112;
+		m_objectType = ObjType_CMRecordsRolledBack;
 		CMRecordsRolledBack dupArch = new CMRecordsRolledBack();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2226,7 +2226,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMChangeNormalizationInfos rhs)
 	{
-		m_objectType = 113;
+		m_objectType = ObjType_CMChangeNormalizationInfos;
 		CMChangeNormalizationInfos dupArch = new CMChangeNormalizationInfos();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2235,7 +2235,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMChangeRuleInfos rhs)
 	{
-		m_objectType = 114;
+		m_objectType = ObjType_CMChangeRuleInfos;
 		CMChangeRuleInfos dupArch = new CMChangeRuleInfos();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2244,7 +2244,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMChangeStrategyInfos rhs)
 	{
-		m_objectType = 115;
+		m_objectType = ObjType_CMChangeStrategyInfos;
 		CMChangeStrategyInfos dupArch = new CMChangeStrategyInfos();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2253,7 +2253,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMWorkflowRecordsUpdatedToJob rhs)
 	{
-		m_objectType = 116;
+		m_objectType = ObjType_CMWorkflowRecordsUpdatedToJob;
 		CMWorkflowRecordsUpdatedToJob dupArch = new CMWorkflowRecordsUpdatedToJob();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2262,7 +2262,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMWorkflowSyndicationDoneEvent rhs)
 	{
-		m_objectType = 117;
+		m_objectType = ObjType_CMWorkflowSyndicationDoneEvent;
 		CMWorkflowSyndicationDoneEvent dupArch = new CMWorkflowSyndicationDoneEvent();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2271,7 +2271,7 @@ public class ModifyInfoObjFactory extends Archivable {
 
 	public ModifyInfoObjFactory(CMWorkflowMatchingDoneEvent rhs)
 	{
-		m_objectType = 118;
+		m_objectType = ObjType_CMWorkflowMatchingDoneEvent;
 		CMWorkflowMatchingDoneEvent dupArch = new CMWorkflowMatchingDoneEvent();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2284,7 +2284,7 @@ public class ModifyInfoObjFactory extends Archivable {
 	 */
 	public ModifyInfoObjFactory(CMModifiedPublicationBookmarks rhs)
 	{
-		m_objectType = 119;
+		m_objectType = ObjType_CMModifiedPublicationBookmarks;
 		CMModifiedPublicationBookmarks dupArch = new CMModifiedPublicationBookmarks();
 		dupArch.Copy(rhs);
 		m_voidPtr = dupArch;
@@ -2442,28 +2442,28 @@ public class ModifyInfoObjFactory extends Archivable {
 	 * must read m_objectType from a subclass or this package.
 	 */
 	public CMModifiedShowChildrenStateInfo GetCMModifiedShowChildrenStateInfo() {
-		if ( 1 == m_objectType ) {
+		if ( ObjType_CMModifiedShowChildrenStateInfo == m_objectType ) {
 			return (CMModifiedShowChildrenStateInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMUserAddedInfo GetCMUserAddedInfo() {
-		if ( 2 == m_objectType ) {
+		if ( ObjType_CMUserAddedInfo == m_objectType ) {
 			return (CMUserAddedInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMUserRemovedInfo GetCMUserRemovedInfo() {
-		if ( 3 == m_objectType ) {
+		if ( ObjType_CMUserRemovedInfo == m_objectType ) {
 			return (CMUserRemovedInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMUserRightsModifiedInfo GetCMUserRightsModifiedInfo() {
-		if ( 4 == m_objectType ) {
+		if ( ObjType_CMUserRightsModifiedInfo == m_objectType ) {
 			return (CMUserRightsModifiedInfo)m_voidPtr;
 		}
 		else return null;
@@ -2473,7 +2473,7 @@ public class ModifyInfoObjFactory extends Archivable {
 	 * Code 5. Returns the payload only when the stored code is 5 and null for any other code.
 	 */
 	public CMUserRightsExecuteWriteDeniedNotification GetCMUserRightsExecuteWriteDeniedNotification() {
-		if ( 5 == m_objectType ) {
+		if ( ObjType_CMUserRightsExecuteWriteDeniedNotification == m_objectType ) {
 			return (CMUserRightsExecuteWriteDeniedNotification)m_voidPtr;
 		}
 		else return null;
@@ -2483,7 +2483,7 @@ public class ModifyInfoObjFactory extends Archivable {
 	 * Code 6. The cast succeeds only if the payload stored with code 6 is this type.
 	 */
 	public CMDocWorkspaceProtectedFromCheckoutNotification GetCMDocWorkspaceProtectedFromCheckoutNotification() {
-		if ( 6 == m_objectType ) {
+		if ( ObjType_CMDocWorkspaceProtectedFromCheckoutNotification == m_objectType ) {
 			return (CMDocWorkspaceProtectedFromCheckoutNotification)m_voidPtr;
 		}
 		else return null;
@@ -2494,7 +2494,7 @@ public class ModifyInfoObjFactory extends Archivable {
 	 * payloads.
 	 */
 	public CMNodeDataProtectedFromCheckoutNotification GetCMNodeDataProtectedFromCheckoutNotification() {
-		if ( 7 == m_objectType ) {
+		if ( ObjType_CMNodeDataProtectedFromCheckoutNotification == m_objectType ) {
 			return (CMNodeDataProtectedFromCheckoutNotification)m_voidPtr;
 		}
 		else return null;
@@ -2505,14 +2505,14 @@ public class ModifyInfoObjFactory extends Archivable {
 	 * codes fails the cast.
 	 */
 	public CMSpreadItemProtectedFromCheckoutNotification GetCMSpreadItemProtectedFromCheckoutNotification() {
-		if ( 8 == m_objectType ) {
+		if ( ObjType_CMSpreadItemProtectedFromCheckoutNotification == m_objectType ) {
 			return (CMSpreadItemProtectedFromCheckoutNotification)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMAttributeModifyInfo GetCMAttributeModifyInfo() {
-		if ( 9 == m_objectType ) {
+		if ( ObjType_CMAttributeModifyInfo == m_objectType ) {
 			return (CMAttributeModifyInfo)m_voidPtr;
 		}
 		else return null;
@@ -2523,126 +2523,126 @@ public class ModifyInfoObjFactory extends Archivable {
 	 * whichever code is stored.
 	 */
 	public CMAttributeSetKeyMappable GetCMAttributeSetKeyMappable() {
-		if ( 10 == m_objectType ) {
+		if ( ObjType_CMAttributeSetKeyMappable == m_objectType ) {
 			return (CMAttributeSetKeyMappable)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMRecordAddedInfo GetCMRecordAddedInfo() {
-		if ( 11 == m_objectType ) {
+		if ( ObjType_CMRecordAddedInfo == m_objectType ) {
 			return (CMRecordAddedInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMRecordsModifiedInfo GetCMRecordsModifiedInfo() {
-		if ( 12 == m_objectType ) {
+		if ( ObjType_CMRecordsModifiedInfo == m_objectType ) {
 			return (CMRecordsModifiedInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMRemoveFromRecords GetCMRemoveFromRecords() {
-		if ( 13 == m_objectType ) {
+		if ( ObjType_CMRemoveFromRecords == m_objectType ) {
 			return (CMRemoveFromRecords)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMRemoveFromFamilyRecords GetCMRemoveFromFamilyRecords() {
-		if ( 14 == m_objectType ) {
+		if ( ObjType_CMRemoveFromFamilyRecords == m_objectType ) {
 			return (CMRemoveFromFamilyRecords)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMMassModifiedInfo GetCMMassModifiedInfo() {
-		if ( 15 == m_objectType ) {
+		if ( ObjType_CMMassModifiedInfo == m_objectType ) {
 			return (CMMassModifiedInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMRecordRemovedInfo GetCMRecordRemovedInfo() {
-		if ( 16 == m_objectType ) {
+		if ( ObjType_CMRecordRemovedInfo == m_objectType ) {
 			return (CMRecordRemovedInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMLargeObjectRecordRemovedInfo GetCMLargeObjectRecordRemovedInfo() {
-		if ( 17 == m_objectType ) {
+		if ( ObjType_CMLargeObjectRecordRemovedInfo == m_objectType ) {
 			return (CMLargeObjectRecordRemovedInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMSetHierarchyInfo GetCMSetHierarchyInfo() {
-		if ( 18 == m_objectType ) {
+		if ( ObjType_CMSetHierarchyInfo == m_objectType ) {
 			return (CMSetHierarchyInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMSortedChildrenInfo GetCMSortedChildrenInfo() {
-		if ( 19 == m_objectType ) {
+		if ( ObjType_CMSortedChildrenInfo == m_objectType ) {
 			return (CMSortedChildrenInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMFamilyStatusChangedInfo GetCMFamilyStatusChangedInfo() {
-		if ( 20 == m_objectType ) {
+		if ( ObjType_CMFamilyStatusChangedInfo == m_objectType ) {
 			return (CMFamilyStatusChangedInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMPublicationFamilyStatusChangedInfo GetCMPublicationFamilyStatusChangedInfo() {
-		if ( 21 == m_objectType ) {
+		if ( ObjType_CMPublicationFamilyStatusChangedInfo == m_objectType ) {
 			return (CMPublicationFamilyStatusChangedInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMFamilyStatusConfigChangedInfo GetCMFamilyStatusConfigChangedInfo() {
-		if ( 22 == m_objectType ) {
+		if ( ObjType_CMFamilyStatusConfigChangedInfo == m_objectType ) {
 			return (CMFamilyStatusConfigChangedInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMAttrsAddedToCatInfo GetCMAttrsAddedToCatInfo() {
-		if ( 23 == m_objectType ) {
+		if ( ObjType_CMAttrsAddedToCatInfo == m_objectType ) {
 			return (CMAttrsAddedToCatInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMAttrsUpdateLinkInfo GetCMAttrsUpdateLinkInfo() {
-		if ( 24 == m_objectType ) {
+		if ( ObjType_CMAttrsUpdateLinkInfo == m_objectType ) {
 			return (CMAttrsUpdateLinkInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMAttrsRemovedCatInfo GetCMAttrsRemovedCatInfo() {
-		if ( 25 == m_objectType ) {
+		if ( ObjType_CMAttrsRemovedCatInfo == m_objectType ) {
 			return (CMAttrsRemovedCatInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMAttrsPrioritiesModifiedInfo GetCMAttrsPrioritiesModifiedInfo() {
-		if ( 26 == m_objectType ) {
+		if ( ObjType_CMAttrsPrioritiesModifiedInfo == m_objectType ) {
 			return (CMAttrsPrioritiesModifiedInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMHasFamiliesInfo GetCMHasFamiliesInfo() {
-		if ( 27 == m_objectType ) {
+		if ( ObjType_CMHasFamiliesInfo == m_objectType ) {
 			return (CMHasFamiliesInfo)m_voidPtr;
 		}
 		else return null;
@@ -2653,7 +2653,7 @@ public class ModifyInfoObjFactory extends Archivable {
 	 * Moving or renaming that class must keep this getter and its import in step.
 	 */
 	public ModifiedFamilyTreeInfo GetModifiedFamilyTreeInfo() {
-		if ( 28 == m_objectType ) {
+		if ( ObjType_ModifiedFamilyTreeInfo == m_objectType ) {
 			return (ModifiedFamilyTreeInfo)m_voidPtr;
 		}
 		else return null;
@@ -2663,21 +2663,21 @@ public class ModifyInfoObjFactory extends Archivable {
 	 * Code 29. The payload is shared by reference, as with every getter here.
 	 */
 	public CMModifiedFamiliesRecordValues GetCMModifiedFamiliesRecordValues() {
-		if ( 29 == m_objectType ) {
+		if ( ObjType_CMModifiedFamiliesRecordValues == m_objectType ) {
 			return (CMModifiedFamiliesRecordValues)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMAttributeAddedInfo GetCMAttributeAddedInfo() {
-		if ( 30 == m_objectType ) {
+		if ( ObjType_CMAttributeAddedInfo == m_objectType ) {
 			return (CMAttributeAddedInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMAttributesDeletedInfo GetCMAttributesDeletedInfo() {
-		if ( 31 == m_objectType ) {
+		if ( ObjType_CMAttributesDeletedInfo == m_objectType ) {
 			return (CMAttributesDeletedInfo)m_voidPtr;
 		}
 		else return null;
@@ -2688,119 +2688,119 @@ public class ModifyInfoObjFactory extends Archivable {
 	 * way as the notification types, so the payload must be a CMFieldInfo whenever the code is 32.
 	 */
 	public CMFieldInfo GetCMFieldInfo() {
-		if ( 32 == m_objectType ) {
+		if ( ObjType_CMFieldInfo == m_objectType ) {
 			return (CMFieldInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMAddLocationInfo GetCMAddLocationInfo() {
-		if ( 33 == m_objectType ) {
+		if ( ObjType_CMAddLocationInfo == m_objectType ) {
 			return (CMAddLocationInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMAddDataGroupInfo GetCMAddDataGroupInfo() {
-		if ( 34 == m_objectType ) {
+		if ( ObjType_CMAddDataGroupInfo == m_objectType ) {
 			return (CMAddDataGroupInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMRemoveDataGroupInfo GetCMRemoveDataGroupInfo() {
-		if ( 35 == m_objectType ) {
+		if ( ObjType_CMRemoveDataGroupInfo == m_objectType ) {
 			return (CMRemoveDataGroupInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMRenameDataGroupInfo GetCMRenameDataGroupInfo() {
-		if ( 36 == m_objectType ) {
+		if ( ObjType_CMRenameDataGroupInfo == m_objectType ) {
 			return (CMRenameDataGroupInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMSetDataGroupHierarchyInfo GetCMSetDataGroupHierarchyInfo() {
-		if ( 37 == m_objectType ) {
+		if ( ObjType_CMSetDataGroupHierarchyInfo == m_objectType ) {
 			return (CMSetDataGroupHierarchyInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMMatchingSetAddedInfo GetCMMatchingSetAddedInfo() {
-		if ( 38 == m_objectType ) {
+		if ( ObjType_CMMatchingSetAddedInfo == m_objectType ) {
 			return (CMMatchingSetAddedInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMMatchingSetModifiedInfo GetCMMatchingSetModifiedInfo() {
-		if ( 39 == m_objectType ) {
+		if ( ObjType_CMMatchingSetModifiedInfo == m_objectType ) {
 			return (CMMatchingSetModifiedInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMRemoveMatchingSetInfo GetCMRemoveMatchingSetInfo() {
-		if ( 40 == m_objectType ) {
+		if ( ObjType_CMRemoveMatchingSetInfo == m_objectType ) {
 			return (CMRemoveMatchingSetInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMReplaceThumbnail GetCMReplaceThumbnail() {
-		if ( 41 == m_objectType ) {
+		if ( ObjType_CMReplaceThumbnail == m_objectType ) {
 			return (CMReplaceThumbnail)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMImageAddedInfo GetCMImageAddedInfo() {
-		if ( 42 == m_objectType ) {
+		if ( ObjType_CMImageAddedInfo == m_objectType ) {
 			return (CMImageAddedInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMCropRotateImage GetCMCropRotateImage() {
-		if ( 43 == m_objectType ) {
+		if ( ObjType_CMCropRotateImage == m_objectType ) {
 			return (CMCropRotateImage)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMModifyImageInfo GetCMModifyImageInfo() {
-		if ( 44 == m_objectType ) {
+		if ( ObjType_CMModifyImageInfo == m_objectType ) {
 			return (CMModifyImageInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMPublisherModifyImage GetCMPublisherModifyImage() {
-		if ( 45 == m_objectType ) {
+		if ( ObjType_CMPublisherModifyImage == m_objectType ) {
 			return (CMPublisherModifyImage)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMModifiedPublisherDocWorkspace GetCMModifiedPublisherDocWorkspace() {
-		if ( 46 == m_objectType ) {
+		if ( ObjType_CMModifiedPublisherDocWorkspace == m_objectType ) {
 			return (CMModifiedPublisherDocWorkspace)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMAddPublication GetCMAddPublication() {
-		if ( 47 == m_objectType ) {
+		if ( ObjType_CMAddPublication == m_objectType ) {
 			return (CMAddPublication)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMAddPublicationNode GetCMAddPublicationNode() {
-		if ( 48 == m_objectType ) {
+		if ( ObjType_CMAddPublicationNode == m_objectType ) {
 			return (CMAddPublicationNode)m_voidPtr;
 		}
 		else return null;
@@ -2811,21 +2811,21 @@ public class ModifyInfoObjFactory extends Archivable {
 	 * cast in the code-48 getter.
 	 */
 	public CMAddPublicationNodeSingleCallEvent GetCMAddPublicationNodeSingleCallEvent() {
-		if ( 49 == m_objectType ) {
+		if ( ObjType_CMAddPublicationNodeSingleCallEvent == m_objectType ) {
 			return (CMAddPublicationNodeSingleCallEvent)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMAddedPresentationItemToPages GetCMAddedPresentationItemToPages() {
-		if ( 50 == m_objectType ) {
+		if ( ObjType_CMAddedPresentationItemToPages == m_objectType ) {
 			return (CMAddedPresentationItemToPages)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMPastedPublicationNode GetCMPastedPublicationNode() {
-		if ( 51 == m_objectType ) {
+		if ( ObjType_CMPastedPublicationNode == m_objectType ) {
 			return (CMPastedPublicationNode)m_voidPtr;
 		}
 		else return null;
@@ -2835,224 +2835,224 @@ public class ModifyInfoObjFactory extends Archivable {
 	 * Code 52. Returns null unless the code is exactly 52.
 	 */
 	public CMRevertMovedPresentationNodeId GetCMRevertMovedPresentationNodeId() {
-		if ( 52 == m_objectType ) {
+		if ( ObjType_CMRevertMovedPresentationNodeId == m_objectType ) {
 			return (CMRevertMovedPresentationNodeId)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMAddSpreadItem GetCMAddSpreadItem() {
-		if ( 53 == m_objectType ) {
+		if ( ObjType_CMAddSpreadItem == m_objectType ) {
 			return (CMAddSpreadItem)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMDeletePublication GetCMDeletePublication() {
-		if ( 54 == m_objectType ) {
+		if ( ObjType_CMDeletePublication == m_objectType ) {
 			return (CMDeletePublication)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMRenamePublication GetCMRenamePublication() {
-		if ( 55 == m_objectType ) {
+		if ( ObjType_CMRenamePublication == m_objectType ) {
 			return (CMRenamePublication)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMDeletePublicationNode GetCMDeletePublicationNode() {
-		if ( 56 == m_objectType ) {
+		if ( ObjType_CMDeletePublicationNode == m_objectType ) {
 			return (CMDeletePublicationNode)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMInitAsIdOwnerNode GetCMInitAsIdOwnerNode() {
-		if ( 57 == m_objectType ) {
+		if ( ObjType_CMInitAsIdOwnerNode == m_objectType ) {
 			return (CMInitAsIdOwnerNode)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMUninitAsIdOwnerNode GetCMUninitAsIdOwnerNode() {
-		if ( 58 == m_objectType ) {
+		if ( ObjType_CMUninitAsIdOwnerNode == m_objectType ) {
 			return (CMUninitAsIdOwnerNode)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMDeleteSpreadItem GetCMDeleteSpreadItem() {
-		if ( 59 == m_objectType ) {
+		if ( ObjType_CMDeleteSpreadItem == m_objectType ) {
 			return (CMDeleteSpreadItem)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMChangedDocWorkspaceOwnership GetCMChangedDocWorkspaceOwnership() {
-		if ( 60 == m_objectType ) {
+		if ( ObjType_CMChangedDocWorkspaceOwnership == m_objectType ) {
 			return (CMChangedDocWorkspaceOwnership)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMModifiedPublicationNodeData GetCMModifiedPublicationNodeData() {
-		if ( 61 == m_objectType ) {
+		if ( ObjType_CMModifiedPublicationNodeData == m_objectType ) {
 			return (CMModifiedPublicationNodeData)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMModifiedPublicationRecordSetStatus GetCMModifiedPublicationRecordSetStatus() {
-		if ( 62 == m_objectType ) {
+		if ( ObjType_CMModifiedPublicationRecordSetStatus == m_objectType ) {
 			return (CMModifiedPublicationRecordSetStatus)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMModifiedPublicationRecordSetEvent GetCMModifiedPublicationRecordSetEvent() {
-		if ( 63 == m_objectType ) {
+		if ( ObjType_CMModifiedPublicationRecordSetEvent == m_objectType ) {
 			return (CMModifiedPublicationRecordSetEvent)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMChangedNodeDataOwnership GetCMChangedNodeDataOwnership() {
-		if ( 64 == m_objectType ) {
+		if ( ObjType_CMChangedNodeDataOwnership == m_objectType ) {
 			return (CMChangedNodeDataOwnership)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMModifiedNodeStyleData GetCMModifiedNodeStyleData() {
-		if ( 65 == m_objectType ) {
+		if ( ObjType_CMModifiedNodeStyleData == m_objectType ) {
 			return (CMModifiedNodeStyleData)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMModifiedPublisherNodeData GetCMModifiedPublisherNodeData() {
-		if ( 66 == m_objectType ) {
+		if ( ObjType_CMModifiedPublisherNodeData == m_objectType ) {
 			return (CMModifiedPublisherNodeData)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMModifiedCachedLayoutItems GetCMModifiedCachedLayoutItems() {
-		if ( 67 == m_objectType ) {
+		if ( ObjType_CMModifiedCachedLayoutItems == m_objectType ) {
 			return (CMModifiedCachedLayoutItems)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMModifiedSpreadItemData GetCMModifiedSpreadItemData() {
-		if ( 68 == m_objectType ) {
+		if ( ObjType_CMModifiedSpreadItemData == m_objectType ) {
 			return (CMModifiedSpreadItemData)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMChangedSpreadItemDataOwnership GetCMChangedSpreadItemDataOwnership() {
-		if ( 69 == m_objectType ) {
+		if ( ObjType_CMChangedSpreadItemDataOwnership == m_objectType ) {
 			return (CMChangedSpreadItemDataOwnership)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMRenamePublicationNode GetCMRenamePublicationNode() {
-		if ( 70 == m_objectType ) {
+		if ( ObjType_CMRenamePublicationNode == m_objectType ) {
 			return (CMRenamePublicationNode)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMSectionSplitPublicationNode GetCMSectionSplitPublicationNode() {
-		if ( 71 == m_objectType ) {
+		if ( ObjType_CMSectionSplitPublicationNode == m_objectType ) {
 			return (CMSectionSplitPublicationNode)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMSectionCombinePublicationNode GetCMSectionCombinePublicationNode() {
-		if ( 72 == m_objectType ) {
+		if ( ObjType_CMSectionCombinePublicationNode == m_objectType ) {
 			return (CMSectionCombinePublicationNode)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMInjectPublicationNode GetCMInjectPublicationNode() {
-		if ( 73 == m_objectType ) {
+		if ( ObjType_CMInjectPublicationNode == m_objectType ) {
 			return (CMInjectPublicationNode)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMPluckPublicationNode GetCMPluckPublicationNode() {
-		if ( 74 == m_objectType ) {
+		if ( ObjType_CMPluckPublicationNode == m_objectType ) {
 			return (CMPluckPublicationNode)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMTextObjectAddedInfo GetCMTextObjectAddedInfo() {
-		if ( 75 == m_objectType ) {
+		if ( ObjType_CMTextObjectAddedInfo == m_objectType ) {
 			return (CMTextObjectAddedInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMTextObjectModifiedInfo GetCMTextObjectModifiedInfo() {
-		if ( 76 == m_objectType ) {
+		if ( ObjType_CMTextObjectModifiedInfo == m_objectType ) {
 			return (CMTextObjectModifiedInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMNumLinksToDataGroup GetCMNumLinksToDataGroup() {
-		if ( 77 == m_objectType ) {
+		if ( ObjType_CMNumLinksToDataGroup == m_objectType ) {
 			return (CMNumLinksToDataGroup)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMPDFDocumentAddedInfo GetCMPDFDocumentAddedInfo() {
-		if ( 78 == m_objectType ) {
+		if ( ObjType_CMPDFDocumentAddedInfo == m_objectType ) {
 			return (CMPDFDocumentAddedInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMModifyPDFDocumentInfo GetCMModifyPDFDocumentInfo() {
-		if ( 79 == m_objectType ) {
+		if ( ObjType_CMModifyPDFDocumentInfo == m_objectType ) {
 			return (CMModifyPDFDocumentInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMExtBlobAddedInfo GetCMExtBlobAddedInfo() {
-		if ( 80 == m_objectType ) {
+		if ( ObjType_CMExtBlobAddedInfo == m_objectType ) {
 			return (CMExtBlobAddedInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMModifyExtBlobInfo GetCMModifyExtBlobInfo() {
-		if ( 81 == m_objectType ) {
+		if ( ObjType_CMModifyExtBlobInfo == m_objectType ) {
 			return (CMModifyExtBlobInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMWorkflowAddedInfo GetCMWorkflowAddedInfo() {
-		if ( 82 == m_objectType ) {
+		if ( ObjType_CMWorkflowAddedInfo == m_objectType ) {
 			return (CMWorkflowAddedInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMModifyWorkflowInfo GetCMModifyWorkflowInfo() {
-		if ( 83 == m_objectType ) {
+		if ( ObjType_CMModifyWorkflowInfo == m_objectType ) {
 			return (CMModifyWorkflowInfo)m_voidPtr;
 		}
 		else return null;
@@ -3062,7 +3062,7 @@ public class ModifyInfoObjFactory extends Archivable {
 	 * Code 84. Returns null for any other code, even when the payload happens to be this type.
 	 */
 	public CMMainRecordsCountChange GetCMMainRecordsCountChange() {
-		if ( 84 == m_objectType ) {
+		if ( ObjType_CMMainRecordsCountChange == m_objectType ) {
 			return (CMMainRecordsCountChange)m_voidPtr;
 		}
 		else return null;
@@ -3073,49 +3073,49 @@ public class ModifyInfoObjFactory extends Archivable {
 	 * only its own number.
 	 */
 	public CMAddedToRelationshipInfo GetCMAddedToRelationshipInfo() {
-		if ( 85 == m_objectType ) {
+		if ( ObjType_CMAddedToRelationshipInfo == m_objectType ) {
 			return (CMAddedToRelationshipInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMRemovedFromRelationshipInfo GetCMRemovedFromRelationshipInfo() {
-		if ( 86 == m_objectType ) {
+		if ( ObjType_CMRemovedFromRelationshipInfo == m_objectType ) {
 			return (CMRemovedFromRelationshipInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMRelationshipsModified GetCMRelationshipsModified() {
-		if ( 87 == m_objectType ) {
+		if ( ObjType_CMRelationshipsModified == m_objectType ) {
 			return (CMRelationshipsModified)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMSplitFromRelationshipInfo GetCMSplitFromRelationshipInfo() {
-		if ( 88 == m_objectType ) {
+		if ( ObjType_CMSplitFromRelationshipInfo == m_objectType ) {
 			return (CMSplitFromRelationshipInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMReorderChildrenInRelationshipInfo GetCMReorderChildrenInRelationshipInfo() {
-		if ( 89 == m_objectType ) {
+		if ( ObjType_CMReorderChildrenInRelationshipInfo == m_objectType ) {
 			return (CMReorderChildrenInRelationshipInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMModifiedRequiredInRelationshipInfo GetCMModifiedRequiredInRelationshipInfo() {
-		if ( 90 == m_objectType ) {
+		if ( ObjType_CMModifiedRequiredInRelationshipInfo == m_objectType ) {
 			return (CMModifiedRequiredInRelationshipInfo)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMModifiedQuantityInRelationshipInfo GetCMModifiedQuantityInRelationshipInfo() {
-		if ( 91 == m_objectType ) {
+		if ( ObjType_CMModifiedQuantityInRelationshipInfo == m_objectType ) {
 			return (CMModifiedQuantityInRelationshipInfo)m_voidPtr;
 		}
 		else return null;
@@ -3126,49 +3126,49 @@ public class ModifyInfoObjFactory extends Archivable {
 	 * through the single-change getters for 85 through 91.
 	 */
 	public CMMassModifiedRelationships GetCMMassModifiedRelationships() {
-		if ( 92 == m_objectType ) {
+		if ( ObjType_CMMassModifiedRelationships == m_objectType ) {
 			return (CMMassModifiedRelationships)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMModifiedCatalogSettings GetCMModifiedCatalogSettings() {
-		if ( 93 == m_objectType ) {
+		if ( ObjType_CMModifiedCatalogSettings == m_objectType ) {
 			return (CMModifiedCatalogSettings)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMVariantImageSaved GetCMVariantImageSaved() {
-		if ( 94 == m_objectType ) {
+		if ( ObjType_CMVariantImageSaved == m_objectType ) {
 			return (CMVariantImageSaved)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMVariantStatusModified GetCMVariantStatusModified() {
-		if ( 95 == m_objectType ) {
+		if ( ObjType_CMVariantStatusModified == m_objectType ) {
 			return (CMVariantStatusModified)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMModifiedApplicationField GetCMModifiedApplicationField() {
-		if ( 96 == m_objectType ) {
+		if ( ObjType_CMModifiedApplicationField == m_objectType ) {
 			return (CMModifiedApplicationField)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMChangedRecordProtection GetCMChangedRecordProtection() {
-		if ( 97 == m_objectType ) {
+		if ( ObjType_CMChangedRecordProtection == m_objectType ) {
 			return (CMChangedRecordProtection)m_voidPtr;
 		}
 		else return null;
 	}
 
 	public CMModifiedRoles GetCMModifiedRoles() {
-		if ( 98 == m_objectType ) {
+		if ( ObjType_CMModifiedRoles == m_objectType ) {
 			return (CMModifiedRoles)m_voidPtr;
 		}
 		else return null;
@@ -3180,7 +3180,7 @@ public class ModifyInfoObjFactory extends Archivable {
 	 * would return another type's payload or throw on the cast.
 	 */
 	public CMAddPubIndex GetCMAddPubIndex() {
-		if ( 99 == m_objectType ) {
+		if ( ObjType_CMAddPubIndex == m_objectType ) {
 			return (CMAddPubIndex)m_voidPtr;
 		}
 		else return null;
@@ -3191,105 +3191,105 @@ public class ModifyInfoObjFactory extends Archivable {
   {
     // Each getter returns null both when the type code does not match and when the stored payload
     // itself is null. A null result therefore does not prove the type differs.
-    return(100 == m_objectType) ? (CMDeletePubIndex)m_voidPtr : null;
+    return(ObjType_CMDeletePubIndex == m_objectType) ? (CMDeletePubIndex)m_voidPtr : null;
   }
   
   public CMRenamePubIndex GetCMRenamePubIndex()
   {
-    return(101 == m_objectType) ? (CMRenamePubIndex)m_voidPtr : null;
+    return(ObjType_CMRenamePubIndex == m_objectType) ? (CMRenamePubIndex)m_voidPtr : null;
   }
   
   public CMAddPubIndexSource GetCMAddPubIndexSource()
   {
-    return(102 == m_objectType) ? (CMAddPubIndexSource)m_voidPtr : null;
+    return(ObjType_CMAddPubIndexSource == m_objectType) ? (CMAddPubIndexSource)m_voidPtr : null;
   }
   
   public CMAddPubIndexPublisherSource GetCMAddPubIndexPublisherSource()
   {
-    return(103 == m_objectType) ? (CMAddPubIndexPublisherSource)m_voidPtr : null;
+    return(ObjType_CMAddPubIndexPublisherSource == m_objectType) ? (CMAddPubIndexPublisherSource)m_voidPtr : null;
   }
 
   public CMDeletePubIndexSource GetCMDeletePubIndexSource()
   {
-    return(104 == m_objectType) ? (CMDeletePubIndexSource)m_voidPtr : null;
+    return(ObjType_CMDeletePubIndexSource == m_objectType) ? (CMDeletePubIndexSource)m_voidPtr : null;
   }
   
   public CMDeletePubIndexPublisherSource GetCMDeletePubIndexPublisherSource()
   {
-    return(105 == m_objectType) ? (CMDeletePubIndexPublisherSource)m_voidPtr : null;
+    return(ObjType_CMDeletePubIndexPublisherSource == m_objectType) ? (CMDeletePubIndexPublisherSource)m_voidPtr : null;
   }
   
   public CMModifiedPubIndexData GetCMModifiedPubIndexData()
   {
-    return(106 == m_objectType) ? (CMModifiedPubIndexData)m_voidPtr : null;
+    return(ObjType_CMModifiedPubIndexData == m_objectType) ? (CMModifiedPubIndexData)m_voidPtr : null;
   }
   
   public CMNumbers GetCMNumbers()
   {
-    return(107 == m_objectType) ? (CMNumbers)m_voidPtr : null;
+    return(ObjType_CMNumbers == m_objectType) ? (CMNumbers)m_voidPtr : null;
   }
   
   public com.sap.mdm.internal.protocol.notification.CheckOutStates GetCheckOutStates()
   {
     // The fully qualified return type matches the cast used for type 108 in Store.
-    return(108 == m_objectType) ? (com.sap.mdm.internal.protocol.notification.CheckOutStates)m_voidPtr : null;
+    return(ObjType_CheckOutStates == m_objectType) ? (com.sap.mdm.internal.protocol.notification.CheckOutStates)m_voidPtr : null;
   }
   
 
   public CMCheckOutJoinedChanged GetCMCheckOutJoinedChanged()
   {
-    return(109 == m_objectType) ? (CMCheckOutJoinedChanged)m_voidPtr : null;
+    return(ObjType_CMCheckOutJoinedChanged == m_objectType) ? (CMCheckOutJoinedChanged)m_voidPtr : null;
   }
   
   public CMRecordsCheckedOut GetCMRecordsCheckedOut()
   {
-    return(110 == m_objectType) ? (CMRecordsCheckedOut)m_voidPtr : null;
+    return(ObjType_CMRecordsCheckedOut == m_objectType) ? (CMRecordsCheckedOut)m_voidPtr : null;
   }
   
   public CMRecordsCheckedIn GetCMRecordsCheckedIn()
   {
-    return(111 == m_objectType) ? (CMRecordsCheckedIn)m_voidPtr : null;
+    return(ObjType_CMRecordsCheckedIn == m_objectType) ? (CMRecordsCheckedIn)m_voidPtr : null;
   }
   
   public CMRecordsRolledBack GetCMRecordsRolledBack()
   {
-    return(112 == m_objectType) ? (CMRecordsRolledBack)m_voidPtr : null;
+    return(ObjType_CMRecordsRolledBack == m_objectType) ? (CMRecordsRolledBack)m_voidPtr : null;
   }
   
   public CMChangeNormalizationInfos GetCMChangeNormalizationInfos()
   {
-    return(113 == m_objectType) ? (CMChangeNormalizationInfos)m_voidPtr : null;
+    return(ObjType_CMChangeNormalizationInfos == m_objectType) ? (CMChangeNormalizationInfos)m_voidPtr : null;
   }
   
   public CMChangeRuleInfos GetCMChangeRuleInfos()
   {
-    return(114 == m_objectType) ? (CMChangeRuleInfos)m_voidPtr : null;
+    return(ObjType_CMChangeRuleInfos == m_objectType) ? (CMChangeRuleInfos)m_voidPtr : null;
   }
   
   public CMChangeStrategyInfos GetCMChangeStrategyInfos()
   {
-    return(115 == m_objectType) ? (CMChangeStrategyInfos)m_voidPtr : null;
+    return(ObjType_CMChangeStrategyInfos == m_objectType) ? (CMChangeStrategyInfos)m_voidPtr : null;
   }
   
   public CMWorkflowRecordsUpdatedToJob GetCMWorkflowRecordsUpdatedToJob()
   {
-    return(116 == m_objectType) ? (CMWorkflowRecordsUpdatedToJob)m_voidPtr : null;
+    return(ObjType_CMWorkflowRecordsUpdatedToJob == m_objectType) ? (CMWorkflowRecordsUpdatedToJob)m_voidPtr : null;
   }
   
   public CMWorkflowSyndicationDoneEvent GetCMWorkflowSyndicationDoneEvent()
   {
-    return(117 == m_objectType) ? (CMWorkflowSyndicationDoneEvent)m_voidPtr : null;
+    return(ObjType_CMWorkflowSyndicationDoneEvent == m_objectType) ? (CMWorkflowSyndicationDoneEvent)m_voidPtr : null;
   }
   
   public CMWorkflowMatchingDoneEvent GetCMWorkflowMatchingDoneEvent()
   {
-    return(118 == m_objectType) ? (CMWorkflowMatchingDoneEvent)m_voidPtr : null;
+    return(ObjType_CMWorkflowMatchingDoneEvent == m_objectType) ? (CMWorkflowMatchingDoneEvent)m_voidPtr : null;
   }
   
   public CMModifiedPublicationBookmarks GetCMModifiedPublicationBookmarks()
   {
     // Type 119 is the highest code handled by Store and by the getters.
-    return(119 == m_objectType) ? (CMModifiedPublicationBookmarks)m_voidPtr : null;
+    return(ObjType_CMModifiedPublicationBookmarks == m_objectType) ? (CMModifiedPublicationBookmarks)m_voidPtr : null;
   }    
   
   //Storing
@@ -4756,11 +4756,11 @@ public class ModifyInfoObjFactory extends Archivable {
 		// voidPtr is a local that starts as null, so this test is always true. Every call
 		// allocates a fresh instance and sets the type code; the previously held object is never
 		// reused. Code that kept a reference to the old m_voidPtr still sees the old contents.
-		if (1 != m_objectType || voidPtr == null) {
+		if (ObjType_CMModifiedShowChildrenStateInfo != m_objectType || voidPtr == null) {
 			voidPtr = new CMModifiedShowChildrenStateInfo();
 			// This value must equal the switch case that casts to this type. Otherwise a later
 			// factory copy casts to the wrong class.
-			m_objectType = 1;
+			m_objectType = ObjType_CMModifiedShowChildrenStateInfo;
 		}
 		// The new instance is filled through the element's own Copy rather than storing p_object
 		// itself, so this factory keeps its own object separate from the argument.
@@ -4778,9 +4778,9 @@ public class ModifyInfoObjFactory extends Archivable {
 	 */
 	public ModifyInfoObjFactory Copy(CMUserAddedInfo p_object) {
 		CMUserAddedInfo voidPtr = null; 
-		if (2 != m_objectType || voidPtr == null) {
+		if (ObjType_CMUserAddedInfo != m_objectType || voidPtr == null) {
 			voidPtr = new CMUserAddedInfo();
-			m_objectType = 2;
+			m_objectType = ObjType_CMUserAddedInfo;
 		}
 		voidPtr.Copy(p_object);
 		m_voidPtr = voidPtr;
@@ -4792,9 +4792,9 @@ public class ModifyInfoObjFactory extends Archivable {
 	 */
 	public ModifyInfoObjFactory Copy(CMUserRemovedInfo p_object) {
 		CMUserRemovedInfo voidPtr = null; 
-		if (3 != m_objectType || voidPtr == null) {
+		if (ObjType_CMUserRemovedInfo != m_objectType || voidPtr == null) {
 			voidPtr = new CMUserRemovedInfo();
-			m_objectType = 3;
+			m_objectType = ObjType_CMUserRemovedInfo;
 		}
 		voidPtr.Copy(p_object);
 		m_voidPtr = voidPtr;
@@ -4807,9 +4807,9 @@ public class ModifyInfoObjFactory extends Archivable {
 	 */
 	public ModifyInfoObjFactory Copy(CMUserRightsModifiedInfo p_object) {
 		CMUserRightsModifiedInfo voidPtr = null; 
-		if (4 != m_objectType || voidPtr == null) {
+		if (ObjType_CMUserRightsModifiedInfo != m_objectType || voidPtr == null) {
 			voidPtr = new CMUserRightsModifiedInfo();
-			m_objectType = 4;
+			m_objectType = ObjType_CMUserRightsModifiedInfo;
 		}
 		voidPtr.Copy(p_object);
 		m_voidPtr = voidPtr;
@@ -4821,9 +4821,9 @@ public class ModifyInfoObjFactory extends Archivable {
 	 */
 	public ModifyInfoObjFactory Copy(CMUserRightsExecuteWriteDeniedNotification p_object) {
 		CMUserRightsExecuteWriteDeniedNotification voidPtr = null; 
-		if (5 != m_objectType || voidPtr == null) {
+		if (ObjType_CMUserRightsExecuteWriteDeniedNotification != m_objectType || voidPtr == null) {
 			voidPtr = new CMUserRightsExecuteWriteDeniedNotification();
-			m_objectType = 5;
+			m_objectType = ObjType_CMUserRightsExecuteWriteDeniedNotification;
 		}
 		voidPtr.Copy(p_object);
 		m_voidPtr = voidPtr;
@@ -4835,9 +4835,9 @@ public class ModifyInfoObjFactory extends Archivable {
 	 */
 	public ModifyInfoObjFactory Copy(CMDocWorkspaceProtectedFromCheckoutNotification p_object) {
 		CMDocWorkspaceProtectedFromCheckoutNotification voidPtr = null; 
-		if (6 != m_objectType || voidPtr == null) {
+		if (ObjType_CMDocWorkspaceProtectedFromCheckoutNotification != m_objectType || voidPtr == null) {
 			voidPtr = new CMDocWorkspaceProtectedFromCheckoutNotification();
-			m_objectType = 6;
+			m_objectType = ObjType_CMDocWorkspaceProtectedFromCheckoutNotification;
 		}
 		voidPtr.Copy(p_object);
 		m_voidPtr = voidPtr;
@@ -4849,9 +4849,9 @@ public class ModifyInfoObjFactory extends Archivable {
 	 */
 	public ModifyInfoObjFactory Copy(CMNodeDataProtectedFromCheckoutNotification p_object) {
 		CMNodeDataProtectedFromCheckoutNotification voidPtr = null; 
-		if (7 != m_objectType || voidPtr == null) {
+		if (ObjType_CMNodeDataProtectedFromCheckoutNotification != m_objectType || voidPtr == null) {
 			voidPtr = new CMNodeDataProtectedFromCheckoutNotification();
-			m_objectType = 7;
+			m_objectType = ObjType_CMNodeDataProtectedFromCheckoutNotification;
 		}
 		voidPtr.Copy(p_object);
 		m_voidPtr = voidPtr;
@@ -4863,9 +4863,9 @@ public class ModifyInfoObjFactory extends Archivable {
 	 */
 	public ModifyInfoObjFactory Copy(CMSpreadItemProtectedFromCheckoutNotification p_object) {
 		CMSpreadItemProtectedFromCheckoutNotification voidPtr = null; 
-		if (8 != m_objectType || voidPtr == null) {
+		if (ObjType_CMSpreadItemProtectedFromCheckoutNotification != m_objectType || voidPtr == null) {
 			voidPtr = new CMSpreadItemProtectedFromCheckoutNotification();
-			m_objectType = 8;
+			m_objectType = ObjType_CMSpreadItemProtectedFromCheckoutNotification;
 		}
 		voidPtr.Copy(p_object);
 		m_voidPtr = voidPtr;
@@ -4877,9 +4877,9 @@ public class ModifyInfoObjFactory extends Archivable {
 	 */
 	public ModifyInfoObjFactory Copy(CMAttributeModifyInfo p_object) {
 		CMAttributeModifyInfo voidPtr = null; 
-		if (9 != m_objectType || voidPtr == null) {
+		if (ObjType_CMAttributeModifyInfo != m_objectType || voidPtr == null) {
 			voidPtr = new CMAttributeModifyInfo();
-			m_objectType = 9;
+			m_objectType = ObjType_CMAttributeModifyInfo;
 		}
 		voidPtr.Copy(p_object);
 		m_voidPtr = voidPtr;
@@ -4891,9 +4891,9 @@ public class ModifyInfoObjFactory extends Archivable {
 	 */
 	public ModifyInfoObjFactory Copy(CMAttributeSetKeyMappable p_object) {
 		CMAttributeSetKeyMappable voidPtr = null; 
-		if (10 != m_objectType || voidPtr == null) {
+		if (ObjType_CMAttributeSetKeyMappable != m_objectType || voidPtr == null) {
 			voidPtr = new CMAttributeSetKeyMappable();
-			m_objectType = 10;
+			m_objectType = ObjType_CMAttributeSetKeyMappable;
 		}
 		voidPtr.Copy(p_object);
 		m_voidPtr = voidPtr;
@@ -4905,9 +4905,9 @@ public class ModifyInfoObjFactory extends Archivable {
 	 */
 	public ModifyInfoObjFactory Copy(CMRecordAddedInfo p_object) {
 		CMRecordAddedInfo voidPtr = null; 
-		if (11 != m_objectType || voidPtr == null) {
+		if (ObjType_CMRecordAddedInfo != m_objectType || voidPtr == null) {
 			voidPtr = new CMRecordAddedInfo();
-			m_objectType = 11;
+			m_objectType = ObjType_CMRecordAddedInfo;
 		}
 		voidPtr.Copy(p_object);
 		m_voidPtr = voidPtr;
@@ -4919,9 +4919,9 @@ public class ModifyInfoObjFactory extends Archivable {
 	 */
 	public ModifyInfoObjFactory Copy(CMRecordsModifiedInfo p_object) {
 		CMRecordsModifiedInfo voidPtr = null; 
-		if (12 != m_objectType || voidPtr == null) {
+		if (ObjType_CMRecordsModifiedInfo != m_objectType || voidPtr == null) {
 			voidPtr = new CMRecordsModifiedInfo();
-			m_objectType = 12;
+			m_objectType = ObjType_CMRecordsModifiedInfo;
 		}
 		voidPtr.Copy(p_object);
 		m_voidPtr = voidPtr;
@@ -4933,9 +4933,9 @@ public class ModifyInfoObjFactory extends Archivable {
 	 */
 	public ModifyInfoObjFactory Copy(CMRemoveFromRecords p_object) {
 		CMRemoveFromRecords voidPtr = null; 
-		if (13 != m_objectType || voidPtr == null) {
+		if (ObjType_CMRemoveFromRecords != m_objectType || voidPtr == null) {
 			voidPtr = new CMRemoveFromRecords();
-			m_objectType = 13;
+			m_objectType = ObjType_CMRemoveFromRecords;
 		}
 		voidPtr.Copy(p_object);
 		m_voidPtr = voidPtr;
@@ -4947,9 +4947,9 @@ public class ModifyInfoObjFactory extends Archivable {
 	 */
 	public ModifyInfoObjFactory Copy(CMRemoveFromFamilyRecords p_object) {
 		CMRemoveFromFamilyRecords voidPtr = null; 
-		if (14 != m_objectType || voidPtr == null) {
+		if (ObjType_CMRemoveFromFamilyRecords != m_objectType || voidPtr == null) {
 			voidPtr = new CMRemoveFromFamilyRecords();
-			m_objectType = 14;
+			m_objectType = ObjType_CMRemoveFromFamilyRecords;
 		}
 		voidPtr.Copy(p_object);
 		m_voidPtr = voidPtr;
@@ -4961,9 +4961,9 @@ public class ModifyInfoObjFactory extends Archivable {
 	 */
 	public ModifyInfoObjFactory Copy(CMMassModifiedInfo p_object) {
 		CMMassModifiedInfo voidPtr = null; 
-		if (15 != m_objectType || voidPtr == null) {
+		if (ObjType_CMMassModifiedInfo != m_objectType || voidPtr == null) {
 			voidPtr = new CMMassModifiedInfo();
-			m_objectType = 15;
+			m_objectType = ObjType_CMMassModifiedInfo;
 		}
 		voidPtr.Copy(p_object);
 		m_voidPtr = voidPtr;
@@ -4976,9 +4976,9 @@ public class ModifyInfoObjFactory extends Archivable {
 	 */
 	public ModifyInfoObjFactory Copy(CMRecordRemovedInfo p_object) {
 		CMRecordRemovedInfo voidPtr = null; 
-		if (16 != m_objectType || voidPtr == null) {
+		if (ObjType_CMRecordRemovedInfo != m_objectType || voidPtr == null) {
 			voidPtr = new CMRecordRemovedInfo();
-			m_objectType = 16;
+			m_objectType = ObjType_CMRecordRemovedInfo;
 		}
 		voidPtr.Copy(p_object);
 		m_voidPtr = voidPtr;
@@ -4995,13 +4995,13 @@ public class ModifyInfoObjFactory extends Archivable {
 		// objCopy is still null when this test runs, so the branch is always taken: every call
 		// builds a new record and never reuses the one already held in m_voidPtr, even when
 		// m_objectType is already 17.
-		if ( 17 != m_objectType || objCopy == null )
+		if ( ObjType_CMLargeObjectRecordRemovedInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMLargeObjectRecordRemovedInfo();
 			// The type code is written before objCopy.Copy(param) runs. If that copy throws,
 			// m_objectType already says 17 while m_voidPtr still holds the previous record, so
 			// readers that switch on m_objectType would see a code that does not match the object.
-			m_objectType = 17;
+			m_objectType = ObjType_CMLargeObjectRecordRemovedInfo;
 		}
 		// The fields are copied from param into the new instance, so later changes to param do not
 		// reach the stored record. That holds only as deep as CMLargeObjectRecordRemovedInfo.Copy
@@ -5018,10 +5018,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMSetHierarchyInfo param)
 	{
 		CMSetHierarchyInfo objCopy = null;
-		if ( 18 != m_objectType || objCopy == null )
+		if ( ObjType_CMSetHierarchyInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMSetHierarchyInfo();
-			m_objectType = 18;
+			m_objectType = ObjType_CMSetHierarchyInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5031,10 +5031,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMSortedChildrenInfo param)
 	{
 		CMSortedChildrenInfo objCopy = null;
-		if ( 19 != m_objectType || objCopy == null )
+		if ( ObjType_CMSortedChildrenInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMSortedChildrenInfo();
-			m_objectType = 19;
+			m_objectType = ObjType_CMSortedChildrenInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5044,10 +5044,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMFamilyStatusChangedInfo param)
 	{
 		CMFamilyStatusChangedInfo objCopy = null;
-		if ( 20 != m_objectType || objCopy == null )
+		if ( ObjType_CMFamilyStatusChangedInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMFamilyStatusChangedInfo();
-			m_objectType = 20;
+			m_objectType = ObjType_CMFamilyStatusChangedInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5057,10 +5057,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMPublicationFamilyStatusChangedInfo param)
 	{
 		CMPublicationFamilyStatusChangedInfo objCopy = null;
-		if ( 21 != m_objectType || objCopy == null )
+		if ( ObjType_CMPublicationFamilyStatusChangedInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMPublicationFamilyStatusChangedInfo();
-			m_objectType = 21;
+			m_objectType = ObjType_CMPublicationFamilyStatusChangedInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5070,10 +5070,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMFamilyStatusConfigChangedInfo param)
 	{
 		CMFamilyStatusConfigChangedInfo objCopy = null;
-		if ( 22 != m_objectType || objCopy == null )
+		if ( ObjType_CMFamilyStatusConfigChangedInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMFamilyStatusConfigChangedInfo();
-			m_objectType = 22;
+			m_objectType = ObjType_CMFamilyStatusConfigChangedInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5083,10 +5083,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMAttrsAddedToCatInfo param)
 	{
 		CMAttrsAddedToCatInfo objCopy = null;
-		if ( 23 != m_objectType || objCopy == null )
+		if ( ObjType_CMAttrsAddedToCatInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMAttrsAddedToCatInfo();
-			m_objectType = 23;
+			m_objectType = ObjType_CMAttrsAddedToCatInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5096,10 +5096,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMAttrsUpdateLinkInfo param)
 	{
 		CMAttrsUpdateLinkInfo objCopy = null;
-		if ( 24 != m_objectType || objCopy == null )
+		if ( ObjType_CMAttrsUpdateLinkInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMAttrsUpdateLinkInfo();
-			m_objectType = 24;
+			m_objectType = ObjType_CMAttrsUpdateLinkInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5109,10 +5109,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMAttrsRemovedCatInfo param)
 	{
 		CMAttrsRemovedCatInfo objCopy = null;
-		if ( 25 != m_objectType || objCopy == null )
+		if ( ObjType_CMAttrsRemovedCatInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMAttrsRemovedCatInfo();
-			m_objectType = 25;
+			m_objectType = ObjType_CMAttrsRemovedCatInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5122,10 +5122,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMAttrsPrioritiesModifiedInfo param)
 	{
 		CMAttrsPrioritiesModifiedInfo objCopy = null;
-		if ( 26 != m_objectType || objCopy == null )
+		if ( ObjType_CMAttrsPrioritiesModifiedInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMAttrsPrioritiesModifiedInfo();
-			m_objectType = 26;
+			m_objectType = ObjType_CMAttrsPrioritiesModifiedInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5135,10 +5135,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMHasFamiliesInfo param)
 	{
 		CMHasFamiliesInfo objCopy = null;
-		if ( 27 != m_objectType || objCopy == null )
+		if ( ObjType_CMHasFamiliesInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMHasFamiliesInfo();
-			m_objectType = 27;
+			m_objectType = ObjType_CMHasFamiliesInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5152,12 +5152,12 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(ModifiedFamilyTreeInfo param)
 	{
 		ModifiedFamilyTreeInfo objCopy = null;
-		if ( 28 != m_objectType || objCopy == null )
+		if ( ObjType_ModifiedFamilyTreeInfo != m_objectType || objCopy == null )
 		{
 			// A new ModifiedFamilyTreeInfo is filled from param, so the factory never keeps the
 			// caller's object itself.
 			objCopy = new ModifiedFamilyTreeInfo();
-			m_objectType = 28;
+			m_objectType = ObjType_ModifiedFamilyTreeInfo;
 		}
 		// Any failure inside ModifiedFamilyTreeInfo.Copy leaves m_objectType at 28 while m_voidPtr
 		// keeps its earlier value.
@@ -5169,10 +5169,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMModifiedFamiliesRecordValues param)
 	{
 		CMModifiedFamiliesRecordValues objCopy = null;
-		if ( 29 != m_objectType || objCopy == null )
+		if ( ObjType_CMModifiedFamiliesRecordValues != m_objectType || objCopy == null )
 		{
 			objCopy = new CMModifiedFamiliesRecordValues();
-			m_objectType = 29;
+			m_objectType = ObjType_CMModifiedFamiliesRecordValues;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5182,10 +5182,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMAttributeAddedInfo param)
 	{
 		CMAttributeAddedInfo objCopy = null;
-		if ( 30 != m_objectType || objCopy == null )
+		if ( ObjType_CMAttributeAddedInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMAttributeAddedInfo();
-			m_objectType = 30;
+			m_objectType = ObjType_CMAttributeAddedInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5195,10 +5195,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMAttributesDeletedInfo param)
 	{
 		CMAttributesDeletedInfo objCopy = null;
-		if ( 31 != m_objectType || objCopy == null )
+		if ( ObjType_CMAttributesDeletedInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMAttributesDeletedInfo();
-			m_objectType = 31;
+			m_objectType = ObjType_CMAttributesDeletedInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5213,12 +5213,12 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMFieldInfo param)
 	{
 		CMFieldInfo objCopy = null;
-		if ( 32 != m_objectType || objCopy == null )
+		if ( ObjType_CMFieldInfo != m_objectType || objCopy == null )
 		{
 			// A fresh CMFieldInfo is built for each call, so two calls with the same param give
 			// two separate stored objects.
 			objCopy = new CMFieldInfo();
-			m_objectType = 32;
+			m_objectType = ObjType_CMFieldInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5228,10 +5228,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMAddLocationInfo param)
 	{
 		CMAddLocationInfo objCopy = null;
-		if ( 33 != m_objectType || objCopy == null )
+		if ( ObjType_CMAddLocationInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMAddLocationInfo();
-			m_objectType = 33;
+			m_objectType = ObjType_CMAddLocationInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5241,10 +5241,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMAddDataGroupInfo param)
 	{
 		CMAddDataGroupInfo objCopy = null;
-		if ( 34 != m_objectType || objCopy == null )
+		if ( ObjType_CMAddDataGroupInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMAddDataGroupInfo();
-			m_objectType = 34;
+			m_objectType = ObjType_CMAddDataGroupInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5254,10 +5254,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMRemoveDataGroupInfo param)
 	{
 		CMRemoveDataGroupInfo objCopy = null;
-		if ( 35 != m_objectType || objCopy == null )
+		if ( ObjType_CMRemoveDataGroupInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMRemoveDataGroupInfo();
-			m_objectType = 35;
+			m_objectType = ObjType_CMRemoveDataGroupInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5267,10 +5267,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMRenameDataGroupInfo param)
 	{
 		CMRenameDataGroupInfo objCopy = null;
-		if ( 36 != m_objectType || objCopy == null )
+		if ( ObjType_CMRenameDataGroupInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMRenameDataGroupInfo();
-			m_objectType = 36;
+			m_objectType = ObjType_CMRenameDataGroupInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5280,10 +5280,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMSetDataGroupHierarchyInfo param)
 	{
 		CMSetDataGroupHierarchyInfo objCopy = null;
-		if ( 37 != m_objectType || objCopy == null )
+		if ( ObjType_CMSetDataGroupHierarchyInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMSetDataGroupHierarchyInfo();
-			m_objectType = 37;
+			m_objectType = ObjType_CMSetDataGroupHierarchyInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5293,10 +5293,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMMatchingSetAddedInfo param)
 	{
 		CMMatchingSetAddedInfo objCopy = null;
-		if ( 38 != m_objectType || objCopy == null )
+		if ( ObjType_CMMatchingSetAddedInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMMatchingSetAddedInfo();
-			m_objectType = 38;
+			m_objectType = ObjType_CMMatchingSetAddedInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5306,10 +5306,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMMatchingSetModifiedInfo param)
 	{
 		CMMatchingSetModifiedInfo objCopy = null;
-		if ( 39 != m_objectType || objCopy == null )
+		if ( ObjType_CMMatchingSetModifiedInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMMatchingSetModifiedInfo();
-			m_objectType = 39;
+			m_objectType = ObjType_CMMatchingSetModifiedInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5319,10 +5319,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMRemoveMatchingSetInfo param)
 	{
 		CMRemoveMatchingSetInfo objCopy = null;
-		if ( 40 != m_objectType || objCopy == null )
+		if ( ObjType_CMRemoveMatchingSetInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMRemoveMatchingSetInfo();
-			m_objectType = 40;
+			m_objectType = ObjType_CMRemoveMatchingSetInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5332,10 +5332,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMReplaceThumbnail param)
 	{
 		CMReplaceThumbnail objCopy = null;
-		if ( 41 != m_objectType || objCopy == null )
+		if ( ObjType_CMReplaceThumbnail != m_objectType || objCopy == null )
 		{
 			objCopy = new CMReplaceThumbnail();
-			m_objectType = 41;
+			m_objectType = ObjType_CMReplaceThumbnail;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5345,10 +5345,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMImageAddedInfo param)
 	{
 		CMImageAddedInfo objCopy = null;
-		if ( 42 != m_objectType || objCopy == null )
+		if ( ObjType_CMImageAddedInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMImageAddedInfo();
-			m_objectType = 42;
+			m_objectType = ObjType_CMImageAddedInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5358,10 +5358,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMCropRotateImage param)
 	{
 		CMCropRotateImage objCopy = null;
-		if ( 43 != m_objectType || objCopy == null )
+		if ( ObjType_CMCropRotateImage != m_objectType || objCopy == null )
 		{
 			objCopy = new CMCropRotateImage();
-			m_objectType = 43;
+			m_objectType = ObjType_CMCropRotateImage;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5371,10 +5371,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMModifyImageInfo param)
 	{
 		CMModifyImageInfo objCopy = null;
-		if ( 44 != m_objectType || objCopy == null )
+		if ( ObjType_CMModifyImageInfo != m_objectType || objCopy == null )
 		{
 			objCopy = new CMModifyImageInfo();
-			m_objectType = 44;
+			m_objectType = ObjType_CMModifyImageInfo;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5384,10 +5384,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMPublisherModifyImage param)
 	{
 		CMPublisherModifyImage objCopy = null;
-		if ( 45 != m_objectType || objCopy == null )
+		if ( ObjType_CMPublisherModifyImage != m_objectType || objCopy == null )
 		{
 			objCopy = new CMPublisherModifyImage();
-			m_objectType = 45;
+			m_objectType = ObjType_CMPublisherModifyImage;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5397,10 +5397,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMModifiedPublisherDocWorkspace param)
 	{
 		CMModifiedPublisherDocWorkspace objCopy = null;
-		if ( 46 != m_objectType || objCopy == null )
+		if ( ObjType_CMModifiedPublisherDocWorkspace != m_objectType || objCopy == null )
 		{
 			objCopy = new CMModifiedPublisherDocWorkspace();
-			m_objectType = 46;
+			m_objectType = ObjType_CMModifiedPublisherDocWorkspace;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5410,10 +5410,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMAddPublication param)
 	{
 		CMAddPublication objCopy = null;
-		if ( 47 != m_objectType || objCopy == null )
+		if ( ObjType_CMAddPublication != m_objectType || objCopy == null )
 		{
 			objCopy = new CMAddPublication();
-			m_objectType = 47;
+			m_objectType = ObjType_CMAddPublication;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5423,10 +5423,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMAddPublicationNode param)
 	{
 		CMAddPublicationNode objCopy = null;
-		if ( 48 != m_objectType || objCopy == null )
+		if ( ObjType_CMAddPublicationNode != m_objectType || objCopy == null )
 		{
 			objCopy = new CMAddPublicationNode();
-			m_objectType = 48;
+			m_objectType = ObjType_CMAddPublicationNode;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5436,10 +5436,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMAddPublicationNodeSingleCallEvent param)
 	{
 		CMAddPublicationNodeSingleCallEvent objCopy = null;
-		if ( 49 != m_objectType || objCopy == null )
+		if ( ObjType_CMAddPublicationNodeSingleCallEvent != m_objectType || objCopy == null )
 		{
 			objCopy = new CMAddPublicationNodeSingleCallEvent();
-			m_objectType = 49;
+			m_objectType = ObjType_CMAddPublicationNodeSingleCallEvent;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5449,10 +5449,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMAddedPresentationItemToPages param)
 	{
 		CMAddedPresentationItemToPages objCopy = null;
-		if ( 50 != m_objectType || objCopy == null )
+		if ( ObjType_CMAddedPresentationItemToPages != m_objectType || objCopy == null )
 		{
 			objCopy = new CMAddedPresentationItemToPages();
-			m_objectType = 50;
+			m_objectType = ObjType_CMAddedPresentationItemToPages;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5462,10 +5462,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMPastedPublicationNode param)
 	{
 		CMPastedPublicationNode objCopy = null;
-		if ( 51 != m_objectType || objCopy == null )
+		if ( ObjType_CMPastedPublicationNode != m_objectType || objCopy == null )
 		{
 			objCopy = new CMPastedPublicationNode();
-			m_objectType = 51;
+			m_objectType = ObjType_CMPastedPublicationNode;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5475,10 +5475,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMRevertMovedPresentationNodeId param)
 	{
 		CMRevertMovedPresentationNodeId objCopy = null;
-		if ( 52 != m_objectType || objCopy == null )
+		if ( ObjType_CMRevertMovedPresentationNodeId != m_objectType || objCopy == null )
 		{
 			objCopy = new CMRevertMovedPresentationNodeId();
-			m_objectType = 52;
+			m_objectType = ObjType_CMRevertMovedPresentationNodeId;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5488,10 +5488,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMAddSpreadItem param)
 	{
 		CMAddSpreadItem objCopy = null;
-		if ( 53 != m_objectType || objCopy == null )
+		if ( ObjType_CMAddSpreadItem != m_objectType || objCopy == null )
 		{
 			objCopy = new CMAddSpreadItem();
-			m_objectType = 53;
+			m_objectType = ObjType_CMAddSpreadItem;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5501,10 +5501,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMDeletePublication param)
 	{
 		CMDeletePublication objCopy = null;
-		if ( 54 != m_objectType || objCopy == null )
+		if ( ObjType_CMDeletePublication != m_objectType || objCopy == null )
 		{
 			objCopy = new CMDeletePublication();
-			m_objectType = 54;
+			m_objectType = ObjType_CMDeletePublication;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5514,10 +5514,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMRenamePublication param)
 	{
 		CMRenamePublication objCopy = null;
-		if ( 55 != m_objectType || objCopy == null )
+		if ( ObjType_CMRenamePublication != m_objectType || objCopy == null )
 		{
 			objCopy = new CMRenamePublication();
-			m_objectType = 55;
+			m_objectType = ObjType_CMRenamePublication;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5527,10 +5527,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMDeletePublicationNode param)
 	{
 		CMDeletePublicationNode objCopy = null;
-		if ( 56 != m_objectType || objCopy == null )
+		if ( ObjType_CMDeletePublicationNode != m_objectType || objCopy == null )
 		{
 			objCopy = new CMDeletePublicationNode();
-			m_objectType = 56;
+			m_objectType = ObjType_CMDeletePublicationNode;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5540,10 +5540,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMInitAsIdOwnerNode param)
 	{
 		CMInitAsIdOwnerNode objCopy = null;
-		if ( 57 != m_objectType || objCopy == null )
+		if ( ObjType_CMInitAsIdOwnerNode != m_objectType || objCopy == null )
 		{
 			objCopy = new CMInitAsIdOwnerNode();
-			m_objectType = 57;
+			m_objectType = ObjType_CMInitAsIdOwnerNode;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5553,10 +5553,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMUninitAsIdOwnerNode param)
 	{
 		CMUninitAsIdOwnerNode objCopy = null;
-		if ( 58 != m_objectType || objCopy == null )
+		if ( ObjType_CMUninitAsIdOwnerNode != m_objectType || objCopy == null )
 		{
 			objCopy = new CMUninitAsIdOwnerNode();
-			m_objectType = 58;
+			m_objectType = ObjType_CMUninitAsIdOwnerNode;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5566,10 +5566,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMDeleteSpreadItem param)
 	{
 		CMDeleteSpreadItem objCopy = null;
-		if ( 59 != m_objectType || objCopy == null )
+		if ( ObjType_CMDeleteSpreadItem != m_objectType || objCopy == null )
 		{
 			objCopy = new CMDeleteSpreadItem();
-			m_objectType = 59;
+			m_objectType = ObjType_CMDeleteSpreadItem;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5579,10 +5579,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMChangedDocWorkspaceOwnership param)
 	{
 		CMChangedDocWorkspaceOwnership objCopy = null;
-		if ( 60 != m_objectType || objCopy == null )
+		if ( ObjType_CMChangedDocWorkspaceOwnership != m_objectType || objCopy == null )
 		{
 			objCopy = new CMChangedDocWorkspaceOwnership();
-			m_objectType = 60;
+			m_objectType = ObjType_CMChangedDocWorkspaceOwnership;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5592,10 +5592,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMModifiedPublicationNodeData param)
 	{
 		CMModifiedPublicationNodeData objCopy = null;
-		if ( 61 != m_objectType || objCopy == null )
+		if ( ObjType_CMModifiedPublicationNodeData != m_objectType || objCopy == null )
 		{
 			objCopy = new CMModifiedPublicationNodeData();
-			m_objectType = 61;
+			m_objectType = ObjType_CMModifiedPublicationNodeData;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5605,10 +5605,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMModifiedPublicationRecordSetStatus param)
 	{
 		CMModifiedPublicationRecordSetStatus objCopy = null;
-		if ( 62 != m_objectType || objCopy == null )
+		if ( ObjType_CMModifiedPublicationRecordSetStatus != m_objectType || objCopy == null )
 		{
 			objCopy = new CMModifiedPublicationRecordSetStatus();
-			m_objectType = 62;
+			m_objectType = ObjType_CMModifiedPublicationRecordSetStatus;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5618,10 +5618,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMModifiedPublicationRecordSetEvent param)
 	{
 		CMModifiedPublicationRecordSetEvent objCopy = null;
-		if ( 63 != m_objectType || objCopy == null )
+		if ( ObjType_CMModifiedPublicationRecordSetEvent != m_objectType || objCopy == null )
 		{
 			objCopy = new CMModifiedPublicationRecordSetEvent();
-			m_objectType = 63;
+			m_objectType = ObjType_CMModifiedPublicationRecordSetEvent;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5631,10 +5631,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMChangedNodeDataOwnership param)
 	{
 		CMChangedNodeDataOwnership objCopy = null;
-		if ( 64 != m_objectType || objCopy == null )
+		if ( ObjType_CMChangedNodeDataOwnership != m_objectType || objCopy == null )
 		{
 			objCopy = new CMChangedNodeDataOwnership();
-			m_objectType = 64;
+			m_objectType = ObjType_CMChangedNodeDataOwnership;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5644,10 +5644,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMModifiedNodeStyleData param)
 	{
 		CMModifiedNodeStyleData objCopy = null;
-		if ( 65 != m_objectType || objCopy == null )
+		if ( ObjType_CMModifiedNodeStyleData != m_objectType || objCopy == null )
 		{
 			objCopy = new CMModifiedNodeStyleData();
-			m_objectType = 65;
+			m_objectType = ObjType_CMModifiedNodeStyleData;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5657,10 +5657,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMModifiedPublisherNodeData param)
 	{
 		CMModifiedPublisherNodeData objCopy = null;
-		if ( 66 != m_objectType || objCopy == null )
+		if ( ObjType_CMModifiedPublisherNodeData != m_objectType || objCopy == null )
 		{
 			objCopy = new CMModifiedPublisherNodeData();
-			m_objectType = 66;
+			m_objectType = ObjType_CMModifiedPublisherNodeData;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5670,10 +5670,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMModifiedCachedLayoutItems param)
 	{
 		CMModifiedCachedLayoutItems objCopy = null;
-		if ( 67 != m_objectType || objCopy == null )
+		if ( ObjType_CMModifiedCachedLayoutItems != m_objectType || objCopy == null )
 		{
 			objCopy = new CMModifiedCachedLayoutItems();
-			m_objectType = 67;
+			m_objectType = ObjType_CMModifiedCachedLayoutItems;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5683,10 +5683,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMModifiedSpreadItemData param)
 	{
 		CMModifiedSpreadItemData objCopy = null;
-		if ( 68 != m_objectType || objCopy == null )
+		if ( ObjType_CMModifiedSpreadItemData != m_objectType || objCopy == null )
 		{
 			objCopy = new CMModifiedSpreadItemData();
-			m_objectType = 68;
+			m_objectType = ObjType_CMModifiedSpreadItemData;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5696,10 +5696,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMChangedSpreadItemDataOwnership param)
 	{
 		CMChangedSpreadItemDataOwnership objCopy = null;
-		if ( 69 != m_objectType || objCopy == null )
+		if ( ObjType_CMChangedSpreadItemDataOwnership != m_objectType || objCopy == null )
 		{
 			objCopy = new CMChangedSpreadItemDataOwnership();
-			m_objectType = 69;
+			m_objectType = ObjType_CMChangedSpreadItemDataOwnership;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5709,10 +5709,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMRenamePublicationNode param)
 	{
 		CMRenamePublicationNode objCopy = null;
-		if ( 70 != m_objectType || objCopy == null )
+		if ( ObjType_CMRenamePublicationNode != m_objectType || objCopy == null )
 		{
 			objCopy = new CMRenamePublicationNode();
-			m_objectType = 70;
+			m_objectType = ObjType_CMRenamePublicationNode;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5722,10 +5722,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMSectionSplitPublicationNode param)
 	{
 		CMSectionSplitPublicationNode objCopy = null;
-		if ( 71 != m_objectType || objCopy == null )
+		if ( ObjType_CMSectionSplitPublicationNode != m_objectType || objCopy == null )
 		{
 			objCopy = new CMSectionSplitPublicationNode();
-			m_objectType = 71;
+			m_objectType = ObjType_CMSectionSplitPublicationNode;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5735,10 +5735,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMSectionCombinePublicationNode param)
 	{
 		CMSectionCombinePublicationNode objCopy = null;
-		if ( 72 != m_objectType || objCopy == null )
+		if ( ObjType_CMSectionCombinePublicationNode != m_objectType || objCopy == null )
 		{
 			objCopy = new CMSectionCombinePublicationNode();
-			m_objectType = 72;
+			m_objectType = ObjType_CMSectionCombinePublicationNode;
 		}
 		objCopy.Copy(param);
 		// The codes run in order of the overloads. This one is 72, and the last overload in the
@@ -5750,10 +5750,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMInjectPublicationNode param)
 	{
 		CMInjectPublicationNode objCopy = null;
-		if ( 73 != m_objectType || objCopy == null )
+		if ( ObjType_CMInjectPublicationNode != m_objectType || objCopy == null )
 		{
 			objCopy = new CMInjectPublicationNode();
-			m_objectType = 73;
+			m_objectType = ObjType_CMInjectPublicationNode;
 		}
 		objCopy.Copy(param);
 		m_voidPtr = objCopy;
@@ -5763,10 +5763,10 @@ public class ModifyInfoObjFactory extends Archivable {
 	public ModifyInfoObjFactory Copy(CMPluckPublicationNode param)
 	{
 		CMPluckPublicationNode objCopy = null;
-		if ( 74 != m_objectType || objCopy == null )
+		if ( ObjType_CMPluckPublicationNode != m_objectType || objCopy == null )
 		{
 			objCopy = new CMPluckPublicationNode();
-			m_objectType = 74;
+			m_objectType = ObjType_CMPluckPublicationNode;
 		}
 		objCopy.Copy(param);
 		// This is the highest code handed out in this block, 74; the overloads for 75 to 119
@@ -5787,12 +5787,12 @@ public class ModifyInfoObjFactory extends Archivable {
         // newObj is always null at this point, so this branch always runs. Every call therefore
         // allocates a fresh instance and never reuses the previous m_voidPtr, even when the type
         // code already matches.
-        if (75 != this.m_objectType || newObj == null) {
+        if (ObjType_CMTextObjectAddedInfo != this.m_objectType || newObj == null) {
             newObj = new CMTextObjectAddedInfo();
 
             // The type code is written before m_voidPtr is replaced. If newObj.Copy below throws,
             // m_objectType already reads 75 while m_voidPtr still holds the previous object.
-            this.m_objectType = 75;
+            this.m_objectType = ObjType_CMTextObjectAddedInfo;
         }
 
         // Whatever newObj.Copy does with a null or partly filled src0 decides what is stored here;
@@ -5811,10 +5811,10 @@ public class ModifyInfoObjFactory extends Archivable {
         CMTextObjectModifiedInfo newObj = null;
 
         // As in every overload, newObj is null here, so a new instance is always created.
-        if (76 != this.m_objectType || newObj == null) {
+        if (ObjType_CMTextObjectModifiedInfo != this.m_objectType || newObj == null) {
             newObj = new CMTextObjectModifiedInfo();
 
-            this.m_objectType = 76;
+            this.m_objectType = ObjType_CMTextObjectModifiedInfo;
         }
 
         newObj.Copy(src0);
@@ -5827,10 +5827,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMNumLinksToDataGroup src0) {
         CMNumLinksToDataGroup newObj = null;
 
-        if (77 != this.m_objectType || newObj == null) {
+        if (ObjType_CMNumLinksToDataGroup != this.m_objectType || newObj == null) {
             newObj = new CMNumLinksToDataGroup();
 
-            this.m_objectType = 77;
+            this.m_objectType = ObjType_CMNumLinksToDataGroup;
         }
 
         newObj.Copy(src0);
@@ -5843,10 +5843,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMPDFDocumentAddedInfo src0) {
         CMPDFDocumentAddedInfo newObj = null;
 
-        if (78 != this.m_objectType || newObj == null) {
+        if (ObjType_CMPDFDocumentAddedInfo != this.m_objectType || newObj == null) {
             newObj = new CMPDFDocumentAddedInfo();
 
-            this.m_objectType = 78;
+            this.m_objectType = ObjType_CMPDFDocumentAddedInfo;
         }
 
         newObj.Copy(src0);
@@ -5859,10 +5859,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMModifyPDFDocumentInfo src0) {
         CMModifyPDFDocumentInfo newObj = null;
 
-        if (79 != this.m_objectType || newObj == null) {
+        if (ObjType_CMModifyPDFDocumentInfo != this.m_objectType || newObj == null) {
             newObj = new CMModifyPDFDocumentInfo();
 
-            this.m_objectType = 79;
+            this.m_objectType = ObjType_CMModifyPDFDocumentInfo;
         }
 
         newObj.Copy(src0);
@@ -5875,10 +5875,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMExtBlobAddedInfo src0) {
         CMExtBlobAddedInfo newObj = null;
 
-        if (80 != this.m_objectType || newObj == null) {
+        if (ObjType_CMExtBlobAddedInfo != this.m_objectType || newObj == null) {
             newObj = new CMExtBlobAddedInfo();
 
-            this.m_objectType = 80;
+            this.m_objectType = ObjType_CMExtBlobAddedInfo;
         }
 
         newObj.Copy(src0);
@@ -5891,10 +5891,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMModifyExtBlobInfo src0) {
         CMModifyExtBlobInfo newObj = null;
 
-        if (81 != this.m_objectType || newObj == null) {
+        if (ObjType_CMModifyExtBlobInfo != this.m_objectType || newObj == null) {
             newObj = new CMModifyExtBlobInfo();
 
-            this.m_objectType = 81;
+            this.m_objectType = ObjType_CMModifyExtBlobInfo;
         }
 
         newObj.Copy(src0);
@@ -5907,10 +5907,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMWorkflowAddedInfo src0) {
         CMWorkflowAddedInfo newObj = null;
 
-        if (82 != this.m_objectType || newObj == null) {
+        if (ObjType_CMWorkflowAddedInfo != this.m_objectType || newObj == null) {
             newObj = new CMWorkflowAddedInfo();
 
-            this.m_objectType = 82;
+            this.m_objectType = ObjType_CMWorkflowAddedInfo;
         }
 
         newObj.Copy(src0);
@@ -5923,10 +5923,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMModifyWorkflowInfo src0) {
         CMModifyWorkflowInfo newObj = null;
 
-        if (83 != this.m_objectType || newObj == null) {
+        if (ObjType_CMModifyWorkflowInfo != this.m_objectType || newObj == null) {
             newObj = new CMModifyWorkflowInfo();
 
-            this.m_objectType = 83;
+            this.m_objectType = ObjType_CMModifyWorkflowInfo;
         }
 
         newObj.Copy(src0);
@@ -5941,10 +5941,10 @@ public class ModifyInfoObjFactory extends Archivable {
 
         // Code 84 tags the CMMainRecordsCountChange payload. The pattern is the same as above: new
         // instance, code set, then copy.
-        if (84 != this.m_objectType || newObj == null) {
+        if (ObjType_CMMainRecordsCountChange != this.m_objectType || newObj == null) {
             newObj = new CMMainRecordsCountChange();
 
-            this.m_objectType = 84;
+            this.m_objectType = ObjType_CMMainRecordsCountChange;
         }
 
         newObj.Copy(src0);
@@ -5957,10 +5957,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMAddedToRelationshipInfo src0) {
         CMAddedToRelationshipInfo newObj = null;
 
-        if (85 != this.m_objectType || newObj == null) {
+        if (ObjType_CMAddedToRelationshipInfo != this.m_objectType || newObj == null) {
             newObj = new CMAddedToRelationshipInfo();
 
-            this.m_objectType = 85;
+            this.m_objectType = ObjType_CMAddedToRelationshipInfo;
         }
 
         newObj.Copy(src0);
@@ -5973,10 +5973,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMRemovedFromRelationshipInfo src0) {
         CMRemovedFromRelationshipInfo newObj = null;
 
-        if (86 != this.m_objectType || newObj == null) {
+        if (ObjType_CMRemovedFromRelationshipInfo != this.m_objectType || newObj == null) {
             newObj = new CMRemovedFromRelationshipInfo();
 
-            this.m_objectType = 86;
+            this.m_objectType = ObjType_CMRemovedFromRelationshipInfo;
         }
 
         newObj.Copy(src0);
@@ -5989,10 +5989,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMRelationshipsModified src0) {
         CMRelationshipsModified newObj = null;
 
-        if (87 != this.m_objectType || newObj == null) {
+        if (ObjType_CMRelationshipsModified != this.m_objectType || newObj == null) {
             newObj = new CMRelationshipsModified();
 
-            this.m_objectType = 87;
+            this.m_objectType = ObjType_CMRelationshipsModified;
         }
 
         newObj.Copy(src0);
@@ -6005,10 +6005,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMSplitFromRelationshipInfo src0) {
         CMSplitFromRelationshipInfo newObj = null;
 
-        if (88 != this.m_objectType || newObj == null) {
+        if (ObjType_CMSplitFromRelationshipInfo != this.m_objectType || newObj == null) {
             newObj = new CMSplitFromRelationshipInfo();
 
-            this.m_objectType = 88;
+            this.m_objectType = ObjType_CMSplitFromRelationshipInfo;
         }
 
         newObj.Copy(src0);
@@ -6021,10 +6021,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMReorderChildrenInRelationshipInfo src0) {
         CMReorderChildrenInRelationshipInfo newObj = null;
 
-        if (89 != this.m_objectType || newObj == null) {
+        if (ObjType_CMReorderChildrenInRelationshipInfo != this.m_objectType || newObj == null) {
             newObj = new CMReorderChildrenInRelationshipInfo();
 
-            this.m_objectType = 89;
+            this.m_objectType = ObjType_CMReorderChildrenInRelationshipInfo;
         }
 
         newObj.Copy(src0);
@@ -6037,10 +6037,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMModifiedRequiredInRelationshipInfo src0) {
         CMModifiedRequiredInRelationshipInfo newObj = null;
 
-        if (90 != this.m_objectType || newObj == null) {
+        if (ObjType_CMModifiedRequiredInRelationshipInfo != this.m_objectType || newObj == null) {
             newObj = new CMModifiedRequiredInRelationshipInfo();
 
-            this.m_objectType = 90;
+            this.m_objectType = ObjType_CMModifiedRequiredInRelationshipInfo;
         }
 
         newObj.Copy(src0);
@@ -6053,10 +6053,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMModifiedQuantityInRelationshipInfo src0) {
         CMModifiedQuantityInRelationshipInfo newObj = null;
 
-        if (91 != this.m_objectType || newObj == null) {
+        if (ObjType_CMModifiedQuantityInRelationshipInfo != this.m_objectType || newObj == null) {
             newObj = new CMModifiedQuantityInRelationshipInfo();
 
-            this.m_objectType = 91;
+            this.m_objectType = ObjType_CMModifiedQuantityInRelationshipInfo;
         }
 
         newObj.Copy(src0);
@@ -6069,10 +6069,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMMassModifiedRelationships src0) {
         CMMassModifiedRelationships newObj = null;
 
-        if (92 != this.m_objectType || newObj == null) {
+        if (ObjType_CMMassModifiedRelationships != this.m_objectType || newObj == null) {
             newObj = new CMMassModifiedRelationships();
 
-            this.m_objectType = 92;
+            this.m_objectType = ObjType_CMMassModifiedRelationships;
         }
 
         newObj.Copy(src0);
@@ -6085,10 +6085,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMModifiedCatalogSettings src0) {
         CMModifiedCatalogSettings newObj = null;
 
-        if (93 != this.m_objectType || newObj == null) {
+        if (ObjType_CMModifiedCatalogSettings != this.m_objectType || newObj == null) {
             newObj = new CMModifiedCatalogSettings();
 
-            this.m_objectType = 93;
+            this.m_objectType = ObjType_CMModifiedCatalogSettings;
         }
 
         newObj.Copy(src0);
@@ -6101,10 +6101,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMVariantImageSaved src0) {
         CMVariantImageSaved newObj = null;
 
-        if (94 != this.m_objectType || newObj == null) {
+        if (ObjType_CMVariantImageSaved != this.m_objectType || newObj == null) {
             newObj = new CMVariantImageSaved();
 
-            this.m_objectType = 94;
+            this.m_objectType = ObjType_CMVariantImageSaved;
         }
 
         newObj.Copy(src0);
@@ -6117,10 +6117,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMVariantStatusModified src0) {
         CMVariantStatusModified newObj = null;
 
-        if (95 != this.m_objectType || newObj == null) {
+        if (ObjType_CMVariantStatusModified != this.m_objectType || newObj == null) {
             newObj = new CMVariantStatusModified();
 
-            this.m_objectType = 95;
+            this.m_objectType = ObjType_CMVariantStatusModified;
         }
 
         newObj.Copy(src0);
@@ -6133,10 +6133,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMModifiedApplicationField src0) {
         CMModifiedApplicationField newObj = null;
 
-        if (96 != this.m_objectType || newObj == null) {
+        if (ObjType_CMModifiedApplicationField != this.m_objectType || newObj == null) {
             newObj = new CMModifiedApplicationField();
 
-            this.m_objectType = 96;
+            this.m_objectType = ObjType_CMModifiedApplicationField;
         }
 
         newObj.Copy(src0);
@@ -6149,10 +6149,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMChangedRecordProtection src0) {
         CMChangedRecordProtection newObj = null;
 
-        if (97 != this.m_objectType || newObj == null) {
+        if (ObjType_CMChangedRecordProtection != this.m_objectType || newObj == null) {
             newObj = new CMChangedRecordProtection();
 
-            this.m_objectType = 97;
+            this.m_objectType = ObjType_CMChangedRecordProtection;
         }
 
         newObj.Copy(src0);
@@ -6165,10 +6165,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMModifiedRoles src0) {
         CMModifiedRoles newObj = null;
 
-        if (98 != this.m_objectType || newObj == null) {
+        if (ObjType_CMModifiedRoles != this.m_objectType || newObj == null) {
             newObj = new CMModifiedRoles();
 
-            this.m_objectType = 98;
+            this.m_objectType = ObjType_CMModifiedRoles;
         }
 
         newObj.Copy(src0);
@@ -6181,10 +6181,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMAddPubIndex src0) {
         CMAddPubIndex newObj = null;
 
-        if (99 != this.m_objectType || newObj == null) {
+        if (ObjType_CMAddPubIndex != this.m_objectType || newObj == null) {
             newObj = new CMAddPubIndex();
 
-            this.m_objectType = 99;
+            this.m_objectType = ObjType_CMAddPubIndex;
         }
 
         newObj.Copy(src0);
@@ -6199,10 +6199,10 @@ public class ModifyInfoObjFactory extends Archivable {
 
         // From here on the codes have three digits. They still run on by one per overload, and
         // this is a plain int, so the width doesn't matter.
-        if (100 != this.m_objectType || newObj == null) {
+        if (ObjType_CMDeletePubIndex != this.m_objectType || newObj == null) {
             newObj = new CMDeletePubIndex();
 
-            this.m_objectType = 100;
+            this.m_objectType = ObjType_CMDeletePubIndex;
         }
 
         newObj.Copy(src0);
@@ -6215,10 +6215,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMRenamePubIndex src0) {
         CMRenamePubIndex newObj = null;
 
-        if (101 != this.m_objectType || newObj == null) {
+        if (ObjType_CMRenamePubIndex != this.m_objectType || newObj == null) {
             newObj = new CMRenamePubIndex();
 
-            this.m_objectType = 101;
+            this.m_objectType = ObjType_CMRenamePubIndex;
         }
 
         newObj.Copy(src0);
@@ -6231,10 +6231,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMAddPubIndexSource src0) {
         CMAddPubIndexSource newObj = null;
 
-        if (102 != this.m_objectType || newObj == null) {
+        if (ObjType_CMAddPubIndexSource != this.m_objectType || newObj == null) {
             newObj = new CMAddPubIndexSource();
 
-            this.m_objectType = 102;
+            this.m_objectType = ObjType_CMAddPubIndexSource;
         }
 
         newObj.Copy(src0);
@@ -6247,10 +6247,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMAddPubIndexPublisherSource src0) {
         CMAddPubIndexPublisherSource newObj = null;
 
-        if (103 != this.m_objectType || newObj == null) {
+        if (ObjType_CMAddPubIndexPublisherSource != this.m_objectType || newObj == null) {
             newObj = new CMAddPubIndexPublisherSource();
 
-            this.m_objectType = 103;
+            this.m_objectType = ObjType_CMAddPubIndexPublisherSource;
         }
 
         newObj.Copy(src0);
@@ -6263,10 +6263,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMDeletePubIndexSource src0) {
         CMDeletePubIndexSource newObj = null;
 
-        if (104 != this.m_objectType || newObj == null) {
+        if (ObjType_CMDeletePubIndexSource != this.m_objectType || newObj == null) {
             newObj = new CMDeletePubIndexSource();
 
-            this.m_objectType = 104;
+            this.m_objectType = ObjType_CMDeletePubIndexSource;
         }
 
         newObj.Copy(src0);
@@ -6279,10 +6279,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMDeletePubIndexPublisherSource src0) {
         CMDeletePubIndexPublisherSource newObj = null;
 
-        if (105 != this.m_objectType || newObj == null) {
+        if (ObjType_CMDeletePubIndexPublisherSource != this.m_objectType || newObj == null) {
             newObj = new CMDeletePubIndexPublisherSource();
 
-            this.m_objectType = 105;
+            this.m_objectType = ObjType_CMDeletePubIndexPublisherSource;
         }
 
         newObj.Copy(src0);
@@ -6295,10 +6295,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMModifiedPubIndexData src0) {
         CMModifiedPubIndexData newObj = null;
 
-        if (106 != this.m_objectType || newObj == null) {
+        if (ObjType_CMModifiedPubIndexData != this.m_objectType || newObj == null) {
             newObj = new CMModifiedPubIndexData();
 
-            this.m_objectType = 106;
+            this.m_objectType = ObjType_CMModifiedPubIndexData;
         }
 
         newObj.Copy(src0);
@@ -6311,10 +6311,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMNumbers src0) {
         CMNumbers newObj = null;
 
-        if (107 != this.m_objectType || newObj == null) {
+        if (ObjType_CMNumbers != this.m_objectType || newObj == null) {
             newObj = new CMNumbers();
 
-            this.m_objectType = 107;
+            this.m_objectType = ObjType_CMNumbers;
         }
 
         newObj.Copy(src0);
@@ -6329,10 +6329,10 @@ public class ModifyInfoObjFactory extends Archivable {
 
         // CheckOutStates is the one payload without the CM prefix. It still follows the same
         // numbering, and its code is 108.
-        if (108 != this.m_objectType || newObj == null) {
+        if (ObjType_CheckOutStates != this.m_objectType || newObj == null) {
             newObj = new CheckOutStates();
 
-            this.m_objectType = 108;
+            this.m_objectType = ObjType_CheckOutStates;
         }
 
         newObj.Copy(src0);
@@ -6345,10 +6345,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMCheckOutJoinedChanged src0) {
         CMCheckOutJoinedChanged newObj = null;
 
-        if (109 != this.m_objectType || newObj == null) {
+        if (ObjType_CMCheckOutJoinedChanged != this.m_objectType || newObj == null) {
             newObj = new CMCheckOutJoinedChanged();
 
-            this.m_objectType = 109;
+            this.m_objectType = ObjType_CMCheckOutJoinedChanged;
         }
 
         newObj.Copy(src0);
@@ -6361,10 +6361,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMRecordsCheckedOut src0) {
         CMRecordsCheckedOut newObj = null;
 
-        if (110 != this.m_objectType || newObj == null) {
+        if (ObjType_CMRecordsCheckedOut != this.m_objectType || newObj == null) {
             newObj = new CMRecordsCheckedOut();
 
-            this.m_objectType = 110;
+            this.m_objectType = ObjType_CMRecordsCheckedOut;
         }
 
         newObj.Copy(src0);
@@ -6377,10 +6377,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMRecordsCheckedIn src0) {
         CMRecordsCheckedIn newObj = null;
 
-        if (111 != this.m_objectType || newObj == null) {
+        if (ObjType_CMRecordsCheckedIn != this.m_objectType || newObj == null) {
             newObj = new CMRecordsCheckedIn();
 
-            this.m_objectType = 111;
+            this.m_objectType = ObjType_CMRecordsCheckedIn;
         }
 
         newObj.Copy(src0);
@@ -6393,10 +6393,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMRecordsRolledBack src0) {
         CMRecordsRolledBack newObj = null;
 
-        if (112 != this.m_objectType || newObj == null) {
+        if (ObjType_CMRecordsRolledBack != this.m_objectType || newObj == null) {
             newObj = new CMRecordsRolledBack();
 
-            this.m_objectType = 112;
+            this.m_objectType = ObjType_CMRecordsRolledBack;
         }
 
         newObj.Copy(src0);
@@ -6409,10 +6409,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMChangeNormalizationInfos src0) {
         CMChangeNormalizationInfos newObj = null;
 
-        if (113 != this.m_objectType || newObj == null) {
+        if (ObjType_CMChangeNormalizationInfos != this.m_objectType || newObj == null) {
             newObj = new CMChangeNormalizationInfos();
 
-            this.m_objectType = 113;
+            this.m_objectType = ObjType_CMChangeNormalizationInfos;
         }
 
         newObj.Copy(src0);
@@ -6425,10 +6425,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMChangeRuleInfos src0) {
         CMChangeRuleInfos newObj = null;
 
-        if (114 != this.m_objectType || newObj == null) {
+        if (ObjType_CMChangeRuleInfos != this.m_objectType || newObj == null) {
             newObj = new CMChangeRuleInfos();
 
-            this.m_objectType = 114;
+            this.m_objectType = ObjType_CMChangeRuleInfos;
         }
 
         newObj.Copy(src0);
@@ -6441,10 +6441,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMChangeStrategyInfos src0) {
         CMChangeStrategyInfos newObj = null;
 
-        if (115 != this.m_objectType || newObj == null) {
+        if (ObjType_CMChangeStrategyInfos != this.m_objectType || newObj == null) {
             newObj = new CMChangeStrategyInfos();
 
-            this.m_objectType = 115;
+            this.m_objectType = ObjType_CMChangeStrategyInfos;
         }
 
         newObj.Copy(src0);
@@ -6457,10 +6457,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMWorkflowRecordsUpdatedToJob src0) {
         CMWorkflowRecordsUpdatedToJob newObj = null;
 
-        if (116 != this.m_objectType || newObj == null) {
+        if (ObjType_CMWorkflowRecordsUpdatedToJob != this.m_objectType || newObj == null) {
             newObj = new CMWorkflowRecordsUpdatedToJob();
 
-            this.m_objectType = 116;
+            this.m_objectType = ObjType_CMWorkflowRecordsUpdatedToJob;
         }
 
         newObj.Copy(src0);
@@ -6473,10 +6473,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMWorkflowSyndicationDoneEvent src0) {
         CMWorkflowSyndicationDoneEvent newObj = null;
 
-        if (117 != this.m_objectType || newObj == null) {
+        if (ObjType_CMWorkflowSyndicationDoneEvent != this.m_objectType || newObj == null) {
             newObj = new CMWorkflowSyndicationDoneEvent();
 
-            this.m_objectType = 117;
+            this.m_objectType = ObjType_CMWorkflowSyndicationDoneEvent;
         }
 
         newObj.Copy(src0);
@@ -6489,10 +6489,10 @@ public class ModifyInfoObjFactory extends Archivable {
     public ModifyInfoObjFactory Copy(CMWorkflowMatchingDoneEvent src0) {
         CMWorkflowMatchingDoneEvent newObj = null;
 
-        if (118 != this.m_objectType || newObj == null) {
+        if (ObjType_CMWorkflowMatchingDoneEvent != this.m_objectType || newObj == null) {
             newObj = new CMWorkflowMatchingDoneEvent();
 
-            this.m_objectType = 118;
+            this.m_objectType = ObjType_CMWorkflowMatchingDoneEvent;
         }
 
         newObj.Copy(src0);
@@ -6507,10 +6507,10 @@ public class ModifyInfoObjFactory extends Archivable {
 
         // 119 is the highest code set by this class. A payload added after this one would take 120
         // unless that code is already used elsewhere.
-        if (119 != this.m_objectType || newObj == null) {
+        if (ObjType_CMModifiedPublicationBookmarks != this.m_objectType || newObj == null) {
             newObj = new CMModifiedPublicationBookmarks();
 
-            this.m_objectType = 119;
+            this.m_objectType = ObjType_CMModifiedPublicationBookmarks;
         }
 
         newObj.Copy(src0);
