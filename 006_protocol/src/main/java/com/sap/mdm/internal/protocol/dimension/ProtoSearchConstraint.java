@@ -175,7 +175,7 @@ public class ProtoSearchConstraint extends Archivable
    */
   public ProtoSearchConstraint(ProtoBooleanSearchConstraint ptr)
   {
-    m_objectType = 1;
+    m_objectType = ObjType_ProtoBooleanSearchConstraint;
     ProtoBooleanSearchConstraint pObject = new ProtoBooleanSearchConstraint();
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -184,7 +184,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoSearchConstraint(ProtoLookupFieldSearchConstraint ptr)
   {
-    m_objectType = 2;
+    m_objectType = ObjType_ProtoLookupFieldSearchConstraint;
     ProtoLookupFieldSearchConstraint pObject = new ProtoLookupFieldSearchConstraint();
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -193,7 +193,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoSearchConstraint(ProtoDateTimeSearchConstraint ptr)
   {
-    m_objectType = 3;
+    m_objectType = ObjType_ProtoDateTimeSearchConstraint;
     ProtoDateTimeSearchConstraint pObject = new ProtoDateTimeSearchConstraint();
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -202,7 +202,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoSearchConstraint(ProtoKeywordSearchConstraint ptr)
   {
-    m_objectType = 4;
+    m_objectType = ObjType_ProtoKeywordSearchConstraint;
     ProtoKeywordSearchConstraint pObject = new ProtoKeywordSearchConstraint();
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -211,7 +211,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoSearchConstraint(ProtoMeasurementSearchConstraint ptr)
   {
-    m_objectType = 5;
+    m_objectType = ObjType_ProtoMeasurementSearchConstraint;
     ProtoMeasurementSearchConstraint pObject = new ProtoMeasurementSearchConstraint();
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -220,7 +220,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoSearchConstraint(ProtoNullSearchConstraint ptr)
   {
-    m_objectType = 6;
+    m_objectType = ObjType_ProtoNullSearchConstraint;
     ProtoNullSearchConstraint pObject = new ProtoNullSearchConstraint();
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -229,7 +229,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoSearchConstraint(ProtoNumericSearchConstraint ptr)
   {
-    m_objectType = 7;
+    m_objectType = ObjType_ProtoNumericSearchConstraint;
     ProtoNumericSearchConstraint pObject = new ProtoNumericSearchConstraint();
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -238,7 +238,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoSearchConstraint(ProtoTextSearchConstraint ptr)
   {
-    m_objectType = 8;
+    m_objectType = ObjType_ProtoTextSearchConstraint;
     ProtoTextSearchConstraint pObject = new ProtoTextSearchConstraint();
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -247,7 +247,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoSearchConstraint(ProtoTextAttributeSearchConstraint ptr)
   {
-    m_objectType = 9;
+    m_objectType = ObjType_ProtoTextAttributeSearchConstraint;
     ProtoTextAttributeSearchConstraint pObject = new ProtoTextAttributeSearchConstraint();
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -256,7 +256,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoSearchConstraint(ProtoNumericAttributeSearchConstraint ptr)
   {
-    m_objectType = 10;
+    m_objectType = ObjType_ProtoNumericAttributeSearchConstraint;
     ProtoNumericAttributeSearchConstraint pObject = new ProtoNumericAttributeSearchConstraint();
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -265,7 +265,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoSearchConstraint(ProtoCoupledAttributeSearchConstraint ptr)
   {
-    m_objectType = 11;
+    m_objectType = ObjType_ProtoCoupledAttributeSearchConstraint;
     ProtoCoupledAttributeSearchConstraint pObject = new ProtoCoupledAttributeSearchConstraint();
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -274,7 +274,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoSearchConstraint(ProtoRegionLayerSearchConstraint ptr)
   {
-    m_objectType = 12;
+    m_objectType = ObjType_ProtoRegionLayerSearchConstraint;
     ProtoRegionLayerSearchConstraint pObject = new ProtoRegionLayerSearchConstraint();
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -283,7 +283,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoSearchConstraint(ProtoExpressionSearchConstraint ptr)
   {
-    m_objectType = 13;
+    m_objectType = ObjType_ProtoExpressionSearchConstraint;
     ProtoExpressionSearchConstraint pObject = new ProtoExpressionSearchConstraint();
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -292,7 +292,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoSearchConstraint(ProtoRemoteSystemSearchConstraint ptr)
   {
-    m_objectType = 14;
+    m_objectType = ObjType_ProtoRemoteSystemSearchConstraint;
     ProtoRemoteSystemSearchConstraint pObject = new ProtoRemoteSystemSearchConstraint();
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -301,7 +301,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoSearchConstraint(ProtoRemoteKeySearchConstraint ptr)
   {
-    m_objectType = 15;
+    m_objectType = ObjType_ProtoRemoteKeySearchConstraint;
     ProtoRemoteKeySearchConstraint pObject = new ProtoRemoteKeySearchConstraint();
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -440,7 +440,7 @@ public class ProtoSearchConstraint extends Archivable
    */
   public ProtoBooleanSearchConstraint GetProtoBooleanSearchConstraint()
   {
-    if (1 == m_objectType)
+    if (ObjType_ProtoBooleanSearchConstraint == m_objectType)
       return (ProtoBooleanSearchConstraint)m_voidPtr;
     else
       return null;
@@ -448,7 +448,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoLookupFieldSearchConstraint GetProtoLookupFieldSearchConstraint()
   {
-    if (2 == m_objectType)
+    if (ObjType_ProtoLookupFieldSearchConstraint == m_objectType)
       return (ProtoLookupFieldSearchConstraint)m_voidPtr;
     else
       return null;
@@ -456,7 +456,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoDateTimeSearchConstraint GetProtoDateTimeSearchConstraint()
   {
-    if (3 == m_objectType)
+    if (ObjType_ProtoDateTimeSearchConstraint == m_objectType)
       return (ProtoDateTimeSearchConstraint)m_voidPtr;
     else
       return null;
@@ -464,7 +464,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoKeywordSearchConstraint GetProtoKeywordSearchConstraint()
   {
-    if (4 == m_objectType)
+    if (ObjType_ProtoKeywordSearchConstraint == m_objectType)
       return (ProtoKeywordSearchConstraint)m_voidPtr;
     else
       return null;
@@ -472,7 +472,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoMeasurementSearchConstraint GetProtoMeasurementSearchConstraint()
   {
-    if (5 == m_objectType)
+    if (ObjType_ProtoMeasurementSearchConstraint == m_objectType)
       return (ProtoMeasurementSearchConstraint)m_voidPtr;
     else
       return null;
@@ -480,7 +480,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoNullSearchConstraint GetProtoNullSearchConstraint()
   {
-    if (6 == m_objectType)
+    if (ObjType_ProtoNullSearchConstraint == m_objectType)
       return (ProtoNullSearchConstraint)m_voidPtr;
     else
       return null;
@@ -488,7 +488,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoNumericSearchConstraint GetProtoNumericSearchConstraint()
   {
-    if (7 == m_objectType)
+    if (ObjType_ProtoNumericSearchConstraint == m_objectType)
       return (ProtoNumericSearchConstraint)m_voidPtr;
     else
       return null;
@@ -496,7 +496,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoTextSearchConstraint GetProtoTextSearchConstraint()
   {
-    if (8 == m_objectType)
+    if (ObjType_ProtoTextSearchConstraint == m_objectType)
       return (ProtoTextSearchConstraint)m_voidPtr;
     else
       return null;
@@ -504,7 +504,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoTextAttributeSearchConstraint GetProtoTextAttributeSearchConstraint()
   {
-    if (9 == m_objectType)
+    if (ObjType_ProtoTextAttributeSearchConstraint == m_objectType)
       return (ProtoTextAttributeSearchConstraint)m_voidPtr;
     else
       return null;
@@ -512,7 +512,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoNumericAttributeSearchConstraint GetProtoNumericAttributeSearchConstraint()
   {
-    if (10 == m_objectType)
+    if (ObjType_ProtoNumericAttributeSearchConstraint == m_objectType)
       return (ProtoNumericAttributeSearchConstraint)m_voidPtr;
     else
       return null;
@@ -520,7 +520,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoCoupledAttributeSearchConstraint GetProtoCoupledAttributeSearchConstraint()
   {
-    if (11 == m_objectType)
+    if (ObjType_ProtoCoupledAttributeSearchConstraint == m_objectType)
       return (ProtoCoupledAttributeSearchConstraint)m_voidPtr;
     else
       return null;
@@ -528,7 +528,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoRegionLayerSearchConstraint GetProtoRegionLayerSearchConstraint()
   {
-    if (12 == m_objectType)
+    if (ObjType_ProtoRegionLayerSearchConstraint == m_objectType)
       return (ProtoRegionLayerSearchConstraint)m_voidPtr;
     else
       return null;
@@ -536,7 +536,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoExpressionSearchConstraint GetProtoExpressionSearchConstraint()
   {
-    if (13 == m_objectType)
+    if (ObjType_ProtoExpressionSearchConstraint == m_objectType)
       return (ProtoExpressionSearchConstraint)m_voidPtr;
     else
       return null;
@@ -544,7 +544,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoRemoteSystemSearchConstraint GetProtoRemoteSystemSearchConstraint()
   {
-    if (14 == m_objectType)
+    if (ObjType_ProtoRemoteSystemSearchConstraint == m_objectType)
       return (ProtoRemoteSystemSearchConstraint)m_voidPtr;
     else
       return null;
@@ -552,7 +552,7 @@ public class ProtoSearchConstraint extends Archivable
 
   public ProtoRemoteKeySearchConstraint GetProtoRemoteKeySearchConstraint()
   {
-    if (15 == m_objectType)
+    if (ObjType_ProtoRemoteKeySearchConstraint == m_objectType)
       return (ProtoRemoteKeySearchConstraint)m_voidPtr;
     else
       return null;
@@ -805,10 +805,10 @@ public class ProtoSearchConstraint extends Archivable
     ProtoBooleanSearchConstraint pObject = null;
     // This branch always runs, so every call stores a newly allocated payload and sets the type
     // code. m_voidPtr never ends up referring to ptr itself.
-    if (1 != m_objectType || pObject == null)
+    if (ObjType_ProtoBooleanSearchConstraint != m_objectType || pObject == null)
     {
       pObject = new ProtoBooleanSearchConstraint();
-      m_objectType = 1;
+      m_objectType = ObjType_ProtoBooleanSearchConstraint;
     }
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -818,10 +818,10 @@ public class ProtoSearchConstraint extends Archivable
   public ProtoSearchConstraint Copy(ProtoLookupFieldSearchConstraint ptr)
   {
     ProtoLookupFieldSearchConstraint pObject = null;
-    if (2 != m_objectType || pObject == null)
+    if (ObjType_ProtoLookupFieldSearchConstraint != m_objectType || pObject == null)
     {
       pObject = new ProtoLookupFieldSearchConstraint();
-      m_objectType = 2;
+      m_objectType = ObjType_ProtoLookupFieldSearchConstraint;
     }
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -831,10 +831,10 @@ public class ProtoSearchConstraint extends Archivable
   public ProtoSearchConstraint Copy(ProtoDateTimeSearchConstraint ptr)
   {
     ProtoDateTimeSearchConstraint pObject = null;
-    if (3 != m_objectType || pObject == null)
+    if (ObjType_ProtoDateTimeSearchConstraint != m_objectType || pObject == null)
     {
       pObject = new ProtoDateTimeSearchConstraint();
-      m_objectType = 3;
+      m_objectType = ObjType_ProtoDateTimeSearchConstraint;
     }
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -844,10 +844,10 @@ public class ProtoSearchConstraint extends Archivable
   public ProtoSearchConstraint Copy(ProtoKeywordSearchConstraint ptr)
   {
     ProtoKeywordSearchConstraint pObject = null;
-    if (4 != m_objectType || pObject == null)
+    if (ObjType_ProtoKeywordSearchConstraint != m_objectType || pObject == null)
     {
       pObject = new ProtoKeywordSearchConstraint();
-      m_objectType = 4;
+      m_objectType = ObjType_ProtoKeywordSearchConstraint;
     }
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -857,10 +857,10 @@ public class ProtoSearchConstraint extends Archivable
   public ProtoSearchConstraint Copy(ProtoMeasurementSearchConstraint ptr)
   {
     ProtoMeasurementSearchConstraint pObject = null;
-    if (5 != m_objectType || pObject == null)
+    if (ObjType_ProtoMeasurementSearchConstraint != m_objectType || pObject == null)
     {
       pObject = new ProtoMeasurementSearchConstraint();
-      m_objectType = 5;
+      m_objectType = ObjType_ProtoMeasurementSearchConstraint;
     }
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -870,10 +870,10 @@ public class ProtoSearchConstraint extends Archivable
   public ProtoSearchConstraint Copy(ProtoNullSearchConstraint ptr)
   {
     ProtoNullSearchConstraint pObject = null;
-    if (6 != m_objectType || pObject == null)
+    if (ObjType_ProtoNullSearchConstraint != m_objectType || pObject == null)
     {
       pObject = new ProtoNullSearchConstraint();
-      m_objectType = 6;
+      m_objectType = ObjType_ProtoNullSearchConstraint;
     }
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -883,10 +883,10 @@ public class ProtoSearchConstraint extends Archivable
   public ProtoSearchConstraint Copy(ProtoNumericSearchConstraint ptr)
   {
     ProtoNumericSearchConstraint pObject = null;
-    if (7 != m_objectType || pObject == null)
+    if (ObjType_ProtoNumericSearchConstraint != m_objectType || pObject == null)
     {
       pObject = new ProtoNumericSearchConstraint();
-      m_objectType = 7;
+      m_objectType = ObjType_ProtoNumericSearchConstraint;
     }
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -896,10 +896,10 @@ public class ProtoSearchConstraint extends Archivable
   public ProtoSearchConstraint Copy(ProtoTextSearchConstraint ptr)
   {
     ProtoTextSearchConstraint pObject = null;
-    if (8 != m_objectType || pObject == null)
+    if (ObjType_ProtoTextSearchConstraint != m_objectType || pObject == null)
     {
       pObject = new ProtoTextSearchConstraint();
-      m_objectType = 8;
+      m_objectType = ObjType_ProtoTextSearchConstraint;
     }
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -909,10 +909,10 @@ public class ProtoSearchConstraint extends Archivable
   public ProtoSearchConstraint Copy(ProtoTextAttributeSearchConstraint ptr)
   {
     ProtoTextAttributeSearchConstraint pObject = null;
-    if (9 != m_objectType || pObject == null)
+    if (ObjType_ProtoTextAttributeSearchConstraint != m_objectType || pObject == null)
     {
       pObject = new ProtoTextAttributeSearchConstraint();
-      m_objectType = 9;
+      m_objectType = ObjType_ProtoTextAttributeSearchConstraint;
     }
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -922,10 +922,10 @@ public class ProtoSearchConstraint extends Archivable
   public ProtoSearchConstraint Copy(ProtoNumericAttributeSearchConstraint ptr)
   {
     ProtoNumericAttributeSearchConstraint pObject = null;
-    if (10 != m_objectType || pObject == null)
+    if (ObjType_ProtoNumericAttributeSearchConstraint != m_objectType || pObject == null)
     {
       pObject = new ProtoNumericAttributeSearchConstraint();
-      m_objectType = 10;
+      m_objectType = ObjType_ProtoNumericAttributeSearchConstraint;
     }
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -935,10 +935,10 @@ public class ProtoSearchConstraint extends Archivable
   public ProtoSearchConstraint Copy(ProtoCoupledAttributeSearchConstraint ptr)
   {
     ProtoCoupledAttributeSearchConstraint pObject = null;
-    if (11 != m_objectType || pObject == null)
+    if (ObjType_ProtoCoupledAttributeSearchConstraint != m_objectType || pObject == null)
     {
       pObject = new ProtoCoupledAttributeSearchConstraint();
-      m_objectType = 11;
+      m_objectType = ObjType_ProtoCoupledAttributeSearchConstraint;
     }
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -948,10 +948,10 @@ public class ProtoSearchConstraint extends Archivable
   public ProtoSearchConstraint Copy(ProtoRegionLayerSearchConstraint ptr)
   {
     ProtoRegionLayerSearchConstraint pObject = null;
-    if (12 != m_objectType || pObject == null)
+    if (ObjType_ProtoRegionLayerSearchConstraint != m_objectType || pObject == null)
     {
       pObject = new ProtoRegionLayerSearchConstraint();
-      m_objectType = 12;
+      m_objectType = ObjType_ProtoRegionLayerSearchConstraint;
     }
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -961,10 +961,10 @@ public class ProtoSearchConstraint extends Archivable
   public ProtoSearchConstraint Copy(ProtoExpressionSearchConstraint ptr)
   {
     ProtoExpressionSearchConstraint pObject = null;
-    if (13 != m_objectType || pObject == null)
+    if (ObjType_ProtoExpressionSearchConstraint != m_objectType || pObject == null)
     {
       pObject = new ProtoExpressionSearchConstraint();
-      m_objectType = 13;
+      m_objectType = ObjType_ProtoExpressionSearchConstraint;
     }
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -974,10 +974,10 @@ public class ProtoSearchConstraint extends Archivable
   public ProtoSearchConstraint Copy(ProtoRemoteSystemSearchConstraint ptr)
   {
     ProtoRemoteSystemSearchConstraint pObject = null;
-    if (14 != m_objectType || pObject == null)
+    if (ObjType_ProtoRemoteSystemSearchConstraint != m_objectType || pObject == null)
     {
       pObject = new ProtoRemoteSystemSearchConstraint();
-      m_objectType = 14;
+      m_objectType = ObjType_ProtoRemoteSystemSearchConstraint;
     }
     pObject.Copy(ptr);
     m_voidPtr = pObject;
@@ -987,10 +987,10 @@ public class ProtoSearchConstraint extends Archivable
   public ProtoSearchConstraint Copy(ProtoRemoteKeySearchConstraint ptr)
   {
     ProtoRemoteKeySearchConstraint pObject = null;
-    if (15 != m_objectType || pObject == null)
+    if (ObjType_ProtoRemoteKeySearchConstraint != m_objectType || pObject == null)
     {
       pObject = new ProtoRemoteKeySearchConstraint();
-      m_objectType = 15;
+      m_objectType = ObjType_ProtoRemoteKeySearchConstraint;
     }
     pObject.Copy(ptr);
     m_voidPtr = pObject;

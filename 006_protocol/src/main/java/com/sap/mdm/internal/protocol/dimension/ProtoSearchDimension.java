@@ -128,7 +128,7 @@ public class ProtoSearchDimension extends Archivable
      */
     public ProtoSearchDimension(ProtoFieldSearchDimension obj)
     {
-        m_objectType = 1;
+        m_objectType = ObjType_ProtoFieldSearchDimension;
         ProtoFieldSearchDimension newObj = new ProtoFieldSearchDimension();
         newObj.Copy(obj);
         m_voidPtr = newObj;
@@ -137,7 +137,7 @@ public class ProtoSearchDimension extends Archivable
 
     public ProtoSearchDimension(ProtoAttributeSearchDimension obj)
     {
-        m_objectType = 2;
+        m_objectType = ObjType_ProtoAttributeSearchDimension;
         ProtoAttributeSearchDimension newObj = new ProtoAttributeSearchDimension();
         newObj.Copy(obj);
         m_voidPtr = newObj;
@@ -146,7 +146,7 @@ public class ProtoSearchDimension extends Archivable
 
     public ProtoSearchDimension(ProtoQualifierSearchDimension obj)
     {
-        m_objectType = 3;
+        m_objectType = ObjType_ProtoQualifierSearchDimension;
         ProtoQualifierSearchDimension newObj = new ProtoQualifierSearchDimension();
         newObj.Copy(obj);
         m_voidPtr = newObj;
@@ -155,7 +155,7 @@ public class ProtoSearchDimension extends Archivable
 
     public ProtoSearchDimension(ProtoMaskSearchDimension obj)
     {
-        m_objectType = 4;
+        m_objectType = ObjType_ProtoMaskSearchDimension;
         ProtoMaskSearchDimension newObj = new ProtoMaskSearchDimension();
         newObj.Copy(obj);
         m_voidPtr = newObj;
@@ -164,7 +164,7 @@ public class ProtoSearchDimension extends Archivable
 
     public ProtoSearchDimension(ProtoKeywordSearchDimension obj)
     {
-        m_objectType = 5;
+        m_objectType = ObjType_ProtoKeywordSearchDimension;
         ProtoKeywordSearchDimension newObj = new ProtoKeywordSearchDimension();
         newObj.Copy(obj);
         m_voidPtr = newObj;
@@ -173,7 +173,7 @@ public class ProtoSearchDimension extends Archivable
 
     public ProtoSearchDimension(ProtoNamedSearchDimension obj)
     {
-        m_objectType = 6;
+        m_objectType = ObjType_ProtoNamedSearchDimension;
         ProtoNamedSearchDimension newObj = new ProtoNamedSearchDimension();
         newObj.Copy(obj);
         m_voidPtr = newObj;
@@ -182,7 +182,7 @@ public class ProtoSearchDimension extends Archivable
 
     public ProtoSearchDimension(ProtoExpressionSearchDimension obj)
     {
-        m_objectType = 7;
+        m_objectType = ObjType_ProtoExpressionSearchDimension;
         ProtoExpressionSearchDimension newObj = new ProtoExpressionSearchDimension();
         newObj.Copy(obj);
         m_voidPtr = newObj;
@@ -191,7 +191,7 @@ public class ProtoSearchDimension extends Archivable
 
     public ProtoSearchDimension(ProtoRemoteSystemSearchDimension obj)
     {
-        m_objectType = 8;
+        m_objectType = ObjType_ProtoRemoteSystemSearchDimension;
         ProtoRemoteSystemSearchDimension newObj = new ProtoRemoteSystemSearchDimension();
         newObj.Copy(obj);
         m_voidPtr = newObj;
@@ -200,7 +200,7 @@ public class ProtoSearchDimension extends Archivable
 
     public ProtoSearchDimension(ProtoRemoteKeySearchDimension obj)
     {
-        m_objectType = 9;
+        m_objectType = ObjType_ProtoRemoteKeySearchDimension;
         ProtoRemoteKeySearchDimension newObj = new ProtoRemoteKeySearchDimension();
         newObj.Copy(obj);
         m_voidPtr = newObj;
@@ -248,63 +248,63 @@ public class ProtoSearchDimension extends Archivable
      */
     public ProtoFieldSearchDimension GetProtoFieldSearchDimension()
     {
-        if (1 == m_objectType)
+        if (ObjType_ProtoFieldSearchDimension == m_objectType)
             return (ProtoFieldSearchDimension)m_voidPtr;
         return null;
     }
 
     public ProtoAttributeSearchDimension GetProtoAttributeSearchDimension()
     {
-        if (2 == m_objectType)
+        if (ObjType_ProtoAttributeSearchDimension == m_objectType)
             return (ProtoAttributeSearchDimension)m_voidPtr;
         return null;
     }
 
     public ProtoQualifierSearchDimension GetProtoQualifierSearchDimension()
     {
-        if (3 == m_objectType)
+        if (ObjType_ProtoQualifierSearchDimension == m_objectType)
             return (ProtoQualifierSearchDimension)m_voidPtr;
         return null;
     }
 
     public ProtoMaskSearchDimension GetProtoMaskSearchDimension()
     {
-        if (4 == m_objectType)
+        if (ObjType_ProtoMaskSearchDimension == m_objectType)
             return (ProtoMaskSearchDimension)m_voidPtr;
         return null;
     }
 
     public ProtoKeywordSearchDimension GetProtoKeywordSearchDimension()
     {
-        if (5 == m_objectType)
+        if (ObjType_ProtoKeywordSearchDimension == m_objectType)
             return (ProtoKeywordSearchDimension)m_voidPtr;
         return null;
     }
 
     public ProtoNamedSearchDimension GetProtoNamedSearchDimension()
     {
-        if (6 == m_objectType)
+        if (ObjType_ProtoNamedSearchDimension == m_objectType)
             return (ProtoNamedSearchDimension)m_voidPtr;
         return null;
     }
 
     public ProtoExpressionSearchDimension GetProtoExpressionSearchDimension()
     {
-        if (7 == m_objectType)
+        if (ObjType_ProtoExpressionSearchDimension == m_objectType)
             return (ProtoExpressionSearchDimension)m_voidPtr;
         return null;
     }
 
     public ProtoRemoteSystemSearchDimension GetProtoRemoteSystemSearchDimension()
     {
-        if (8 == m_objectType)
+        if (ObjType_ProtoRemoteSystemSearchDimension == m_objectType)
             return (ProtoRemoteSystemSearchDimension)m_voidPtr;
         return null;
     }
 
     public ProtoRemoteKeySearchDimension GetProtoRemoteKeySearchDimension()
     {
-        if (9 == m_objectType)
+        if (ObjType_ProtoRemoteKeySearchDimension == m_objectType)
             return (ProtoRemoteKeySearchDimension)m_voidPtr;
         return null;
     }
@@ -468,10 +468,10 @@ public class ProtoSearchDimension extends Archivable
         ProtoFieldSearchDimension obj = null;
         // obj is always null at this point, so a new instance is made on every call, whatever the
         // current type.
-        if (1 != m_objectType || obj == null)
+        if (ObjType_ProtoFieldSearchDimension != m_objectType || obj == null)
         {
             obj = new ProtoFieldSearchDimension();
-            m_objectType = 1;
+            m_objectType = ObjType_ProtoFieldSearchDimension;
         }
         obj.Copy(src);
         m_voidPtr = obj;
@@ -481,10 +481,10 @@ public class ProtoSearchDimension extends Archivable
     public ProtoSearchDimension Copy(ProtoAttributeSearchDimension src)
     {
         ProtoAttributeSearchDimension obj = null;
-        if (2 != m_objectType || obj == null)
+        if (ObjType_ProtoAttributeSearchDimension != m_objectType || obj == null)
         {
             obj = new ProtoAttributeSearchDimension();
-            m_objectType = 2;
+            m_objectType = ObjType_ProtoAttributeSearchDimension;
         }
         obj.Copy(src);
         m_voidPtr = obj;
@@ -494,10 +494,10 @@ public class ProtoSearchDimension extends Archivable
     public ProtoSearchDimension Copy(ProtoQualifierSearchDimension src)
     {
         ProtoQualifierSearchDimension obj = null;
-        if (3 != m_objectType || obj == null)
+        if (ObjType_ProtoQualifierSearchDimension != m_objectType || obj == null)
         {
             obj = new ProtoQualifierSearchDimension();
-            m_objectType = 3;
+            m_objectType = ObjType_ProtoQualifierSearchDimension;
         }
         obj.Copy(src);
         m_voidPtr = obj;
@@ -507,10 +507,10 @@ public class ProtoSearchDimension extends Archivable
     public ProtoSearchDimension Copy(ProtoMaskSearchDimension src)
     {
         ProtoMaskSearchDimension obj = null;
-        if (4 != m_objectType || obj == null)
+        if (ObjType_ProtoMaskSearchDimension != m_objectType || obj == null)
         {
             obj = new ProtoMaskSearchDimension();
-            m_objectType = 4;
+            m_objectType = ObjType_ProtoMaskSearchDimension;
         }
         obj.Copy(src);
         m_voidPtr = obj;
@@ -520,10 +520,10 @@ public class ProtoSearchDimension extends Archivable
     public ProtoSearchDimension Copy(ProtoKeywordSearchDimension src)
     {
         ProtoKeywordSearchDimension obj = null;
-        if (5 != m_objectType || obj == null)
+        if (ObjType_ProtoKeywordSearchDimension != m_objectType || obj == null)
         {
             obj = new ProtoKeywordSearchDimension();
-            m_objectType = 5;
+            m_objectType = ObjType_ProtoKeywordSearchDimension;
         }
         obj.Copy(src);
         m_voidPtr = obj;
@@ -533,10 +533,10 @@ public class ProtoSearchDimension extends Archivable
     public ProtoSearchDimension Copy(ProtoNamedSearchDimension src)
     {
         ProtoNamedSearchDimension obj = null;
-        if (6 != m_objectType || obj == null)
+        if (ObjType_ProtoNamedSearchDimension != m_objectType || obj == null)
         {
             obj = new ProtoNamedSearchDimension();
-            m_objectType = 6;
+            m_objectType = ObjType_ProtoNamedSearchDimension;
         }
         obj.Copy(src);
         m_voidPtr = obj;
@@ -546,10 +546,10 @@ public class ProtoSearchDimension extends Archivable
     public ProtoSearchDimension Copy(ProtoExpressionSearchDimension src)
     {
         ProtoExpressionSearchDimension obj = null;
-        if (7 != m_objectType || obj == null)
+        if (ObjType_ProtoExpressionSearchDimension != m_objectType || obj == null)
         {
             obj = new ProtoExpressionSearchDimension();
-            m_objectType = 7;
+            m_objectType = ObjType_ProtoExpressionSearchDimension;
         }
         obj.Copy(src);
         m_voidPtr = obj;
@@ -559,10 +559,10 @@ public class ProtoSearchDimension extends Archivable
     public ProtoSearchDimension Copy(ProtoRemoteSystemSearchDimension src)
     {
         ProtoRemoteSystemSearchDimension obj = null;
-        if (8 != m_objectType || obj == null)
+        if (ObjType_ProtoRemoteSystemSearchDimension != m_objectType || obj == null)
         {
             obj = new ProtoRemoteSystemSearchDimension();
-            m_objectType = 8;
+            m_objectType = ObjType_ProtoRemoteSystemSearchDimension;
         }
         obj.Copy(src);
         m_voidPtr = obj;
@@ -572,10 +572,10 @@ public class ProtoSearchDimension extends Archivable
     public ProtoSearchDimension Copy(ProtoRemoteKeySearchDimension src)
     {
         ProtoRemoteKeySearchDimension obj = null;
-        if (9 != m_objectType || obj == null)
+        if (ObjType_ProtoRemoteKeySearchDimension != m_objectType || obj == null)
         {
             obj = new ProtoRemoteKeySearchDimension();
-            m_objectType = 9;
+            m_objectType = ObjType_ProtoRemoteKeySearchDimension;
         }
         obj.Copy(src);
         m_voidPtr = obj;
