@@ -1125,7 +1125,6 @@ public class TreeNode extends Archivable {
             LOG.entering("FindChild", new Object[] {
                 strChild, new Integer(nDepth), new Boolean(bCheckThis), new Boolean(bCaseDiffer)
             });
-        int newDepth = nDepth;
         RegionalString text;
 
         if (bCheckThis) {
@@ -1145,17 +1144,17 @@ public class TreeNode extends Archivable {
         }
 
         // a depth of -1 searches all levels
-        if (newDepth != 0) {
+        if (nDepth != 0) {
             // A positive depth shrinks by one per level, and -1 stays -1, so nDepth 2 checks this
             // node, its children, and its grandchildren. With depth 0, only this node is checked
             // (when bCheckThis is set).
-            int newDepth2 = newDepth == -1 ? -1 : newDepth - 1;
+            int childDepth = nDepth == -1 ? -1 : nDepth - 1;
 
             // The search is depth-first in child order, so the first match found in an earlier
             // child's subtree wins over any match in later siblings.
             for (int iIndex = 0; iIndex < GetNumChildren(); ++iIndex) {
 
-                TreeNode child = new TreeNode(GetChild(iIndex).FindChild(strChild, newDepth2, true));
+                TreeNode child = new TreeNode(GetChild(iIndex).FindChild(strChild, childDepth, true));
 
                 if (child.IsNodeValid()) {
                     if (LOG.bePath())
@@ -1168,10 +1167,10 @@ public class TreeNode extends Archivable {
 
         // If no match is found within the depth limit, an invalid node is returned rather than
         // null.
-        TreeNode xxx = new TreeNode(false);
+        TreeNode notFound = new TreeNode(false);
         if (LOG.bePath())
-            LOG.exiting("FindChild", xxx);
-        return xxx;
+            LOG.exiting("FindChild", notFound);
+        return notFound;
     }
 
     public TreeNode FindChild(Object pData) {
@@ -1200,7 +1199,6 @@ public class TreeNode extends Archivable {
             LOG.entering("FindChild", new Object[] {
                 pData, new Integer(nDepth), new Boolean(bCheckThis)
             });
-        int newDepth = nDepth;
 
         if (bCheckThis) {
             // Matching here is by reference identity, not equals. A null pData also matches an
@@ -1214,13 +1212,13 @@ public class TreeNode extends Archivable {
         }
 
         // a depth of -1 searches all levels
-        if (newDepth != 0) {
+        if (nDepth != 0) {
             // The depth rule is the same as for the text search: -1 means unlimited, and otherwise
             // each level down decrements the remaining depth.
-            int newDepth2 = newDepth == -1 ? -1 : newDepth - 1;
+            int childDepth = nDepth == -1 ? -1 : nDepth - 1;
 
             for (int iIndex = 0; iIndex < GetNumChildren(); ++iIndex) {
-                TreeNode child = new TreeNode(GetChild(iIndex).FindChild(pData, newDepth2, true));
+                TreeNode child = new TreeNode(GetChild(iIndex).FindChild(pData, childDepth, true));
                 if (child.IsNodeValid()) {
                     if (LOG.bePath())
                         LOG.exiting("FindChild", child);
@@ -1231,10 +1229,10 @@ public class TreeNode extends Archivable {
         }
 
         // If nothing matches within the depth limit, an invalid node is returned rather than null.
-        TreeNode xxx = new TreeNode(false);
+        TreeNode notFound = new TreeNode(false);
         if (LOG.bePath())
-            LOG.exiting("FindChild", xxx);
-        return xxx;
+            LOG.exiting("FindChild", notFound);
+        return notFound;
     }
 
     /**
