@@ -18,7 +18,7 @@ public class HotSpot extends Archivable implements Cloneable {
      * src. Any non-HotSpot source throws IllegalArgumentException. The Class objects are looked up
      * on first use and cached in the static fields.
      */
-    public void Copy(Archivable src) { if(src instanceof HotSpot) { HotSpot assgnmnt = (HotSpot)src; this.m_id = assgnmnt.m_id; this.m_MLname = (MultilingualString)CloneHelper.clone( assgnmnt.m_MLname, multilingualStringClass == null ? multilingualStringClass = loadClass( "com.sap.mdm.data.MultilingualString") : multilingualStringClass); this.m_regions = (HotSpotRegion[])CloneHelper.cloneArray( assgnmnt.m_regions, hotSpotRegionClass == null ? hotSpotRegionClass = loadClass( "com.sap.mdm.internal.protocol.objects.HotSpotRegion") : hotSpotRegionClass); } else throw new IllegalArgumentException( "Invalid arhivable object.");        }
+    public void Copy(Archivable src) { if(src instanceof HotSpot) { HotSpot source = (HotSpot)src; this.m_id = source.m_id; this.m_MLname = (MultilingualString)CloneHelper.clone( source.m_MLname, multilingualStringClass == null ? multilingualStringClass = loadClass( "com.sap.mdm.data.MultilingualString") : multilingualStringClass); this.m_regions = (HotSpotRegion[])CloneHelper.cloneArray( source.m_regions, hotSpotRegionClass == null ? hotSpotRegionClass = loadClass( "com.sap.mdm.internal.protocol.objects.HotSpotRegion") : hotSpotRegionClass); } else throw new IllegalArgumentException( "Invalid arhivable object.");        }
 
     public Object clone() { HotSpot out = new HotSpot(); out.Copy( this); return out;        }
 

@@ -21,11 +21,11 @@ public class HotSpotApplicationLink extends Archivable implements Cloneable {
 	 */
 	public void Copy(Archivable src) {
 		if (src instanceof HotSpotApplicationLink) {
-			HotSpotApplicationLink assgnmnt = (HotSpotApplicationLink) src;
-			this.m_mainRecordId = assgnmnt.m_mainRecordId;
-			this.m_linkId = assgnmnt.m_linkId;
-			this.m_qualifiers = (FieldIdValue[]) CloneHelper.cloneArray(assgnmnt.m_qualifiers, fieldIdValueClass == null ? fieldIdValueClass = loadClass("com.sap.mdm.internal.protocol.schema.FieldIdValue") : fieldIdValueClass);
-			this.m_hotSpotIds = CloneHelper.cloneIntArray(assgnmnt.m_hotSpotIds);
+			HotSpotApplicationLink source = (HotSpotApplicationLink) src;
+			this.m_mainRecordId = source.m_mainRecordId;
+			this.m_linkId = source.m_linkId;
+			this.m_qualifiers = (FieldIdValue[]) CloneHelper.cloneArray(source.m_qualifiers, fieldIdValueClass == null ? fieldIdValueClass = loadClass("com.sap.mdm.internal.protocol.schema.FieldIdValue") : fieldIdValueClass);
+			this.m_hotSpotIds = CloneHelper.cloneIntArray(source.m_hotSpotIds);
 		} else {
 			throw new java.lang.IllegalArgumentException("Invalid arhivable object.");
 		}

@@ -22,13 +22,13 @@ public class HotSpotRegion extends Archivable implements Cloneable {
 	 */
 	public void Copy(Archivable src) {
 		if (src instanceof HotSpotRegion) {
-			HotSpotRegion assgnmnt = (HotSpotRegion) src;
-			this.m_type = assgnmnt.m_type;
-			this.m_param1 = assgnmnt.m_param1;
-			this.m_param2 = assgnmnt.m_param2;
-			this.m_param3 = assgnmnt.m_param3;
-			this.m_param4 = assgnmnt.m_param4;
-			this.m_polygon = (Point[]) CloneHelper.cloneArray(assgnmnt.m_polygon, pointClass == null ? pointClass = loadClass("com.sap.mdm.internal.util.Point") : pointClass);
+			HotSpotRegion source = (HotSpotRegion) src;
+			this.m_type = source.m_type;
+			this.m_param1 = source.m_param1;
+			this.m_param2 = source.m_param2;
+			this.m_param3 = source.m_param3;
+			this.m_param4 = source.m_param4;
+			this.m_polygon = (Point[]) CloneHelper.cloneArray(source.m_polygon, pointClass == null ? pointClass = loadClass("com.sap.mdm.internal.util.Point") : pointClass);
 		} else {
 			throw new java.lang.IllegalArgumentException("Invalid arhivable object.");
 		}
