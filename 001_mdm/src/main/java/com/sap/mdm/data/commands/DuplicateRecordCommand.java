@@ -105,17 +105,17 @@ extends AbstractUserSessionCommand
 
 		RecordId returnedNewRecordId;
 		ServerException serverException = null;
-		com.sap.mdm.internal.protocol.commands.web.DuplicateRecordCommand dnrc = null;
+		com.sap.mdm.internal.protocol.commands.web.DuplicateRecordCommand command = null;
 		final ConnectionAccessor ca = getConnection();
 		try
 		{
 			Connection connection = ca.reserveConnection(this);
-			dnrc = new com.sap.mdm.internal.protocol.commands.web.DuplicateRecordCommand(connection);
-			dnrc.setSession(getSession());
-			dnrc.setTableId(tId.getIdValue());
-			dnrc.setRecordId(rId.getIdValue());
-			dnrc.setCommitOnValidationWarning(isCommitOnWarning());
-			dnrc.execute(this);
+			command = new com.sap.mdm.internal.protocol.commands.web.DuplicateRecordCommand(connection);
+			command.setSession(getSession());
+			command.setTableId(tId.getIdValue());
+			command.setRecordId(rId.getIdValue());
+			command.setCommitOnValidationWarning(isCommitOnWarning());
+			command.execute(this);
 		}
 		catch( final ConnectionException e )
 		{
@@ -136,16 +136,16 @@ extends AbstractUserSessionCommand
 			ca.releaseConnection(this);
 		}
 
-		// dnrc is read after the try block. This point is reached only on success or a server
+		// command is read after the try block. This point is reached only on success or a server
 		// error, and in both cases the protocol command has been created.
-		returnedNewRecordId = new RecordId( dnrc.getNewRecordId() );
-		int returnCode = dnrc.getReturnCode();
+		returnedNewRecordId = new RecordId( command.getNewRecordId() );
+		int returnCode = command.getReturnCode();
 		// Validation details are gathered on success and for the one extra return code -5492608,
 		// which the code treats the same way.
 		if( RC.succeeded( returnCode ) || returnCode == -5492608 )
 		{
 			// retrieve the validation info (which are failed or warnings)
-			ValidationInfo[] allValidationInfo = dnrc.getValidationInfos();
+			ValidationInfo[] allValidationInfo = command.getValidationInfos();
 			// Each list defaults to an empty array, so a missing part of the reply gives no
 			// warnings or failures instead of null.
 			ValidationProperties[] allValidationProperties = new ValidationProperties[0];
@@ -153,13 +153,13 @@ extends AbstractUserSessionCommand
 			{
 				allValidationProperties = ValidationInfoHelper.convertFrom( allValidationInfo );
 			}
-			int[] elements = dnrc.getWarnedExpressionIds();
+			int[] elements = command.getWarnedExpressionIds();
 			ValidationProperties[] warnings = new ValidationProperties[0];
 			if( elements != null )
 			{
 				warnings = ValidationInfoHelper.retrieveValidations( elements, allValidationProperties );
 			}
-			elements = dnrc.getFailedExpressionIds();
+			elements = command.getFailedExpressionIds();
 			ValidationProperties[] failures = new ValidationProperties[0];
 			if( elements != null )
 			{

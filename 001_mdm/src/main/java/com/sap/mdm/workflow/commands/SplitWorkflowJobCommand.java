@@ -122,17 +122,17 @@ public class SplitWorkflowJobCommand
 		jobKeys[0] = key;
 		
 		// call lowlevel command to split workflow job
-		SetWorkflowJobTypeCommand swjtc = null;
+		SetWorkflowJobTypeCommand setJobTypeCmd = null;
 		boolean bSuccess = false;
         Connection conn = null;
         ConnectionAccessor connAcc = this.getConnection();
 		try {
 			conn = connAcc.reserveConnection(this);
-			swjtc = new SetWorkflowJobTypeCommand(conn);
-			swjtc.setSession(this.getSession());
-			swjtc.setJobKeys(jobKeys);
+			setJobTypeCmd = new SetWorkflowJobTypeCommand(conn);
+			setJobTypeCmd.setSession(this.getSession());
+			setJobTypeCmd.setJobKeys(jobKeys);
 			// action type for splitting a job
-			swjtc.setActionType(14);
+			setJobTypeCmd.setActionType(14);
 			
 			// transform record ids to bits vector
 			RecordId[] rids = this.getRecordIds();
@@ -142,8 +142,8 @@ public class SplitWorkflowJobCommand
 			for (int i=0; i<rids.length; i++) {
 				bvec.SetBit(rids[i].getIdValue());
 			}
-			swjtc.setSplitRecords(bvec);
-			bSuccess = swjtc.execute(this);	
+			setJobTypeCmd.setSplitRecords(bvec);
+			bSuccess = setJobTypeCmd.execute(this);	
 		} catch (ConnectionException ce) {
 			// rethrow new CommandException
 			throw new CommandException(ce);
@@ -161,10 +161,10 @@ public class SplitWorkflowJobCommand
 		// returns an empty array after any completed execution; the error message is read only on
 		// success.
 		if (bSuccess) {
-			_errorMessage = swjtc.getErrMsgOut().getString();
+			_errorMessage = setJobTypeCmd.getErrMsgOut().getString();
 			
 			// convert int[] to com.sap.mdm.ids.WorkflowJobId[]
-			int[] newJobs = swjtc.getNewJobIds();
+			int[] newJobs = setJobTypeCmd.getNewJobIds();
 			_newJobIds = new WorkflowJobId[newJobs.length]; 
 			for (int i=0; i<newJobs.length; i++)
 			{
