@@ -99,9 +99,9 @@ public class FieldData implements Cloneable {
             throw new MdmValueTypeException( "APII_MSG_TypeMismatch", new Object[] {TypeUtils.Type2TypeName (value.getType()), _fieldId, TypeUtils.Type2TypeName (_value.getType())});
           }
           if (_value.isMultivalue() != value.isMultivalue()){
-            String str1 = value.isMultivalue() ? "Multi-value" : "Single-value";
-            String str2 = _value.isMultivalue() ? "Multi-value" : "Single-value";
-            throw new MdmValueTypeException("APII_MSG_CannotSetData", new Object[] {str1, _fieldId, str2});
+            String newKind = value.isMultivalue() ? "Multi-value" : "Single-value";
+            String currentKind = _value.isMultivalue() ? "Multi-value" : "Single-value";
+            throw new MdmValueTypeException("APII_MSG_CannotSetData", new Object[] {newKind, _fieldId, currentKind});
           }
         }
 
