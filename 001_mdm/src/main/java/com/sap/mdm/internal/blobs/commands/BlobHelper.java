@@ -73,8 +73,7 @@ public class BlobHelper
 			{
 				LOG.exiting("uncompressBlob", ArrayLogFormatter.toString(EMPTY_ARRAY));
 			}
-			byte[] result = EMPTY_ARRAY;
-			return result;
+			return EMPTY_ARRAY;
 		}
 		// Initial capacity is 0x80000 bytes (524288); the stream grows past this if the entry is
 		// larger.
@@ -104,15 +103,13 @@ public class BlobHelper
 				{
 					LOG.exiting("uncompressBlob", ArrayLogFormatter.toString(uncompressed));
 				}
-				byte[] result = uncompressed;
-				return result;
+				return uncompressed;
 			}
 			if (LOG.bePath())
 			{
 				LOG.exiting("uncompressBlob", ArrayLogFormatter.toString(blob));
 			}
-			byte[] result = blob;
-			return result;
+			return blob;
 		}
 		catch (IOException e)
 		{
@@ -122,8 +119,7 @@ public class BlobHelper
 			{
 				LOG.exiting("uncompressBlob", ArrayLogFormatter.toString(EMPTY_ARRAY));
 			}
-			byte[] result = EMPTY_ARRAY;
-			return result;
+			return EMPTY_ARRAY;
 		}
 		
 		finally
