@@ -101,8 +101,7 @@ public class ImportLookupTable extends Archivable implements Cloneable
     {
         com.sap.mdm.internal.protocol.bulkimport.ImportLookupTable newArchivable = new com.sap.mdm.internal.protocol.bulkimport.ImportLookupTable();
         newArchivable.Copy(this);
-        Object newObj = newArchivable;
-        return newObj;
+        return newArchivable;
     }
 
     /**

@@ -223,8 +223,7 @@ public class ImportRecord extends Archivable implements Cloneable
     {
         com.sap.mdm.internal.protocol.bulkimport.ImportRecord newArchivable = new com.sap.mdm.internal.protocol.bulkimport.ImportRecord();
         newArchivable.Copy(this);
-        Object newObj = newArchivable;
-        return newObj;
+        return newArchivable;
     }
 
     /**
