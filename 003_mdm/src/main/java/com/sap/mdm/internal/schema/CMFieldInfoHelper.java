@@ -503,7 +503,7 @@ public class CMFieldInfoHelper
             word = tokenizer.nextToken().trim();
             // Unlike the float form, this needs the whole trimmed token to equal "1". "10" is
             // false here.
-            showFractions = (boolean)(word.compareTo(CURRENCY_TRUE_TOKEN) == 0);
+            showFractions = word.compareTo(CURRENCY_TRUE_TOKEN) == 0;
 
             // Parse out currency symbol
             if(!tokenizer.hasMoreTokens())
@@ -655,7 +655,7 @@ public class CMFieldInfoHelper
 
             word = tokenizer.nextToken().trim();
             // The whole trimmed token must equal "1" for fractions to be shown.
-            showFractions = (boolean)(word.compareTo(DIMENSION_TRUE_TOKEN) == 0);
+            showFractions = word.compareTo(DIMENSION_TRUE_TOKEN) == 0;
 
             // Parse out unit type
             if(!tokenizer.hasMoreTokens())

@@ -116,11 +116,11 @@ public class RepositorySchemaImpl implements RepositorySchema {
 	 * never null, so this matches getTableSchema's success.
 	 */
 	public boolean containsTable(String code) {
-		return (boolean)(_codeToTableSchemaMap.get(code) != null);
+		return _codeToTableSchemaMap.get(code) != null;
 	}
 
 	public boolean containsTable(TableId id) {
-		return (boolean)(_idToTableSchemaMap.get(id) != null);
+		return _idToTableSchemaMap.get(id) != null;
 	}
 
     public boolean containsTupleDefinition(String code){
