@@ -101,6 +101,7 @@ import com.sap.mdm.internal.util.BitVector;
 import com.sap.mdm.internal.util.CompressedSysTime;
 import com.sap.mdm.internal.util.Measurement;
 import com.sap.mdm.internal.util.Value;
+import com.sap.mdm.internal.util.ValueBase;
 import com.sap.mdm.util.RC;
 
 import java.io.ByteArrayInputStream;
@@ -199,7 +200,7 @@ final class BlobWorkflowHandlers {
                 }
                 for (ModifiedField f : fields) {
                     Value v = f.getFieldId() == DATA_ID ? new Value(blobId) : f.getValue();
-                    if (v == null || v.isNull() || v.getType() == 0) r.fields.remove(f.getFieldId());
+                    if (v == null || v.isNull() || v.getType() == ValueBase.ValueInvalid) r.fields.remove(f.getFieldId());
                     else r.fields.put(f.getFieldId(), v);
                 }
                 r.changeStamp++;
@@ -228,7 +229,7 @@ final class BlobWorkflowHandlers {
             if (rc != RC.RC_OK) return rc;
             Value blob = blob(repo, table, id);
             if (blob == null) return RC.RC_CM_RECORDNOTFOUND;
-            c.out.Store(new RegionalString(blob.getType() == BLOB ? new String(blob.getBlob(), "UTF-8") : blob.getStringValue()));
+            c.out.Store(new RegionalString(blob.getType() == ValueBase.ValueBlob ? new String(blob.getBlob(), "UTF-8") : blob.getStringValue()));
             synchronized (repo.records) {
                 c.out.StoreInt(repo.records.get(table, id).changeStamp);
             }
@@ -318,7 +319,7 @@ final class BlobWorkflowHandlers {
     }
 
     static final int DATA_ID = -100;
-    private static final int ORIGINAL_NAME = -201, ORIGINAL_LOCATION = -202, BLOB = 12;
+    private static final int ORIGINAL_NAME = -201, ORIGINAL_LOCATION = -202;
 
     /** RC_OK if {@code table} is a blob table (of {@code type} if not -1; 0: any text kind). */
     private static int blobTable(Model.Repo repo, int table, int type) {
@@ -362,9 +363,9 @@ final class BlobWorkflowHandlers {
                 p.m_langId = new com.sap.mdm.internal.Region(RecordHandlers.region(c.session));
                 p.m_origName = new RegionalString(text(r.fields.get(ORIGINAL_NAME)));
                 Value location = r.fields.get(ORIGINAL_LOCATION);
-                p.m_origLocationId = location == null || location.getType() == 0 ? 0 : location.translateToInt();
+                p.m_origLocationId = location == null || location.getType() == ValueBase.ValueInvalid ? 0 : location.translateToInt();
                 p.m_hasOriginal = blob != null;
-                if (blob != null && blob.getType() == BLOB) {
+                if (blob != null && blob.getType() == ValueBase.ValueBlob) {
                     java.util.zip.CRC32 crc = new java.util.zip.CRC32();
                     crc.update(blob.getBlob());
                     p.m_crcOfOriginal = (int) crc.getValue();
@@ -415,20 +416,20 @@ final class BlobWorkflowHandlers {
     private static void common(CommonDataInfo info, Records.Rec r, Model.Session s) {
         info.setDataId(new UniqueId(r.id, r.id));
         Value group = r.fields.get(-101);
-        info.setDataGroupId(group == null || group.getType() == 0 ? -1 : group.translateToInt());
+        info.setDataGroupId(group == null || group.getType() == ValueBase.ValueInvalid ? -1 : group.translateToInt());
         info.setMLdescription(multilingual(text(r.fields.get(-102)), s));
         info.setCodeName(new RegionalString(text(r.fields.get(-205))));
         info.setMLname(multilingual(text(r.fields.get(-203)), s));
     }
 
     private static String text(Value v) {
-        return v == null || v.getType() == 0 ? "" : v.getStringValue();
+        return v == null || v.getType() == ValueBase.ValueInvalid ? "" : v.getStringValue();
     }
 
     /** The value of a lookup field (one id or an array of ids) points to record {@code id}. */
     static boolean links(Value v, int id) {
-        if (v == null || v.getType() == 0) return false;
-        if (v.getType() != 18) return v.translateToInt() == id;
+        if (v == null || v.getType() == ValueBase.ValueInvalid) return false;
+        if (v.getType() != ValueBase.ValueArray) return v.translateToInt() == id;
         for (Value e : v.getValueArray()) if (links(e, id)) return true;
         return false;
     }
@@ -440,7 +441,7 @@ final class BlobWorkflowHandlers {
             Records.Rec r = repo.records.get(table, id);
             ref = r == null ? null : r.fields.get(DATA_ID);
         }
-        if (ref == null || ref.getType() == 0) return null;
+        if (ref == null || ref.getType() == ValueBase.ValueInvalid) return null;
         synchronized (repo.workflows) {
             return repo.workflows.blobs.get(ref.translateToInt());
         }
@@ -449,7 +450,7 @@ final class BlobWorkflowHandlers {
     /** The blob of a blob record as the client reads it (data id field, GetBlobObject): texts in the session's region. */
     static Value data(Model.Session s, int table, int id) {
         Value blob = blob(s.repo, table, id);
-        return blob == null || blob.getType() == BLOB ? blob : new Value(multilingual(blob.getStringValue(), s));
+        return blob == null || blob.getType() == ValueBase.ValueBlob ? blob : new Value(multilingual(blob.getStringValue(), s));
     }
 
     /** The one image variant the stand-in keeps: the original, in its own format. */

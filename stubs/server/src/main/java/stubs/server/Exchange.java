@@ -6,6 +6,7 @@ import com.sap.mdm.data.MultilingualString;
 import com.sap.mdm.internal.protocol.schema.CMFieldInfo;
 import com.sap.mdm.internal.protocol.schema.CMTableInfo;
 import com.sap.mdm.internal.util.Value;
+import com.sap.mdm.internal.util.ValueBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -273,13 +274,13 @@ final class Exchange {
     static Object plain(Value v) {
         if (v == null) return null;
         switch (v.Type()) {
-            case 1: return Boolean.valueOf(v.getBoolValue());
-            case 8: return Double.valueOf(v.getFloatValue());
-            case 9: return Double.valueOf(v.getDoubleValue());
-            case 2: case 3: case 4: case 5: case 6: case 7: return Double.valueOf(v.translateToInt());
-            case 20: case 21: return Double.valueOf(v.getLong());
-            case 28: return v.getStringValue();
-            case 0: case 17: return null;
+            case ValueBase.ValueBool: return Boolean.valueOf(v.getBoolValue());
+            case ValueBase.ValueFloat: return Double.valueOf(v.getFloatValue());
+            case ValueBase.ValueDouble: return Double.valueOf(v.getDoubleValue());
+            case ValueBase.ValueUint8: case ValueBase.ValueUint16: case ValueBase.ValueUint32: case ValueBase.ValueInt8: case ValueBase.ValueInt16: case ValueBase.ValueInt32: return Double.valueOf(v.translateToInt());
+            case ValueBase.ValueUint64: case ValueBase.ValueInt64: return Double.valueOf(v.getLong());
+            case ValueBase.ValueString: return v.getStringValue();
+            case ValueBase.ValueInvalid: case ValueBase.ValueNull: return null;
             default: return v.toString();
         }
     }

@@ -49,6 +49,7 @@ import com.sap.mdm.internal.search.SearchHelper;
 import com.sap.mdm.internal.util.BVFacade;
 import com.sap.mdm.internal.util.BitVector;
 import com.sap.mdm.internal.util.Value;
+import com.sap.mdm.internal.util.ValueBase;
 import com.sap.mdm.ids.FieldId;
 import com.sap.mdm.ids.TableId;
 import com.sap.mdm.search.FieldSearchDimension;
@@ -421,7 +422,7 @@ final class ExchangeHandlers {
         for (Map<Integer, Value> m : recs)
             for (ModifiedField f : values) {
                 Value v = f.getValue();
-                if (v == null || v.getType() == 0 || v.getType() == 17) m.remove(f.getFieldId());
+                if (v == null || v.getType() == ValueBase.ValueInvalid || v.getType() == ValueBase.ValueNull) m.remove(f.getFieldId());
                 else m.put(f.getFieldId(), v);
             }
         List<Exchange.Expr> run = new ArrayList<Exchange.Expr>();

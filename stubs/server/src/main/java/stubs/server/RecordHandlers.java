@@ -106,6 +106,7 @@ import com.sap.mdm.internal.protocol.taxonomy.CatAttrData;
 import com.sap.mdm.internal.util.BitVector;
 import com.sap.mdm.internal.util.CompressedSystemTime;
 import com.sap.mdm.internal.util.Value;
+import com.sap.mdm.internal.util.ValueBase;
 import com.sap.mdm.util.RC;
 
 import java.util.ArrayList;
@@ -543,7 +544,7 @@ final class RecordHandlers {
                     for (QualifiedLink l : r.links.get(field)) {
                         Value v = null;
                         for (FieldIdValue x : l.getQualifiers()) if (x.getFieldId() == qualifier) v = x.getValue();
-                        boolean none = v == null || v.isNull() || v.getType() == 0;
+                        boolean none = v == null || v.isNull() || v.getType() == ValueBase.ValueInvalid;
                         if (bool) bits.SetBit(none ? 0 : v.getBoolValue() ? 2 : 1);
                         else {
                             Double id = none ? null : number(v);
@@ -812,7 +813,7 @@ final class RecordHandlers {
     private static void set(Records.Rec r, ModifiedField[] fields) {
         for (ModifiedField f : fields) {
             Value v = f.getValue();
-            if (v == null || v.isNull() || v.getType() == 0) r.fields.remove(f.getFieldId());
+            if (v == null || v.isNull() || v.getType() == ValueBase.ValueInvalid) r.fields.remove(f.getFieldId());
             else r.fields.put(f.getFieldId(), v);
         }
     }
@@ -888,7 +889,7 @@ final class RecordHandlers {
     private static void setTuple(Records rs, Records.Tuple t, ModifiedNestedRecord n) {
         for (ModifiedField f : n.getSimpleFields()) {
             Value v = f.getValue();
-            if (v == null || v.isNull() || v.getType() == 0) t.fields.remove(f.getFieldId());
+            if (v == null || v.isNull() || v.getType() == ValueBase.ValueInvalid) t.fields.remove(f.getFieldId());
             else t.fields.put(f.getFieldId(), v);
         }
         setTuples(rs, t.tuples, n.getTupleFields());
@@ -1187,7 +1188,7 @@ final class RecordHandlers {
         StringBuilder b = new StringBuilder();
         for (String f : shown.substring(shown.indexOf(':') + 1).split(";")) {
             Value v = f.isEmpty() ? null : r.fields.get(Integer.valueOf(f));
-            if (v != null) b.append(b.length() > 0 ? ", " : "").append(v.getType() == 28 ? text(v, region) : v.toString());
+            if (v != null) b.append(b.length() > 0 ? ", " : "").append(v.getType() == ValueBase.ValueString ? text(v, region) : v.toString());
         }
         return b.toString();
     }
@@ -1328,7 +1329,7 @@ final class RecordHandlers {
             case ProtoSearchConstraint.ObjType_ProtoNullSearchConstraint:
                 return Boolean.valueOf(none == k.GetProtoNullSearchConstraint().getValue());
             case ProtoSearchConstraint.ObjType_ProtoBooleanSearchConstraint:
-                return Boolean.valueOf(v != null && v.getType() == 1 && v.getBoolValue() == k.GetProtoBooleanSearchConstraint().getValue());
+                return Boolean.valueOf(v != null && v.getType() == ValueBase.ValueBool && v.getBoolValue() == k.GetProtoBooleanSearchConstraint().getValue());
             case ProtoSearchConstraint.ObjType_ProtoNumericSearchConstraint: {
                 ProtoNumericSearchConstraint n = k.GetProtoNumericSearchConstraint();
                 Double x = v == null ? null : number(v);
@@ -1353,14 +1354,14 @@ final class RecordHandlers {
                 if (type != CMFieldType.DateField && type != CMFieldType.TimeField && type != CMFieldType.TimeStampField
                     && type != CMFieldType.CreateStampField && type != CMFieldType.GMTimeField) return null; // not a date or time field
                 ProtoDateTimeSearchConstraint t = k.GetProtoDateTimeSearchConstraint();
-                if (v == null || v.getType() != 29) return Boolean.FALSE;
+                if (v == null || v.getType() != ValueBase.ValueSystemTime) return Boolean.FALSE;
                 return compare(Long.compare(when(v.getSystemTime(), type), when(t.getValue(), type)), t.getSearchOperator());
             }
             case ProtoSearchConstraint.ObjType_ProtoMeasurementSearchConstraint: {
                 if (type != CMFieldType.MeasurementField && type != CMFieldType.MultiValueMeasurementField) return null;
                 ProtoMeasurementSearchConstraint m = k.GetProtoMeasurementSearchConstraint();
-                for (Value x : v == null ? new Value[0] : v.getType() == 18 ? v.getValueArray() : new Value[] { v }) {
-                    if (x.getType() != 19 || x.getMeasurement().getUnitID() != m.getValue().getUnits()) continue; // no dimensions: no unit conversion
+                for (Value x : v == null ? new Value[0] : v.getType() == ValueBase.ValueArray ? v.getValueArray() : new Value[] { v }) {
+                    if (x.getType() != ValueBase.ValueMeasurement || x.getMeasurement().getUnitID() != m.getValue().getUnits()) continue; // no dimensions: no unit conversion
                     Boolean b = compare(Double.compare(x.getMeasurement().getValue(), m.getValue().getValue()), m.getSearchOperator());
                     if (b == null || b.booleanValue()) return b;
                 }
@@ -1416,7 +1417,7 @@ final class RecordHandlers {
         Region[] chain = inh != null ? inh.getLanguageIds() : new Region[] { new Region(region) };
         int from = -1; // where the value comes from: the region itself (0), a region it inherits from, none (-1)
         for (int i = 0; i < chain.length && from < 0; i++) {
-            String s = v == null || v.getType() != 28 ? null : v.getMLStringValue().get(chain[i].getRegionCode());
+            String s = v == null || v.getType() != ValueBase.ValueString ? null : v.getMLStringValue().get(chain[i].getRegionCode());
             if (s != null && s.length() > 0) from = i;
         }
         int cutoff = inh != null ? inh.getInheritanceCutoff() : 1;
@@ -1460,23 +1461,23 @@ final class RecordHandlers {
     /** The value as a number (integer, real, boolean kinds), else null. */
     private static Double number(Value v) {
         switch (v.getType()) {
-            case 2: case 3: case 4: case 5: case 6: case 7: case 1:
+            case ValueBase.ValueUint8: case ValueBase.ValueUint16: case ValueBase.ValueUint32: case ValueBase.ValueInt8: case ValueBase.ValueInt16: case ValueBase.ValueInt32: case ValueBase.ValueBool:
                 return Double.valueOf(v.translateToInt());
-            case 8: return Double.valueOf(v.getFloatValue());
-            case 9: return Double.valueOf(v.getDoubleValue());
-            case 20: case 21: return Double.valueOf(v.getLong());
+            case ValueBase.ValueFloat: return Double.valueOf(v.getFloatValue());
+            case ValueBase.ValueDouble: return Double.valueOf(v.getDoubleValue());
+            case ValueBase.ValueUint64: case ValueBase.ValueInt64: return Double.valueOf(v.getLong());
             default: return null;
         }
     }
 
     /** The value as text in the session's data region (falling back to any region). */
     static String text(Value v, String region) {
-        if (v.getType() == 28) {
+        if (v.getType() == ValueBase.ValueString) {
             MultilingualString m = v.getMLStringValue();
             String s = m.get(region);
             return s != null && s.length() > 0 ? s : m.get();
         }
-        if (v.getType() == 15) return String.valueOf(v.getName());
+        if (v.getType() == Value.ValueA2iName) return String.valueOf(v.getName());
         Double d = number(v);
         return d != null ? String.valueOf(d) : v.toString();
     }

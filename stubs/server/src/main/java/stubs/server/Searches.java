@@ -23,6 +23,7 @@ import com.sap.mdm.internal.protocol.schema.CMFieldInfo;
 import com.sap.mdm.internal.protocol.schema.CMFieldType;
 import com.sap.mdm.internal.protocol.schema.FieldIdValue;
 import com.sap.mdm.internal.util.Value;
+import com.sap.mdm.internal.util.ValueBase;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -199,7 +200,7 @@ final class Searches {
                 Records.Rec link = new Records.Rec(lookup, l.getLookupId());
                 for (FieldIdValue x : l.getQualifiers()) {
                     Value v = x.getValue();
-                    if (v != null && !v.isNull() && v.getType() != 0) link.fields.put(x.getFieldId(), v);
+                    if (v != null && !v.isNull() && v.getType() != ValueBase.ValueInvalid) link.fields.put(x.getFieldId(), v);
                 }
                 Boolean b = RecordHandlers.matches(repo, link, s, region);
                 if (b == null || b.booleanValue()) return b;
