@@ -103,6 +103,8 @@ import com.sap.mdm.internal.util.Measurement;
 import com.sap.mdm.internal.util.Value;
 import com.sap.mdm.internal.util.ValueBase;
 import com.sap.mdm.util.RC;
+import com.sap.mdm.workflow.WorkflowTask;
+import com.sap.mdm.workflow.WorkflowTaskAction;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -1079,47 +1081,47 @@ final class BlobWorkflowHandlers {
         List<String> users = new ArrayList<String>(s.repo.passwords.keySet());
         boolean active = j.currentStep() != null;
         switch (action) {
-            case 2: // launch
+            case WorkflowTaskAction.LAUNCH:
                 if (j.status != Workflows.UNLAUNCHED) return RC.RC_NOPREREQS;
                 w.enter(j, 0);
                 if (j.status != Workflows.COMPLETED) j.status = Workflows.LAUNCHED;
                 w.log(j, s.user, "launched");
                 return RC.RC_OK;
-            case 4: // accept (also assume)
-            case 5: // undo accept
+            case WorkflowTaskAction.ACCEPT: // also assume
+            case WorkflowTaskAction.UNACCEPT:
                 if (!active) return RC.RC_NOPREREQS;
                 j.status = action;
-                if (action == 4) j.user = s.user;
-                w.log(j, s.user, action == 4 ? "accepted" : "accept undone");
+                if (action == WorkflowTaskAction.ACCEPT) j.user = s.user;
+                w.log(j, s.user, action == WorkflowTaskAction.ACCEPT ? "accepted" : "accept undone");
                 return RC.RC_OK;
-            case 15: // assign
-            case 21: // send to the next user
+            case WorkflowTaskAction.ASSIGN:
+            case WorkflowTaskAction.SEND_NEXT_USER:
                 if (!active || menuId < 0 || menuId >= users.size()) return RC.RC_BADPARAM;
                 j.user = users.get(menuId);
                 j.status = action;
-                w.log(j, s.user, (action == 15 ? "assigned to " : "sent to ") + j.user);
+                w.log(j, s.user, (action == WorkflowTaskAction.ASSIGN ? "assigned to " : "sent to ") + j.user);
                 return RC.RC_OK;
-            case 9: // repeat the step
+            case WorkflowTaskAction.REPEAT_STEP:
                 if (!active) return RC.RC_NOPREREQS;
                 w.enter(j, j.step);
-                j.status = 9;
+                j.status = WorkflowTask.Status.REPEAT;
                 w.log(j, s.user, "step " + j.currentStep().name + " repeated");
                 return RC.RC_OK;
-            case 22: // send to the next (or the chosen) step
-            case 10: // done
-            case 100: // perform
+            case WorkflowTaskAction.SEND_NEXT_STEP: // to the next or the chosen step
+            case WorkflowTaskAction.DONE:
+            case WorkflowTaskAction.PERFORM:
                 if (!active) return RC.RC_NOPREREQS;
                 int next = j.step + 1;
-                if (action == 22 && menuId > 0) {
+                if (action == WorkflowTaskAction.SEND_NEXT_STEP && menuId > 0) {
                     if (menuId <= j.workflow.steps.get(j.step).id || menuId > j.workflow.steps.size()) return RC.RC_BADPARAM;
                     next = menuId - 1;
                 }
                 String from = j.currentStep().name;
                 w.enter(j, next);
-                if (j.status != Workflows.COMPLETED) j.status = action == 22 ? 22 : action == 10 ? 10 : 100;
+                if (j.status != Workflows.COMPLETED) j.status = action == WorkflowTaskAction.SEND_NEXT_STEP ? WorkflowTask.Status.SEND_NEXT_STEP : action == WorkflowTaskAction.DONE ? WorkflowTask.Status.DONE : WorkflowTask.Status.PERFORM;
                 w.log(j, s.user, "step " + from + (j.status == Workflows.COMPLETED ? " done, job completed" : " done"));
                 return RC.RC_OK;
-            case 14: // split
+            case WorkflowTaskAction.SPLIT:
                 if (!active) return RC.RC_NOPREREQS;
                 Set<Integer> records = new LinkedHashSet<Integer>();
                 for (Integer r : j.records) if (split.IsBitSet(r)) records.add(r);
