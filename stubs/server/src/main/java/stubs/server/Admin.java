@@ -13,6 +13,7 @@ import com.sap.mdm.internal.protocol.keymapping.PortFolderStatus;
 import com.sap.mdm.internal.protocol.manual.support.CatalogSetting;
 import com.sap.mdm.internal.protocol.server.XMLSchemaFileInfo;
 import com.sap.mdm.internal.util.Value;
+import com.sap.mdm.notification.event.PortFileStatuses;
 import com.sap.mdm.server.DBMSType;
 
 import java.io.File;
@@ -201,12 +202,12 @@ final class Admin {
 
     static String dirName(int dir) {
         switch (dir) {
-            case 1: return "Archive";
-            case 3: return "Ready";
-            case 4: return "Exception";
-            case 5: return "StructuralX";
-            case 6: return "ValueX";
-            case 7: return "ImportX";
+            case PortFileStatuses.ARCHIVE: return "Archive";
+            case PortFileStatuses.READY: return "Ready";
+            case PortFileStatuses.EXCEPTION: return "Exception";
+            case PortFileStatuses.STRUCTURALX: return "StructuralX";
+            case PortFileStatuses.VALUEX: return "ValueX";
+            case PortFileStatuses.IMPORTX: return "ImportX";
             default: return "Dir" + dir;
         }
     }

@@ -29,6 +29,7 @@ import com.sap.mdm.internal.protocol.server.CMCatalogStatus;
 import com.sap.mdm.internal.protocol.server.LoginInfo;
 import com.sap.mdm.internal.protocol.server.XMLSchemaFileInfo;
 import com.sap.mdm.internal.util.Value;
+import com.sap.mdm.notification.event.PortFileStatuses;
 import com.sap.mdm.util.RC;
 
 import java.io.File;
@@ -657,7 +658,7 @@ final class AdminHandlers {
             for (PortFileInfo f : files) {
                 String name = new File(f.m_sFileName.getString()).getName();
                 if (name.length() == 0) return RC.RC_FILENAME_EMPTY;
-                Files.write(new File(a.portDir(r, p, f.m_eDistDir == 0 ? 3 : f.m_eDistDir), name).toPath(), f.m_vBlob.getBlob());
+                Files.write(new File(a.portDir(r, p, f.m_eDistDir == 0 ? PortFileStatuses.READY : f.m_eDistDir), name).toPath(), f.m_vBlob.getBlob());
             }
             a.log(files.length + " file(s) put to port " + p.m_techName.getString() + " of " + r.name);
             return RC.RC_OK;
@@ -669,7 +670,7 @@ final class AdminHandlers {
             if (r == null) return RC.RC_CM_DB_DATABASE_NOTRUNNING;
             DistributionPortInfo p = port(r, system, portId);
             if (p == null) return RC.RC_NOTFOUND;
-            c.out.Store(fileInfos(a.portDir(r, p, 3), pattern, 3, true));
+            c.out.Store(fileInfos(a.portDir(r, p, PortFileStatuses.READY), pattern, PortFileStatuses.READY, true));
             return RC.RC_OK;
         });
         server.on(PortGetDirectoryFilesCommand.class, c -> {
@@ -692,7 +693,7 @@ final class AdminHandlers {
             DistributionPortInfo p = port(r, system, portId);
             if (p == null || p.m_type != type) return RC.RC_NOTFOUND;
             List<PortFileInfo> out = new ArrayList<PortFileInfo>();
-            for (int dir : new int[] { 1, 3, 4, 5, 6, 7 })
+            for (int dir : new int[] { PortFileStatuses.ARCHIVE, PortFileStatuses.READY, PortFileStatuses.EXCEPTION, PortFileStatuses.STRUCTURALX, PortFileStatuses.VALUEX, PortFileStatuses.IMPORTX })
                 for (PortFileInfo i : fileInfos(a.portDir(r, p, dir), pattern, dir, false)) out.add(i);
             c.out.Store(out.toArray(new PortFileInfo[0]));
             return RC.RC_OK;

@@ -7,6 +7,7 @@ import com.sap.mdm.internal.protocol.schema.CMFieldInfo;
 import com.sap.mdm.internal.protocol.schema.CMTableInfo;
 import com.sap.mdm.internal.util.Value;
 import com.sap.mdm.internal.util.ValueBase;
+import com.sap.mdm.notification.event.PortFileStatuses;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -389,19 +390,19 @@ final class Exchange {
     static List<Map<Integer, Value>> readPortFile(Schema schema, String text, int[] table) throws BadPortFile {
         List<String> lines = new ArrayList<String>();
         for (String line : text.split("\r?\n")) if (line.length() > 0) lines.add(line);
-        if (lines.size() < 2) throw new BadPortFile(5, "table and field lines expected");
+        if (lines.size() < 2) throw new BadPortFile(PortFileStatuses.STRUCTURALX, "table and field lines expected");
         table[0] = tableId(schema, lines.get(0).trim());
-        if (table[0] == 0) throw new BadPortFile(5, "no table " + lines.get(0));
+        if (table[0] == 0) throw new BadPortFile(PortFileStatuses.STRUCTURALX, "no table " + lines.get(0));
         String[] codes = lines.get(1).split("\t", -1);
         CMFieldInfo[] fields = new CMFieldInfo[codes.length];
         for (int i = 0; i < codes.length; i++) {
             fields[i] = field(schema, table[0], codes[i].trim());
-            if (fields[i] == null || !portType(fields[i].getType())) throw new BadPortFile(5, "no plain field " + codes[i]);
+            if (fields[i] == null || !portType(fields[i].getType())) throw new BadPortFile(PortFileStatuses.STRUCTURALX, "no plain field " + codes[i]);
         }
         List<Map<Integer, Value>> out = new ArrayList<Map<Integer, Value>>();
         for (String line : lines.subList(2, lines.size())) {
             String[] cells = line.split("\t", -1);
-            if (cells.length != fields.length) throw new BadPortFile(5, "wrong number of values: " + line);
+            if (cells.length != fields.length) throw new BadPortFile(PortFileStatuses.STRUCTURALX, "wrong number of values: " + line);
             Map<Integer, Value> rec = new HashMap<Integer, Value>();
             for (int i = 0; i < cells.length; i++)
                 if (cells[i].length() > 0) rec.put(fields[i].GetId(), portValue(fields[i].getType(), unescape(cells[i])));
@@ -422,7 +423,7 @@ final class Exchange {
                 default: return new Value(s);
             }
         } catch (NumberFormatException e) {
-            throw new BadPortFile(6, "bad value " + s);
+            throw new BadPortFile(PortFileStatuses.VALUEX, "bad value " + s);
         }
     }
 

@@ -52,6 +52,8 @@ import com.sap.mdm.internal.util.Value;
 import com.sap.mdm.internal.util.ValueBase;
 import com.sap.mdm.ids.FieldId;
 import com.sap.mdm.ids.TableId;
+import com.sap.mdm.notification.event.PortFileStatuses;
+import com.sap.mdm.repository.PortProperties;
 import com.sap.mdm.search.FieldSearchDimension;
 import com.sap.mdm.search.Search;
 import com.sap.mdm.search.SearchParameter;
@@ -76,10 +78,6 @@ final class ExchangeHandlers {
 
     /** Validation-failure return code of ExecuteFieldAssignment (the client rethrows it as ValidationException). */
     static final int RC_VALIDATION_FAILED = -5492608;
-    /** Processing type of a port that waits to be syndicated explicitly (DistributionPortInfo.m_processingType). */
-    static final int MANUAL = 1;
-    /** Port folders (Admin.dirName): where syndicated files wait, where imported files go. */
-    static final int READY = 3, ARCHIVE = 1;
     /** Pause before a queued syndication runs, and between two passes of the import watcher (ms). */
     static final long QUEUE_PAUSE = 100, WATCH_PAUSE = 100;
     /** Permanent-id kinds (the client's GetIdType codes; 4 is the stand-in's own for text attribute values). */
@@ -600,7 +598,7 @@ final class ExchangeHandlers {
         synchronized (r.exchange) {
             r.exchange.queued.add(new Exchange.Syndication(portId, prefix, ids));
         }
-        if (ids != null && p.m_processingType == MANUAL) return RC.RC_OK;
+        if (ids != null && p.m_processingType == PortProperties.MANUAL_PROCESSING_TYPE) return RC.RC_OK;
         if (!enqueue) {
             runQueue(server, r, portId);
             return RC.RC_OK;
@@ -658,7 +656,7 @@ final class ExchangeHandlers {
             synchronized (r.exchange) {
                 name = job.prefix + "-" + (++r.exchange.fileSeq) + "." + Exchange.EXTENSION;
             }
-            Files.write(new File(m.admin.portDir(r, p, READY), name).toPath(),
+            Files.write(new File(m.admin.portDir(r, p, PortFileStatuses.READY), name).toPath(),
                 Exchange.portFile(r.schema, table, rows).getBytes(StandardCharsets.UTF_8));
             EventHandlers.syndicationProcessed(server, r, portInfo(m, r, p), job.prefix, Exchange.EXTENSION, 1);
         }
@@ -674,19 +672,19 @@ final class ExchangeHandlers {
         List<DistributionPortInfo> ports = new ArrayList<DistributionPortInfo>();
         synchronized (m) {
             for (DistributionPortInfo p : r.admin.ports.values())
-                if (p.m_type == 0 && p.m_mapId != 0 && p.m_processingType != MANUAL) ports.add(p);
+                if (p.m_type == 0 && p.m_mapId != 0 && p.m_processingType != PortProperties.MANUAL_PROCESSING_TYPE) ports.add(p);
         }
         Set<String> seen = new HashSet<String>();
         for (DistributionPortInfo p : ports) {
             List<ImportFileStatusInfo> done = new ArrayList<ImportFileStatusInfo>();
-            for (File f : Admin.files(m.admin.portDir(r, p, READY), "*")) {
+            for (File f : Admin.files(m.admin.portDir(r, p, PortFileStatuses.READY), "*")) {
                 seen.add(f.getPath());
                 boolean ready;
                 synchronized (r.exchange) {
                     ready = r.exchange.seenReady.contains(f.getPath());
                 }
                 if (!ready) continue; // written just now: taken on the next pass
-                int dir = ARCHIVE;
+                int dir = PortFileStatuses.ARCHIVE;
                 try {
                     int[] table = new int[1];
                     List<Map<Integer, Value>> recs = Exchange.readPortFile(r.schema, new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8), table);
