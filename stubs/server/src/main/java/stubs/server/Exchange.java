@@ -4,6 +4,7 @@ package stubs.server;
 
 import com.sap.mdm.data.MultilingualString;
 import com.sap.mdm.internal.protocol.schema.CMFieldInfo;
+import com.sap.mdm.internal.protocol.schema.CMFieldType;
 import com.sap.mdm.internal.protocol.schema.CMTableInfo;
 import com.sap.mdm.internal.util.Value;
 import com.sap.mdm.internal.util.ValueBase;
@@ -366,7 +367,7 @@ final class Exchange {
     }
 
     private static boolean portType(int type) {
-        return type == 0 || type == 1 || type == 2 || type == 5 || type == 6 || type == 12 || type == 27 || type == 35;
+        return type == CMFieldType.IntegerField || type == CMFieldType.Real4Field || type == CMFieldType.CurrencyField || type == CMFieldType.BooleanField || type == CMFieldType.FixedWidthTextField || type == CMFieldType.TextField || type == CMFieldType.NormalizedTextField || type == CMFieldType.LargeTextField;
     }
 
     /** The port file of records (their values by field id) of {@code table}. */
@@ -414,10 +415,10 @@ final class Exchange {
     private static Value portValue(int type, String s) throws BadPortFile {
         try {
             switch (type) {
-                case 0: return new Value(Integer.parseInt(s.trim()));
-                case 1: return new Value(Float.parseFloat(s.trim()));
-                case 2: return new Value(Double.parseDouble(s.trim()));
-                case 5:
+                case CMFieldType.IntegerField: return new Value(Integer.parseInt(s.trim()));
+                case CMFieldType.Real4Field: return new Value(Float.parseFloat(s.trim()));
+                case CMFieldType.CurrencyField: return new Value(Double.parseDouble(s.trim()));
+                case CMFieldType.BooleanField:
                     if (!s.trim().equalsIgnoreCase("true") && !s.trim().equalsIgnoreCase("false")) throw new NumberFormatException(s);
                     return new Value(Boolean.parseBoolean(s.trim()));
                 default: return new Value(s);

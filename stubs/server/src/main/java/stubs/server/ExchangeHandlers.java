@@ -43,6 +43,7 @@ import com.sap.mdm.internal.protocol.modification.ModifiedTupleField;
 import com.sap.mdm.internal.protocol.notification.ModifyInfoObjFactory;
 import com.sap.mdm.internal.protocol.objects.QualifiedFieldIdToModifiedLinksMap;
 import com.sap.mdm.internal.protocol.schema.CMFieldInfo;
+import com.sap.mdm.internal.protocol.schema.CMFieldType;
 import com.sap.mdm.internal.protocol.schema.CMTableInfo;
 import com.sap.mdm.internal.protocol.taxonomy.CatAttrData;
 import com.sap.mdm.internal.search.SearchHelper;
@@ -543,9 +544,9 @@ final class ExchangeHandlers {
         if (o instanceof Double) {
             double d = ((Double) o).doubleValue();
             switch (fieldType) {
-                case 0: case 34: return new Value((int) d);
-                case 1: return new Value((float) d);
-                case 2: return new Value(d);
+                case CMFieldType.IntegerField: case CMFieldType.AutoIdField: return new Value((int) d);
+                case CMFieldType.Real4Field: return new Value((float) d);
+                case CMFieldType.CurrencyField: return new Value(d);
                 default: return new Value(d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d));
             }
         }
