@@ -6,6 +6,7 @@ import com.sap.mdm.data.MultilingualString;
 import com.sap.mdm.internal.protocol.schema.CMFieldInfo;
 import com.sap.mdm.internal.protocol.schema.CMFieldType;
 import com.sap.mdm.internal.protocol.schema.CMTableInfo;
+import com.sap.mdm.internal.protocol.schema.CMTableType;
 import com.sap.mdm.internal.util.Value;
 import com.sap.mdm.internal.util.ValueBase;
 import com.sap.mdm.notification.event.PortFileStatuses;
@@ -355,7 +356,7 @@ final class Exchange {
 
     /** The main table: the first table of type 0, or 0 if there is none. */
     static int mainTable(Schema schema) {
-        for (CMTableInfo t : schema.tables()) if (t.getType() == 0) return t.getId();
+        for (CMTableInfo t : schema.tables()) if (t.getType() == CMTableType.MainTable) return t.getId();
         return 0;
     }
 

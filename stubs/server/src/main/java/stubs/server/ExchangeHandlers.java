@@ -45,6 +45,7 @@ import com.sap.mdm.internal.protocol.objects.QualifiedFieldIdToModifiedLinksMap;
 import com.sap.mdm.internal.protocol.schema.CMFieldInfo;
 import com.sap.mdm.internal.protocol.schema.CMFieldType;
 import com.sap.mdm.internal.protocol.schema.CMTableInfo;
+import com.sap.mdm.internal.protocol.schema.CMTableType;
 import com.sap.mdm.internal.protocol.taxonomy.CatAttrData;
 import com.sap.mdm.internal.search.SearchHelper;
 import com.sap.mdm.internal.util.BVFacade;
@@ -168,7 +169,7 @@ final class ExchangeHandlers {
             synchronized (r.exchange) {
                 for (Exchange.Expr e : r.exchange.exprs.values())
                     if (e.type == Exchange.ASSIGNMENT && e.tableId == table)
-                        out.add(new AssignmentInfo(e.id, e.tableId, t.getType() != 43, new RegionalString(e.code), new RegionalString(e.name),
+                        out.add(new AssignmentInfo(e.id, e.tableId, t.getType() != CMTableType.TupleDefinition, new RegionalString(e.code), new RegionalString(e.name),
                             new RegionalString(e.description), e.fieldId));
             }
             c.out.Store(out.toArray(new AssignmentInfo[out.size()]));

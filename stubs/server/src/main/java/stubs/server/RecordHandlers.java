@@ -423,7 +423,7 @@ final class RecordHandlers {
                         }
                     }
                     ResultTableRequest lr = request(tables, lookup);
-                    boolean tree = repo.schema.table(lookup).getType() == 2; // a hierarchy: the values with their ancestors
+                    boolean tree = repo.schema.table(lookup).getType() == CMTableType.HierTable; // a hierarchy: the values with their ancestors
                     if (tree) used = withAncestors(rs, used);
                     else sort(used, lr, region);
                     sets.add(resultSet(c, lookup, used, lr, tree ? hierarchy(rs, used) : null));
