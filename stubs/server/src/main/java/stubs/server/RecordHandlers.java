@@ -107,6 +107,8 @@ import com.sap.mdm.internal.util.BitVector;
 import com.sap.mdm.internal.util.CompressedSystemTime;
 import com.sap.mdm.internal.util.Value;
 import com.sap.mdm.internal.util.ValueBase;
+import com.sap.mdm.search.SearchGroup;
+import com.sap.mdm.search.TextSearchConstraint;
 import com.sap.mdm.util.RC;
 
 import java.util.ArrayList;
@@ -1266,7 +1268,7 @@ final class RecordHandlers {
 
     /** Whether the record meets the search; null if a constraint kind is not evaluated by the stand-in. */
     static Boolean matches(Model.Repo repo, Records.Rec r, ProtoSearch s, String region) {
-        boolean or = s.m_searchType == 2; // SearchGroup.OR_OPERATOR
+        boolean or = s.m_searchType == SearchGroup.OR_OPERATOR;
         Boolean result = combine(repo, r, s.m_parameters, !or, region);
         if (result == null) return null;
         for (ProtoSearchGroup g : s.m_searchGroups) {
@@ -1378,11 +1380,11 @@ final class RecordHandlers {
     /** Whether {@code have} meets text operator {@code op} (TextSearchConstraint's codes) against {@code want}; null for other operators. */
     static Boolean meets(String have, String want, int op) {
         switch (op) {
-            case 1: return Boolean.valueOf(have.startsWith(want));
-            case 2: return Boolean.valueOf(have.contains(want));
-            case 3: return Boolean.valueOf(have.endsWith(want));
-            case 4: return Boolean.valueOf(have.equals(want));
-            case 15: return Boolean.valueOf(!have.contains(want));
+            case TextSearchConstraint.STARTS_WITH: return Boolean.valueOf(have.startsWith(want));
+            case TextSearchConstraint.CONTAINS: return Boolean.valueOf(have.contains(want));
+            case TextSearchConstraint.ENDS_WITH: return Boolean.valueOf(have.endsWith(want));
+            case TextSearchConstraint.EQUALS: return Boolean.valueOf(have.equals(want));
+            case TextSearchConstraint.EXCLUDES: return Boolean.valueOf(!have.contains(want));
             default: return null;
         }
     }

@@ -24,6 +24,9 @@ import com.sap.mdm.internal.protocol.schema.CMFieldType;
 import com.sap.mdm.internal.protocol.schema.FieldIdValue;
 import com.sap.mdm.internal.util.Value;
 import com.sap.mdm.internal.util.ValueBase;
+import com.sap.mdm.search.KeywordSearchConstraint;
+import com.sap.mdm.search.RemoteKeySearchConstraint;
+import com.sap.mdm.search.RemoteSystemSearchConstraint;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -39,8 +42,6 @@ import java.util.function.IntPredicate;
  */
 final class Searches {
 
-    /** Operators of KeywordSearchConstraint (also TextSearchConstraint's codes) and RemoteSystemSearchConstraint. */
-    private static final int STARTS_WITH = 1, CONTAINS = 2, EQUALS = 4, NOT_EQUALS = 5;
     /** Association type of a qualifier field (FieldAssociationType.QUALIFIER). */
     private static final int QUALIFIER = 2;
 
@@ -85,12 +86,12 @@ final class Searches {
                 if (!repo.admin.agencies.containsKey(s.getRemoteSystem())) return Boolean.FALSE; // read as Admin.portDir does
                 List<String> keys = r.keys.get(s.getRemoteSystem());
                 boolean mapped = keys != null && !keys.isEmpty();
-                return s.getSearchOperator() == EQUALS ? Boolean.valueOf(mapped) : s.getSearchOperator() == NOT_EQUALS ? Boolean.valueOf(!mapped) : null;
+                return s.getSearchOperator() == RemoteSystemSearchConstraint.EQUALS ? Boolean.valueOf(mapped) : s.getSearchOperator() == RemoteSystemSearchConstraint.NOT_EQUALS ? Boolean.valueOf(!mapped) : null;
             }
             case ProtoSearchDimension.ObjType_ProtoRemoteKeySearchDimension: { // a key of the record, of any remote system
                 if (k.GetType() != ProtoSearchConstraint.ObjType_ProtoRemoteKeySearchConstraint) return null;
                 ProtoRemoteKeySearchConstraint s = k.GetProtoRemoteKeySearchConstraint();
-                if (s.getSearchOperator() != STARTS_WITH && s.getSearchOperator() != EQUALS) return null;
+                if (s.getSearchOperator() != RemoteKeySearchConstraint.STARTS_WITH && s.getSearchOperator() != RemoteKeySearchConstraint.EQUALS) return null;
                 for (List<String> keys : r.keys.values())
                     for (String key : keys)
                         if (RecordHandlers.meets(key, s.getValue().getString(), s.getSearchOperator()).booleanValue()) return Boolean.TRUE;
@@ -214,7 +215,7 @@ final class Searches {
      */
     private static Boolean keyword(Model.Repo repo, Records.Rec r, ProtoKeywordSearchConstraint k, String region) {
         int op = k.getSearchOperator();
-        if (op != STARTS_WITH && op != CONTAINS && op != EQUALS) return null;
+        if (op != KeywordSearchConstraint.STARTS_WITH && op != KeywordSearchConstraint.CONTAINS && op != KeywordSearchConstraint.EQUALS) return null;
         List<String> have = new ArrayList<String>();
         for (CMFieldInfo f : repo.schema.fields(r.table)) {
             Value v = r.fields.get(f.GetId());
