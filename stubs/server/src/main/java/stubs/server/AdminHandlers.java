@@ -30,6 +30,7 @@ import com.sap.mdm.internal.protocol.server.LoginInfo;
 import com.sap.mdm.internal.protocol.server.XMLSchemaFileInfo;
 import com.sap.mdm.internal.util.Value;
 import com.sap.mdm.notification.event.PortFileStatuses;
+import com.sap.mdm.repository.RepositoryStatus;
 import com.sap.mdm.util.RC;
 
 import java.io.File;
@@ -42,9 +43,6 @@ import java.util.Locale;
 import java.util.Map;
 
 final class AdminHandlers {
-
-    static final int STOPPED = 2, RUNNING = 5;   // repository.RepositoryStatus
-    static final int NO_MORE_CHANGES = -5513214;  // what SynchronizeSlaveRepositoryCommand stops on
 
     private AdminHandlers() {
     }
@@ -407,7 +405,7 @@ final class AdminHandlers {
             Model.Repo master = master(m, r);
             if (master == null) return RC.RC_MULTISVR_NOMASTER;
             synchronized (m) {
-                if (r.admin.changeId >= master.admin.changeId) return NO_MORE_CHANGES;
+                if (r.admin.changeId >= master.admin.changeId) return RC.RC_CM_TRANSACTIONID_NEXT; // no more changes: where SynchronizeSlaveRepositoryCommand stops
                 if (++r.admin.changeId == master.admin.changeId) { // caught up: take the master's state
                     r.regions.clear();
                     r.regions.putAll(master.regions);
@@ -784,7 +782,7 @@ final class AdminHandlers {
     }
 
     private static int status(Model.Repo r) {
-        return !r.mounted ? 0 : r.running ? RUNNING : STOPPED;
+        return !r.mounted ? 0 : r.running ? RepositoryStatus.RUNNING : RepositoryStatus.STOPPED;
     }
 
     static CMCatalogStatus catalogStatus(Model.Repo r) {
