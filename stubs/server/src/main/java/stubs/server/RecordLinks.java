@@ -6,6 +6,7 @@ import com.sap.mdm.data.RegionalString;
 import com.sap.mdm.internal.protocol.attributes.AttributeInfo;
 import com.sap.mdm.internal.protocol.relationships.RelationshipInfo;
 import com.sap.mdm.internal.protocol.taxonomy.AttributeLink;
+import com.sap.mdm.schema.RelationshipProperties;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,9 +24,6 @@ import java.util.TreeMap;
  * keys described in stand-in.properties.
  */
 final class RecordLinks {
-
-    /** Relationship type of a parent/child relationship (the client turns it into 10 or 11). */
-    static final int PARENT_CHILD = 5;
 
     static final class Member {
         final int relationship, parent, child;
@@ -65,7 +63,7 @@ final class RecordLinks {
             RelationshipInfo r = new RelationshipInfo();
             r.setMLname(Schema.text(name, regionCodes));
             r.setCode(new RegionalString(name));
-            r.setType(PARENT_CHILD);
+            r.setType(RelationshipProperties.PARENT_CHILD); // the client turns it into CHILD or PARENT
             r.setParentTableId(parent.intValue());
             r.setChildTableId(child.intValue());
             r.setHasQuantity(Boolean.parseBoolean(p.getProperty(rk + "quantity", "false")));
