@@ -90,6 +90,7 @@ import com.sap.mdm.internal.protocol.commands.web.SetStepPriorityCommand;
 import com.sap.mdm.internal.protocol.commands.web.SetWorkflowJobTypeCommand;
 import com.sap.mdm.internal.protocol.manual.support.ApprovalResultData;
 import com.sap.mdm.internal.protocol.manual.support.WorkflowRecordSet;
+import com.sap.mdm.internal.protocol.manual.type.Globals;
 import com.sap.mdm.internal.protocol.notification.ModifyInfoObjFactory;
 import com.sap.mdm.internal.protocol.workflow.JobKey;
 import com.sap.mdm.internal.protocol.workflow.WorkflowAddOnData;
@@ -201,7 +202,7 @@ final class BlobWorkflowHandlers {
                     w.blobs.put(blobId, blob);
                 }
                 for (ModifiedField f : fields) {
-                    Value v = f.getFieldId() == DATA_ID ? new Value(blobId) : f.getValue();
+                    Value v = f.getFieldId() == Globals.DATA_ID_FIELD_ID ? new Value(blobId) : f.getValue();
                     if (v == null || v.isNull() || v.getType() == ValueBase.ValueInvalid) r.fields.remove(f.getFieldId());
                     else r.fields.put(f.getFieldId(), v);
                 }
@@ -320,9 +321,6 @@ final class BlobWorkflowHandlers {
         });
     }
 
-    static final int DATA_ID = -100;
-    private static final int ORIGINAL_NAME = -201, ORIGINAL_LOCATION = -202;
-
     /** RC_OK if {@code table} is a blob table (of {@code type} if not -1; 0: any text kind). */
     private static int blobTable(Model.Repo repo, int table, int type) {
         CMTableInfo t = repo.schema.table(table);
@@ -363,8 +361,8 @@ final class BlobWorkflowHandlers {
                 Value blob = blob(repo, table, id);
                 ExtBlobLanguageSpecificInfo p = images ? new ImageLanguageSpecificInfo() : new ExtBlobLanguageSpecificInfo();
                 p.m_langId = new com.sap.mdm.internal.Region(RecordHandlers.region(c.session));
-                p.m_origName = new RegionalString(text(r.fields.get(ORIGINAL_NAME)));
-                Value location = r.fields.get(ORIGINAL_LOCATION);
+                p.m_origName = new RegionalString(text(r.fields.get(Globals.ORIG_NAME_FIELD_ID)));
+                Value location = r.fields.get(Globals.ORIG_LOCATION_FIELD_ID);
                 p.m_origLocationId = location == null || location.getType() == ValueBase.ValueInvalid ? 0 : location.translateToInt();
                 p.m_hasOriginal = blob != null;
                 if (blob != null && blob.getType() == ValueBase.ValueBlob) {
@@ -417,11 +415,11 @@ final class BlobWorkflowHandlers {
 
     private static void common(CommonDataInfo info, Records.Rec r, Model.Session s) {
         info.setDataId(new UniqueId(r.id, r.id));
-        Value group = r.fields.get(-101);
+        Value group = r.fields.get(Globals.DATA_GROUP_FIELD_ID);
         info.setDataGroupId(group == null || group.getType() == ValueBase.ValueInvalid ? -1 : group.translateToInt());
-        info.setMLdescription(multilingual(text(r.fields.get(-102)), s));
-        info.setCodeName(new RegionalString(text(r.fields.get(-205))));
-        info.setMLname(multilingual(text(r.fields.get(-203)), s));
+        info.setMLdescription(multilingual(text(r.fields.get(Globals.DATA_DESCRIPTION_FIELD_ID)), s));
+        info.setCodeName(new RegionalString(text(r.fields.get(Globals.CODE_NAME_FIELD_ID))));
+        info.setMLname(multilingual(text(r.fields.get(Globals.NAME_FIELD_ID)), s));
     }
 
     private static String text(Value v) {
@@ -441,7 +439,7 @@ final class BlobWorkflowHandlers {
         Value ref;
         synchronized (repo.records) {
             Records.Rec r = repo.records.get(table, id);
-            ref = r == null ? null : r.fields.get(DATA_ID);
+            ref = r == null ? null : r.fields.get(Globals.DATA_ID_FIELD_ID);
         }
         if (ref == null || ref.getType() == ValueBase.ValueInvalid) return null;
         synchronized (repo.workflows) {

@@ -81,6 +81,7 @@ import com.sap.mdm.internal.protocol.dimension.TableMeta;
 import com.sap.mdm.internal.protocol.dimension.ValidationInfo;
 import com.sap.mdm.internal.protocol.modification.ModifiedField;
 import com.sap.mdm.internal.protocol.modification.ModifiedTupleField;
+import com.sap.mdm.internal.protocol.manual.type.Globals;
 import com.sap.mdm.internal.protocol.notification.ModifyInfoObjFactory;
 import com.sap.mdm.internal.protocol.objects.QualifiedFieldIdToAddedLinksMap;
 import com.sap.mdm.internal.protocol.objects.QualifiedFieldIdToModifiedLinksMap;
@@ -1130,7 +1131,7 @@ final class RecordHandlers {
             for (int j = 0; j < fieldIds.length; j++) {
                 int def = repo.schema.tupleDefinitionId(table, fieldIds[j]);
                 Value v = def > 0 ? tupleValue(repo, def, r.tuples.get(fieldIds[j])) : r.fields.get(fieldIds[j]);
-                if (fieldIds[j] == BlobWorkflowHandlers.DATA_ID) v = BlobWorkflowHandlers.data(c.session, table, r.id); // the blob, not its id
+                if (fieldIds[j] == Globals.DATA_ID_FIELD_ID) v = BlobWorkflowHandlers.data(c.session, table, r.id); // the blob, not its id
                 values[j] = v != null ? v : new Value().setNull();
                 Map<Integer, AttributeData> a = r.attributes.get(fieldIds[j]);
                 if (a != null && req.getRetrieveAtributeValues())
