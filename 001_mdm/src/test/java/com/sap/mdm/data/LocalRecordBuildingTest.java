@@ -32,7 +32,7 @@ import java.util.HashSet;
 
 import org.junit.Test;
 
-/** J30: ids, records, key mappings, relationship groups and values built in memory. */
+/** Ids, records, key mappings, relationship groups and values built in memory. */
 public class LocalRecordBuildingTest {
 
 	private static final TableId PRODUCTS = new TableId(1);

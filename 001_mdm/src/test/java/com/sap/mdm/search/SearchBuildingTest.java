@@ -23,7 +23,7 @@ import java.util.Calendar;
 
 import org.junit.Test;
 
-/** J32: searches composed of every dimension and constraint kind, serialised and read back; result definitions. */
+/** Searches composed of every dimension and constraint kind, serialised and read back; result definitions. */
 public class SearchBuildingTest {
 
 	private static final TableId PRODUCTS = new TableId(1);

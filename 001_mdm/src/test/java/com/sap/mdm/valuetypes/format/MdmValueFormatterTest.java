@@ -32,7 +32,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** J31: display strings per field, attribute, region and locale; unit conversion (built-in dimensions). */
+/** Display strings per field, attribute, region and locale; unit conversion (built-in dimensions). */
 public class MdmValueFormatterTest {
 
 	private static final DimensionId LENGTH = new DimensionId(1);
