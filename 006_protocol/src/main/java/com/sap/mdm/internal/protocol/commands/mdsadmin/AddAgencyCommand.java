@@ -33,7 +33,7 @@ public class AddAgencyCommand
         super(
             con,
             AddAgencyCommand.COMMAND_NAME,
-            (short) 2,
+            Protocol.ID,
             AddAgencyCommand.COMMAND_ID,
             CRC);
     }

@@ -30,7 +30,7 @@ public class AddAlternativeDisplayFieldCommand
         super(
             con,
             AddAlternativeDisplayFieldCommand.COMMAND_NAME,
-            (short) 2,
+            Protocol.ID,
             AddAlternativeDisplayFieldCommand.COMMAND_ID,
             CRC);
     }

@@ -31,7 +31,7 @@ public class AddExpressionCommand
         super(
             con,
             AddExpressionCommand.COMMAND_NAME,
-            (short) 2,
+            Protocol.ID,
             AddExpressionCommand.COMMAND_ID,
             CRC);
     }

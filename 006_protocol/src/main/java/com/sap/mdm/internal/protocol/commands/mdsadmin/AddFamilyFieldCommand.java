@@ -29,7 +29,7 @@ public class AddFamilyFieldCommand
         super(
             con,
             AddFamilyFieldCommand.COMMAND_NAME,
-            (short) 2,
+            Protocol.ID,
             AddFamilyFieldCommand.COMMAND_ID,
             CRC);
     }

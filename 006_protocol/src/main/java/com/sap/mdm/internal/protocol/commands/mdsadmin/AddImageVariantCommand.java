@@ -27,7 +27,7 @@ public class AddImageVariantCommand
         super(
             con,
             AddImageVariantCommand.COMMAND_NAME,
-            (short) 2,
+            Protocol.ID,
             AddImageVariantCommand.COMMAND_ID,
             CRC);
     }

@@ -26,7 +26,7 @@ public class AddPortCommand
     private int lockVersionOut;
 
     public AddPortCommand(final Connection con) {
-        super(con, AddPortCommand.COMMAND_NAME, (short) 2,
+        super(con, AddPortCommand.COMMAND_NAME, Protocol.ID,
             AddPortCommand.COMMAND_ID, CRC);
     }
 

@@ -31,7 +31,7 @@ public class AddRelationshipCommand
         super(
             con,
             AddRelationshipCommand.COMMAND_NAME,
-            (short) 2,
+            Protocol.ID,
             AddRelationshipCommand.COMMAND_ID,
             CRC);
     }

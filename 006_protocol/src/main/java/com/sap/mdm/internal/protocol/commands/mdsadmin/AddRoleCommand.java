@@ -26,7 +26,7 @@ public class AddRoleCommand
     private int lockVersionOut;
 
     public AddRoleCommand(final Connection con) {
-        super(con, AddRoleCommand.COMMAND_NAME, (short) 2,
+        super(con, AddRoleCommand.COMMAND_NAME, Protocol.ID,
             AddRoleCommand.COMMAND_ID, CRC);
     }
 

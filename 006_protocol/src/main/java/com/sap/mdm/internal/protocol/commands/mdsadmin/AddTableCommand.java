@@ -26,7 +26,7 @@ public class AddTableCommand
     private int lockVersionOut;
 
     public AddTableCommand(final Connection con) {
-        super(con, AddTableCommand.COMMAND_NAME, (short) 2,
+        super(con, AddTableCommand.COMMAND_NAME, Protocol.ID,
             AddTableCommand.COMMAND_ID, CRC);
     }
 

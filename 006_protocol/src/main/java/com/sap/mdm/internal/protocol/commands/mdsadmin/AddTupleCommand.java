@@ -27,7 +27,7 @@ public class AddTupleCommand
     private int lockVersionOut;
 
     public AddTupleCommand(final Connection con) {
-        super(con, AddTupleCommand.COMMAND_NAME, (short) 2,
+        super(con, AddTupleCommand.COMMAND_NAME, Protocol.ID,
             AddTupleCommand.COMMAND_ID, CRC);
     }
 

@@ -26,7 +26,7 @@ public class AddURLCommand
     private int lockVersionOut;
 
     public AddURLCommand(final Connection con) {
-        super(con, AddURLCommand.COMMAND_NAME, (short) 2,
+        super(con, AddURLCommand.COMMAND_NAME, Protocol.ID,
             AddURLCommand.COMMAND_ID, CRC);
     }
 

@@ -20,7 +20,7 @@ public class AddUniqueConstraintCommand extends AbstractRepositorySessionProtoco
   private int lockVersionOut;
 
   public AddUniqueConstraintCommand(Connection connection) {
-    super(connection, "AddUniqueConstraint", (short) 2, (short) 171, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setInfo(com.sap.mdm.internal.protocol.server.UniqueConstraintInfo info) {

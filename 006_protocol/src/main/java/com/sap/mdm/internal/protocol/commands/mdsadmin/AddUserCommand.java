@@ -23,7 +23,7 @@ public class AddUserCommand extends AbstractRepositorySessionProtocolCommand {
   private int lockVersionOut;
 
   public AddUserCommand(Connection connection) {
-    super(connection, "AddUser", (short) 2, (short) 107, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setInfo(com.sap.mdm.internal.protocol.security.UserInfo info) {

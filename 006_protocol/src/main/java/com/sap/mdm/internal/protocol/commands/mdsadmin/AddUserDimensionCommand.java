@@ -19,7 +19,7 @@ public class AddUserDimensionCommand extends AbstractRepositorySessionProtocolCo
   private int lockVersionOut;
 
   public AddUserDimensionCommand(Connection connection) {
-    super(connection, "AddUserDimension", (short) 2, (short) 199, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setDimension(com.sap.mdm.internal.protocol.mdsadmin.UnitsOfMeasurementDimension dimension) {

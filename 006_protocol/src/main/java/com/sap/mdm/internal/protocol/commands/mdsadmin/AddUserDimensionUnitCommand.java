@@ -20,7 +20,7 @@ public class AddUserDimensionUnitCommand extends AbstractRepositorySessionProtoc
   private int lockVersionOut;
 
   public AddUserDimensionUnitCommand(Connection connection) {
-    super(connection, "AddUserDimensionUnit", (short) 2, (short) 202, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setDimensionId(int dimensionId) {

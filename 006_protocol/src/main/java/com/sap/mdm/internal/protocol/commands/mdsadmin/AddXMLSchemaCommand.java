@@ -19,7 +19,7 @@ public class AddXMLSchemaCommand extends AbstractRepositorySessionProtocolComman
   private int lockVersionOut;
 
   public AddXMLSchemaCommand(Connection connection) {
-    super(connection, "AddXMLSchema", (short) 2, (short) 142, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setInfo(com.sap.mdm.internal.protocol.server.XMLSchemaFileInfo info) {

@@ -18,7 +18,7 @@ public class AlterForeignKeysRepCommand extends AbstractServerSessionProtocolCom
   private boolean bUseForeignKeys;
 
   public AlterForeignKeysRepCommand(Connection connection) {
-    super(connection, "AlterForeignKeysRep", (short) 2, (short) 43, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setRepTag(RepositoryTag repTag) {

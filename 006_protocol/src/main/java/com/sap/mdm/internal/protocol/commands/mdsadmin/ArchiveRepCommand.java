@@ -35,7 +35,7 @@ public class ArchiveRepCommand extends AbstractServerSessionProtocolCommand {
   static Class regionalStringClass;
 
   public ArchiveRepCommand(Connection connection) {
-    super(connection, "ArchiveRep", (short) 2, (short) 87, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setRepTag(RepositoryTag repTag) {

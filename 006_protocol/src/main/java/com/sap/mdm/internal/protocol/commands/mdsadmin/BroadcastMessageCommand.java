@@ -17,7 +17,7 @@ public class BroadcastMessageCommand extends AbstractRepositorySessionProtocolCo
   private RegionalString message;
 
   public BroadcastMessageCommand(Connection connection) {
-    super(connection, "BroadcastMessage", (short) 2, (short) 0, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setMessage(RegionalString message) {

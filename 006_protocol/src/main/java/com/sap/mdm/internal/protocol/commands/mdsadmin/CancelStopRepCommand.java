@@ -14,7 +14,7 @@ public class CancelStopRepCommand extends AbstractRepositorySessionProtocolComma
   private static final short COMMAND_ID = 82;
 
   public CancelStopRepCommand(Connection connection) {
-    super(connection, "CancelStopRep", (short) 2, (short) 82, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   /**

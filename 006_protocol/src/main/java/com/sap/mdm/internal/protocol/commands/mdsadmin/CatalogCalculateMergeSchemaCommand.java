@@ -20,7 +20,7 @@ public class CatalogCalculateMergeSchemaCommand extends AbstractRepositorySessio
   static Class smUpdateClass;
 
   public CatalogCalculateMergeSchemaCommand(Connection connection) {
-    super(connection, "CatalogCalculateMergeSchema", (short) 2, (short) 192, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setCatXmlInfo(RegionalString catXmlInfo) {

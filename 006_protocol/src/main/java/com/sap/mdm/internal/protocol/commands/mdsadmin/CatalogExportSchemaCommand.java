@@ -17,7 +17,7 @@ public class CatalogExportSchemaCommand extends AbstractRepositorySessionProtoco
   static Class regionalStringClass;
 
   public CatalogExportSchemaCommand(Connection connection) {
-    super(connection, "CatalogExportSchema", (short) 2, (short) 191, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public RegionalString getCatXmlInfo() {

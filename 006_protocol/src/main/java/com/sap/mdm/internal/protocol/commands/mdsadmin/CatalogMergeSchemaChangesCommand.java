@@ -19,7 +19,7 @@ public class CatalogMergeSchemaChangesCommand extends AbstractRepositorySessionP
   static Class regionalStringClass;
 
   public CatalogMergeSchemaChangesCommand(Connection connection) {
-    super(connection, "CatalogMergeSchemaChanges", (short) 2, (short) 193, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setUpdatePlan(SmUpdatePlan updatePlan) {

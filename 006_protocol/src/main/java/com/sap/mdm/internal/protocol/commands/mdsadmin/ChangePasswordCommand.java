@@ -42,9 +42,7 @@ public class ChangePasswordCommand extends AbstractRepositorySessionProtocolComm
      * @param connection The connection used to access the remote server.
      */
     public ChangePasswordCommand(Connection connection) {
-        // The short literal 2 is handed to the base class along with the name, ID and CRC; its
-        // meaning is defined there.
-        super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     /**

@@ -38,7 +38,7 @@ public class CompactRepCommand extends AbstractRepositorySessionProtocolCommand 
      * @param connection The connection used to access the remote server.
      */
     public CompactRepCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     /**

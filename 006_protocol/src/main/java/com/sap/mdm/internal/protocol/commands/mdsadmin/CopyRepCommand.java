@@ -54,7 +54,7 @@ public class CopyRepCommand extends AbstractServerSessionProtocolCommand {
      * @param connection The connection used to access the remote server.
      */
     public CopyRepCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     /**

@@ -41,7 +41,7 @@ public class CreateFamilyCommand extends AbstractRepositorySessionProtocolComman
      * @param connection The connection used to access the remote server.
      */
     public CreateFamilyCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     /**

@@ -42,7 +42,7 @@ public class CreateFieldCommand extends AbstractRepositorySessionProtocolCommand
      * @param connection The connection used to access the remote server.
      */
     public CreateFieldCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     /**

@@ -49,7 +49,7 @@ public class CreateRepCommand extends AbstractServerSessionProtocolCommand {
      * @param connection The connection used to access the remote server.
      */
     public CreateRepCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     /**

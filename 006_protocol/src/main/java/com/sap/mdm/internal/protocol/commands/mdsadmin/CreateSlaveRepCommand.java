@@ -55,7 +55,7 @@ public class CreateSlaveRepCommand extends AbstractServerSessionProtocolCommand 
      * @param connection The connection used to access the remote server.
      */
     public CreateSlaveRepCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     /**

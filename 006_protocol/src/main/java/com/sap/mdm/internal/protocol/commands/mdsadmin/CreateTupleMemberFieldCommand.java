@@ -40,7 +40,7 @@ public class CreateTupleMemberFieldCommand extends AbstractRepositorySessionProt
      * @param connection The connection used to access the remote server.
      */
     public CreateTupleMemberFieldCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     /**

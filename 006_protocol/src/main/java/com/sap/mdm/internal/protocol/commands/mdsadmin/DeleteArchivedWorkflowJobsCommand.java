@@ -31,7 +31,7 @@ public class DeleteArchivedWorkflowJobsCommand extends AbstractRepositorySession
      * @param connection The connection used to access the remote server.
      */
     public DeleteArchivedWorkflowJobsCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     /**

@@ -36,7 +36,7 @@ public class DeleteCompletedWorkflowJobsCommand extends AbstractRepositorySessio
      * @param connection The connection used to access the remote server.
      */
     public DeleteCompletedWorkflowJobsCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     /**

@@ -15,7 +15,7 @@ public class DeleteFileCommand extends AbstractServerSessionProtocolCommand
 
     public DeleteFileCommand(Connection connection)
     {
-        super(connection, "DeleteFile", (short)2, (short)32, 0x2ff23a93);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void setFileType(int fileType)

@@ -14,7 +14,7 @@ public class DeleteRepCommand extends AbstractServerSessionProtocolCommand
 
     public DeleteRepCommand(Connection connection)
     {
-        super(connection, "DeleteRep", (short)2, (short)42, 0x2ff23a93);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void setRepTag(RepositoryTag repTag)

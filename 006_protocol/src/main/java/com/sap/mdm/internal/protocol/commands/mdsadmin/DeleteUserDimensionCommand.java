@@ -14,7 +14,7 @@ public class DeleteUserDimensionCommand extends AbstractRepositorySessionProtoco
 
     public DeleteUserDimensionCommand(Connection connection)
     {
-        super(connection, "DeleteUserDimension", (short)2, (short)201, 0x2ff23a93);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void setDimensionId(int dimensionId)

@@ -14,7 +14,7 @@ public class DeleteUserDimensionUnitCommand extends AbstractRepositorySessionPro
 
     public DeleteUserDimensionUnitCommand(Connection connection)
     {
-        super(connection, "DeleteUserDimensionUnit", (short)2, (short)204, 0x2ff23a93);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void setDimensionId(int dimensionId)

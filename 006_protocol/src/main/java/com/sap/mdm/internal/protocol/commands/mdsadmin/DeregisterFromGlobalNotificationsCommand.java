@@ -13,7 +13,7 @@ public class DeregisterFromGlobalNotificationsCommand extends AbstractSessionles
 
     public DeregisterFromGlobalNotificationsCommand(Connection connection)
     {
-        super(connection, "DeregisterFromGlobalNotifications", (short)2, (short)9, 0x2ff23a93);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void serializeInput(ArchiveWriter out)

@@ -14,7 +14,7 @@ public class DeregisterFromImportDataSourceNotificationsCommand extends Abstract
 
     public DeregisterFromImportDataSourceNotificationsCommand(Connection connection)
     {
-        super(connection, "DeregisterFromImportDataSourceNotifications", (short)2, (short)12, 0x2ff23a93);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void serializeInput(ArchiveWriter out)

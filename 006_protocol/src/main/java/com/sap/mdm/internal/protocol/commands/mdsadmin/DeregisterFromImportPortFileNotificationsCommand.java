@@ -13,7 +13,7 @@ public class DeregisterFromImportPortFileNotificationsCommand extends AbstractSe
 
     public DeregisterFromImportPortFileNotificationsCommand(Connection connection)
     {
-        super(connection, "DeregisterFromImportPortFileNotifications", (short)2, (short)11, 0x2ff23a93);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void serializeInput(ArchiveWriter out)

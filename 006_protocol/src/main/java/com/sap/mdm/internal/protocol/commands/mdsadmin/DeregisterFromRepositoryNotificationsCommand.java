@@ -13,7 +13,7 @@ public class DeregisterFromRepositoryNotificationsCommand extends AbstractReposi
 
     public DeregisterFromRepositoryNotificationsCommand(Connection connection)
     {
-        super(connection, "DeregisterFromRepositoryNotifications", (short)2, (short)10, 0x2ff23a93);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void serializeInput(ArchiveWriter out)

@@ -13,7 +13,7 @@ public class DeregisterFromServerNotificationsCommand extends AbstractServerSess
 
     public DeregisterFromServerNotificationsCommand(Connection connection)
     {
-        super(connection, "DeregisterFromServerNotifications", (short)2, (short)8, 0x2ff23a93);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void serializeInput(ArchiveWriter out)

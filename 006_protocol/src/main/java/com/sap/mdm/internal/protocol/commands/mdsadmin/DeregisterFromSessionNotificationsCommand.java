@@ -13,7 +13,7 @@ public class DeregisterFromSessionNotificationsCommand extends AbstractSessionle
 
     public DeregisterFromSessionNotificationsCommand(Connection connection)
     {
-        super(connection, "DeregisterFromSessionNotifications", (short)2, (short)14, 0x2ff23a93);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void serializeInput(ArchiveWriter out)

@@ -13,7 +13,7 @@ public class DeregisterFromSyndicationDataSourceNotificationsCommand extends Abs
 
     public DeregisterFromSyndicationDataSourceNotificationsCommand(Connection connection)
     {
-        super(connection, "DeregisterFromSyndicationDataSourceNotifications", (short)2, (short)13, 0x2ff23a93);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void serializeInput(ArchiveWriter out)

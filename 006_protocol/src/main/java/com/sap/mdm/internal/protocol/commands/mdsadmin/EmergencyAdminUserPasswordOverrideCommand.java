@@ -15,7 +15,7 @@ public class EmergencyAdminUserPasswordOverrideCommand extends AbstractServerSes
 
     public EmergencyAdminUserPasswordOverrideCommand(Connection connection)
     {
-        super(connection, "EmergencyAdminUserPasswordOverride", (short)2, (short)71, 0x2ff23a93);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void setRepTag(RepositoryTag repTag)

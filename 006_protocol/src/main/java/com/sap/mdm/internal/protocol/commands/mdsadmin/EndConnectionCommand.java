@@ -14,7 +14,7 @@ public class EndConnectionCommand extends AbstractRepositorySessionProtocolComma
 
     public EndConnectionCommand(Connection connection)
     {
-        super(connection, "EndConnection", (short)2, (short)50, 0x2ff23a93);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void setSessionIdToEnd(long sessionIdToEnd)

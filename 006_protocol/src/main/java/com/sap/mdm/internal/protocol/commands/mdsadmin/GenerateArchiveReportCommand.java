@@ -14,7 +14,7 @@ public class GenerateArchiveReportCommand extends AbstractServerSessionProtocolC
 
     public GenerateArchiveReportCommand(Connection connection)
     {
-        super(connection, "GenerateArchiveReport", (short)2, (short)29, 0x2ff23a93);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public RegionalString getReportContents()

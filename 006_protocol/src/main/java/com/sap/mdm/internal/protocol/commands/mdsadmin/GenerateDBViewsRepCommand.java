@@ -15,7 +15,7 @@ public class GenerateDBViewsRepCommand extends AbstractRepositorySessionProtocol
 
     public GenerateDBViewsRepCommand(Connection connection)
     {
-        super(connection, "GenerateDBViewsRep", (short)2, (short)211, 0x2ff23a93);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void setLangList(RegionalString langList[])

@@ -14,7 +14,7 @@ public class GenericTestRepCommand extends AbstractRepositorySessionProtocolComm
 
     public GenericTestRepCommand(Connection connection)
     {
-        super(connection, "GenericTestRep", (short)2, (short)94, 0x2ff23a93);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void setTestCommand(RegionalString testCommand)

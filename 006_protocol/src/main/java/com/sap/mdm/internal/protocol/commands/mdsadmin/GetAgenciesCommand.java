@@ -14,7 +14,7 @@ public class GetAgenciesCommand extends AbstractRepositorySessionProtocolCommand
 
     public GetAgenciesCommand(Connection connection)
     {
-        super(connection, "GetAgencies", (short)2, (short)119, 0x2ff23a93);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public AgencyInfo[] getInfos()

@@ -14,7 +14,7 @@ public class GetAlternativeDisplayFieldsCommand extends AbstractRepositorySessio
 
     public GetAlternativeDisplayFieldsCommand(Connection connection)
     {
-        super(connection, "GetAlternativeDisplayFields", (short)2, (short)182, 0x2ff23a93);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public AlternativeDisplayFieldCache getAltFields()

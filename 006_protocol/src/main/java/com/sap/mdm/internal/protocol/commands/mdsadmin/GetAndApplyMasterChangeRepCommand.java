@@ -18,8 +18,7 @@ public class GetAndApplyMasterChangeRepCommand extends AbstractRepositorySession
 	private int milliSecsUsed;
 
 	public GetAndApplyMasterChangeRepCommand(Connection connection) {
-		// The literal 95 must stay equal to COMMAND_ID; the constant itself is never read.
-		super(connection, COMMAND_NAME, (short) 2, (short) 95, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public int getMastersLatestChangeId() {

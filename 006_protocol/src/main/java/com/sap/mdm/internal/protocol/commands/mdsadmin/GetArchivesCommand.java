@@ -20,8 +20,7 @@ public class GetArchivesCommand extends AbstractServerSessionProtocolCommand {
 	private RepArchiveInfo[] arcInfos;
 
 	public GetArchivesCommand(Connection connection) {
-		// The literal 28 has to match COMMAND_ID, which is not passed here.
-		super(connection, COMMAND_NAME, (short) 2, (short) 28, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setRepTagFilter(RepositoryTag repTagFilter) {

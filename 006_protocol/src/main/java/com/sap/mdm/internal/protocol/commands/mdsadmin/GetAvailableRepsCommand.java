@@ -20,8 +20,7 @@ public class GetAvailableRepsCommand extends AbstractServerSessionProtocolComman
 	private RepositoryInfo[] repList;
 
 	public GetAvailableRepsCommand(Connection connection) {
-		// The literal 56 must match COMMAND_ID, which is not used directly.
-		super(connection, COMMAND_NAME, (short) 2, (short) 56, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setDbmsTag(DbmsTag dbmsTag) {

@@ -15,8 +15,7 @@ public class GetChangeIdRepCommand extends AbstractRepositorySessionProtocolComm
 	private int currentChangeId;
 
 	public GetChangeIdRepCommand(Connection connection) {
-		// The literal 96 must stay in step with COMMAND_ID.
-		super(connection, COMMAND_NAME, (short) 2, (short) 96, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public int getCurrentChangeId() {

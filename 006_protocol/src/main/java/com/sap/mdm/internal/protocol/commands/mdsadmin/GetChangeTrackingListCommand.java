@@ -16,8 +16,7 @@ public class GetChangeTrackingListCommand extends AbstractRepositorySessionProto
 	private AuditInfo[] infos;
 
 	public GetChangeTrackingListCommand(Connection connection) {
-		// The literal 99 duplicates COMMAND_ID, so change both together.
-		super(connection, COMMAND_NAME, (short) 2, (short) 99, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public AuditInfo[] getInfos() {

@@ -16,8 +16,7 @@ public class GetDBMSVersionInfoCommand extends AbstractServerSessionProtocolComm
 	private RegionalString infoReport;
 
 	public GetDBMSVersionInfoCommand(Connection connection) {
-		// The literal 57 duplicates COMMAND_ID, so keep them equal.
-		super(connection, COMMAND_NAME, (short) 2, (short) 57, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public RegionalString getInfoReport() {

@@ -16,8 +16,7 @@ public class GetDbmsListCommand extends AbstractServerSessionProtocolCommand {
 	private DbmsTag[] dbmsTags;
 
 	public GetDbmsListCommand(Connection connection) {
-		// The literal 33 is the wire id and must match COMMAND_ID.
-		super(connection, COMMAND_NAME, (short) 2, (short) 33, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public DbmsTag[] getDbmsTags() {

@@ -20,8 +20,7 @@ public class GetDbmsSettingsCommand extends AbstractServerSessionProtocolCommand
 	private DbmsSetting[] settings;
 
 	public GetDbmsSettingsCommand(Connection connection) {
-		// The literal 54 has to stay equal to COMMAND_ID.
-		super(connection, COMMAND_NAME, (short) 2, (short) 54, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setDbmsTag(DbmsTag dbmsTag) {

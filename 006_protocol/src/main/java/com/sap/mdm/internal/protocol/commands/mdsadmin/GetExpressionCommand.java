@@ -20,8 +20,7 @@ public class GetExpressionCommand extends AbstractRepositorySessionProtocolComma
 	private int lockVersionOut;
 
 	public GetExpressionCommand(Connection connection) {
-		// The literal 188 must match COMMAND_ID.
-		super(connection, COMMAND_NAME, (short) 2, (short) 188, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setExpressionId(int expressionId) {

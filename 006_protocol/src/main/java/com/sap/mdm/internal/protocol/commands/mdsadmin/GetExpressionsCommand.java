@@ -21,8 +21,7 @@ public class GetExpressionsCommand extends AbstractRepositorySessionProtocolComm
 	private Value[][] expressionRecords;
 
 	public GetExpressionsCommand(Connection connection) {
-		// The literal 187 duplicates COMMAND_ID, so keep them in step.
-		super(connection, COMMAND_NAME, (short) 2, (short) 187, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public DisplayRecord[] getDisplayRecords() {

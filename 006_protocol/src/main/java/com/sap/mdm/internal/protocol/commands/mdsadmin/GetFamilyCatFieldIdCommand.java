@@ -15,8 +15,7 @@ public class GetFamilyCatFieldIdCommand extends AbstractRepositorySessionProtoco
 	private int familyCatFieldId;
 
 	public GetFamilyCatFieldIdCommand(Connection connection) {
-		// The literal 175 must match COMMAND_ID.
-		super(connection, COMMAND_NAME, (short) 2, (short) 175, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public int getFamilyCatFieldId() {

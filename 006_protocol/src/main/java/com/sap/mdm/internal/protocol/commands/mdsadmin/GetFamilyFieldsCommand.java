@@ -17,8 +17,7 @@ public class GetFamilyFieldsCommand extends AbstractRepositorySessionProtocolCom
 	private int lockVersion;
 
 	public GetFamilyFieldsCommand(Connection connection) {
-		// The literal 176 has to be kept equal to COMMAND_ID.
-		super(connection, COMMAND_NAME, (short) 2, (short) 176, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public FamilyField[] getFields() {

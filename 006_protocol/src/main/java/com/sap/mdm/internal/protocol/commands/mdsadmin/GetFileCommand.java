@@ -19,7 +19,7 @@ public class GetFileCommand extends AbstractServerSessionProtocolCommand {
 	private RegionalString fileContents;
 
 	public GetFileCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setFileType(int fileType) {

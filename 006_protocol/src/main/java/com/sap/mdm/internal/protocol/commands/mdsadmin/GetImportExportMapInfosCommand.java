@@ -18,7 +18,7 @@ public class GetImportExportMapInfosCommand extends AbstractRepositorySessionPro
 	private ImportExportMapInfo[] infos;
 
 	public GetImportExportMapInfosCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setType(int type) {

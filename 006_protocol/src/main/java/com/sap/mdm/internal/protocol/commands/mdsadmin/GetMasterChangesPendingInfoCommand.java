@@ -16,7 +16,7 @@ public class GetMasterChangesPendingInfoCommand extends AbstractRepositorySessio
 	private int commandsToApply;
 
 	public GetMasterChangesPendingInfoCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	/**

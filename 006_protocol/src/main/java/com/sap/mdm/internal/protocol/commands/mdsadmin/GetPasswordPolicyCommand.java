@@ -17,7 +17,7 @@ public class GetPasswordPolicyCommand extends AbstractServerSessionProtocolComma
 	private PasswordPolicy policy;
 
 	public GetPasswordPolicyCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	/**

@@ -16,7 +16,7 @@ public class GetPerformanceTraceSettingCommand extends AbstractServerSessionProt
 	private boolean isTracingEnabled;
 
 	public GetPerformanceTraceSettingCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	/**

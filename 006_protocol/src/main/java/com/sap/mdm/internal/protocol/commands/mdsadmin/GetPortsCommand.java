@@ -17,7 +17,7 @@ public class GetPortsCommand extends AbstractRepositorySessionProtocolCommand {
 	private DistributionPortInfo[] infos;
 
 	public GetPortsCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	/**

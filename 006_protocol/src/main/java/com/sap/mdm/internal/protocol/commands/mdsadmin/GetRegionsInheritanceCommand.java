@@ -17,7 +17,7 @@ public class GetRegionsInheritanceCommand extends AbstractRepositorySessionProto
 	private LanguageInheritance[] languages;
 
 	public GetRegionsInheritanceCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	/**

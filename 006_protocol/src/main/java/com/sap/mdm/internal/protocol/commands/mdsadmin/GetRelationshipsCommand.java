@@ -21,7 +21,7 @@ public class GetRelationshipsCommand extends
 	private RelationshipInfo[] infos;
 
 	public GetRelationshipsCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2,
+		super(connection, COMMAND_NAME, Protocol.ID,
 				COMMAND_ID, CRC);
 	}
 

@@ -22,7 +22,7 @@ public class GetRepCountWorkflowJobsCommand extends
 	private int[] countList;
 
 	public GetRepCountWorkflowJobsCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2,
+		super(connection, COMMAND_NAME, Protocol.ID,
 				COMMAND_ID, CRC);
 	}
 

@@ -26,7 +26,7 @@ public class GetRepDbmsInfoCommand extends
 	private Credentials dba;
 
 	public GetRepDbmsInfoCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2,
+		super(connection, COMMAND_NAME, Protocol.ID,
 				COMMAND_ID, CRC);
 	}
 

@@ -20,7 +20,7 @@ public class GetRepInfoCommand extends AbstractRepositorySessionProtocolCommand 
 	private CatalogInfo catalogInfo;
 
 	public GetRepInfoCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2,
+		super(connection, COMMAND_NAME, Protocol.ID,
 				COMMAND_ID, CRC);
 	}
 

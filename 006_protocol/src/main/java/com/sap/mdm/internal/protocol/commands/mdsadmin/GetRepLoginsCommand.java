@@ -21,7 +21,7 @@ public class GetRepLoginsCommand extends
 	private LoginInfo[] logins;
 
 	public GetRepLoginsCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2,
+		super(connection, COMMAND_NAME, Protocol.ID,
 				COMMAND_ID, CRC);
 	}
 

@@ -21,7 +21,7 @@ public class GetRepMaskTreeCommand extends
 	private MaskInfo[] maskTree;
 
 	public GetRepMaskTreeCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2,
+		super(connection, COMMAND_NAME, Protocol.ID,
 				COMMAND_ID, CRC);
 	}
 

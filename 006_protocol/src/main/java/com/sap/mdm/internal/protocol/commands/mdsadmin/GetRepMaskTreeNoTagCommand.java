@@ -24,7 +24,7 @@ public class GetRepMaskTreeNoTagCommand extends
 	private MaskInfo[] maskTree;
 
 	public GetRepMaskTreeNoTagCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2,
+		super(connection, COMMAND_NAME, Protocol.ID,
 				COMMAND_ID, CRC);
 	}
 

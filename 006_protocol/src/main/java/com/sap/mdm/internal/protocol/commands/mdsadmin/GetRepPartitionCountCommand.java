@@ -22,7 +22,7 @@ public class GetRepPartitionCountCommand extends
 	private int numPartitions;
 
 	public GetRepPartitionCountCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2,
+		super(connection, COMMAND_NAME, Protocol.ID,
 				COMMAND_ID, CRC);
 	}
 

@@ -21,7 +21,7 @@ public class GetRepSettingsCommand extends
 	private CatalogSetting[] settings;
 
 	public GetRepSettingsCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2,
+		super(connection, COMMAND_NAME, Protocol.ID,
 				COMMAND_ID, CRC);
 	}
 

@@ -21,7 +21,7 @@ public class GetReportLogsCommand extends
 	private ReportLogTag[] reportLogTags;
 
 	public GetReportLogsCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2,
+		super(connection, COMMAND_NAME, Protocol.ID,
 				COMMAND_ID, CRC);
 	}
 

@@ -25,7 +25,7 @@ public class GetRepositoryFileCommand extends
 	private RegionalString fileContents;
 
 	public GetRepositoryFileCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2,
+		super(connection, COMMAND_NAME, Protocol.ID,
 				COMMAND_ID, CRC);
 	}
 

@@ -18,7 +18,7 @@ public class GetRolesCommand extends AbstractRepositorySessionProtocolCommand {
 	private int lockVersionOut;
 
 	public GetRolesCommand(Connection conn) {
-		super(conn, "GetRoles", (short) 2, (short) 101, 804403859);
+		super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public RoleInfo[] getInfos() {

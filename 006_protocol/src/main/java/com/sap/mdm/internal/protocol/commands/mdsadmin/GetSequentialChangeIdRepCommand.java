@@ -16,7 +16,7 @@ public class GetSequentialChangeIdRepCommand extends AbstractRepositorySessionPr
 	private int currentSequentialChangeId;
 
 	public GetSequentialChangeIdRepCommand(Connection conn) {
-		super(conn, "GetSequentialChangeIdRep", (short) 2, (short) 97, 804403859);
+		super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public int getCurrentSequentialChangeId() {

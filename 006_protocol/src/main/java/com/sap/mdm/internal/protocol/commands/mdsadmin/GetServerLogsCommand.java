@@ -17,7 +17,7 @@ public class GetServerLogsCommand extends AbstractServerSessionProtocolCommand {
 	private ServerLogTag[] serverLogTags;
 
 	public GetServerLogsCommand(Connection conn) {
-		super(conn, "GetServerLogs", (short) 2, (short) 26, 804403859);
+		super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public ServerLogTag[] getServerLogTags() {

@@ -18,7 +18,7 @@ public class GetServerSettingCommand extends AbstractServerSessionProtocolComman
 	private RegionalString value;
 
 	public GetServerSettingCommand(Connection conn) {
-		super(conn, "GetServerSetting", (short) 2, (short) 21, 804403859);
+		super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setName(RegionalString name) {

@@ -17,7 +17,7 @@ public class GetServerSettingsCommand extends AbstractServerSessionProtocolComma
 	private ServerSetting[] settings;
 
 	public GetServerSettingsCommand(Connection conn) {
-		super(conn, "GetServerSettings", (short) 2, (short) 22, 804403859);
+		super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public ServerSetting[] getSettings() {

@@ -18,7 +18,7 @@ public class GetServerUpTimeCommand extends AbstractSessionlessProtocolCommand {
 	private RegionalString currentTimeGMT;
 
 	public GetServerUpTimeCommand(Connection conn) {
-		super(conn, "GetServerUpTime", (short) 2, (short) 19, 804403859);
+		super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public RegionalString getStartedTimeGMT() {

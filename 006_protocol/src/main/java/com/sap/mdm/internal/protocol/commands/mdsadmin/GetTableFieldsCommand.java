@@ -19,7 +19,7 @@ public class GetTableFieldsCommand extends AbstractRepositorySessionProtocolComm
 	private int lockVersion;
 
 	public GetTableFieldsCommand(Connection conn) {
-		super(conn, "GetTableFields", (short) 2, (short) 159, 804403859);
+		super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

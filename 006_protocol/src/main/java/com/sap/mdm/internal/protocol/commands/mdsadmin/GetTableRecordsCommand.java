@@ -20,7 +20,7 @@ public class GetTableRecordsCommand extends AbstractRepositorySessionProtocolCom
 	private ParentIdMap[] hierarchy;
 
 	public GetTableRecordsCommand(Connection conn) {
-		super(conn, "GetTableRecords", (short) 2, (short) 147, 804403859);
+		super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

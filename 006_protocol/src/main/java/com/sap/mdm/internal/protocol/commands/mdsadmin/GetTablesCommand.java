@@ -19,7 +19,7 @@ public class GetTablesCommand extends AbstractRepositorySessionProtocolCommand {
 	private int lockVersion;
 
 	public GetTablesCommand(Connection conn) {
-		super(conn, "GetTables", (short) 2, (short) 146, 804403859);
+		super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setIsDataTable(boolean isDataTable) {

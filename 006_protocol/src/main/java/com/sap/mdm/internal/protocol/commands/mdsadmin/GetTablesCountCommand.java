@@ -21,7 +21,7 @@ public class GetTablesCountCommand extends AbstractServerSessionProtocolCommand 
 	private TableCount[] tablesCount;
 
 	public GetTablesCountCommand(Connection conn) {
-		super(conn, "GetTablesCount", (short) 2, (short) 70, 804403859);
+		super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setRepTag(RepositoryTag repTag) {

@@ -18,7 +18,7 @@ public class GetTupleDefinitionsCommand extends AbstractRepositorySessionProtoco
 	private int lockVersion;
 
 	public GetTupleDefinitionsCommand(Connection conn) {
-		super(conn, "GetTupleDefinitions", (short) 2, (short) 157, 804403859);
+		super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public CMTableInfo[] getInfos() {

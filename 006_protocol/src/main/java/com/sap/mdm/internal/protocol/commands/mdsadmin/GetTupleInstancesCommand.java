@@ -18,7 +18,7 @@ public class GetTupleInstancesCommand extends AbstractRepositorySessionProtocolC
 	private int lockVersion;
 
 	public GetTupleInstancesCommand(Connection conn) {
-		super(conn, "GetTupleInstances", (short) 2, (short) 158, 804403859);
+		super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public TupleInstancePathInfo[] getTupleInstances() {

@@ -26,7 +26,7 @@ public class GetTupleMemberFieldsCommand extends AbstractRepositorySessionProtoc
 
   public GetTupleMemberFieldsCommand(Connection connection)
   {
-    super(connection, "GetTupleMemberFields", (short)2, (short)165, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setTupleId(int tupleId)

@@ -21,7 +21,7 @@ public class GetURLsCommand extends AbstractRepositorySessionProtocolCommand
 
   public GetURLsCommand(Connection connection)
   {
-    super(connection, "GetURLs", (short)2, (short)129, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public URLInfo[] getInfos()

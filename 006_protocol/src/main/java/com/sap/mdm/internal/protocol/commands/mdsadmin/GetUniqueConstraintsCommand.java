@@ -25,7 +25,7 @@ public class GetUniqueConstraintsCommand extends AbstractRepositorySessionProtoc
 
   public GetUniqueConstraintsCommand(Connection connection)
   {
-    super(connection, "GetUniqueConstraints", (short)2, (short)170, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setTableId(int tableId)

@@ -22,7 +22,7 @@ public class GetUserDimensionsCommand extends AbstractRepositorySessionProtocolC
 
   public GetUserDimensionsCommand(Connection connection)
   {
-    super(connection, "GetUserDimensions", (short)2, (short)205, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public MeasurementInfoArray getMeasurementInfo()

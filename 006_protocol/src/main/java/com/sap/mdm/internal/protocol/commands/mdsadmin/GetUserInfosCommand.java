@@ -28,7 +28,7 @@ public class GetUserInfosCommand extends AbstractServerSessionProtocolCommand
 
   public GetUserInfosCommand(Connection connection)
   {
-    super(connection, "GetUserInfos", (short)2, (short)69, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setRepTag(RepositoryTag repTag)

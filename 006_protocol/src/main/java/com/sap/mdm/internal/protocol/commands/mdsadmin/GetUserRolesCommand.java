@@ -24,7 +24,7 @@ public class GetUserRolesCommand extends AbstractRepositorySessionProtocolComman
 
   public GetUserRolesCommand(Connection connection)
   {
-    super(connection, "GetUserRoles", (short)2, (short)102, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setName(RegionalString name)

@@ -23,7 +23,7 @@ public class GetUsersCommand extends AbstractRepositorySessionProtocolCommand
 
   public GetUsersCommand(Connection connection)
   {
-    super(connection, "GetUsers", (short)2, (short)106, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public UserInfo[] getInfos()

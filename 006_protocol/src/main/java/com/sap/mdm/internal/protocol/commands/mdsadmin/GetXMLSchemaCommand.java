@@ -26,7 +26,7 @@ public class GetXMLSchemaCommand extends AbstractRepositorySessionProtocolComman
 
   public GetXMLSchemaCommand(Connection connection)
   {
-    super(connection, "GetXMLSchema", (short)2, (short)145, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setId(int id)

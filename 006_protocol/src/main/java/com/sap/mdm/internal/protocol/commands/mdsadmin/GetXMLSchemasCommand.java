@@ -21,7 +21,7 @@ public class GetXMLSchemasCommand extends AbstractRepositorySessionProtocolComma
 
   public GetXMLSchemasCommand(Connection connection)
   {
-    super(connection, "GetXMLSchemas", (short)2, (short)141, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public XMLSchemaFileInfo[] getInfos()

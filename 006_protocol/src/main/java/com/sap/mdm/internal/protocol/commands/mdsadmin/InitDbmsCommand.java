@@ -30,7 +30,7 @@ public class InitDbmsCommand extends AbstractServerSessionProtocolCommand
 
   public InitDbmsCommand(Connection connection)
   {
-    super(connection, "InitDbms", (short)2, (short)51, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setDbmsTag(DbmsTag dbmsTag)

@@ -32,7 +32,7 @@ public class InitDbmsWithRepAdminCommand extends AbstractServerSessionProtocolCo
 
   public InitDbmsWithRepAdminCommand(Connection connection)
   {
-    super(connection, "InitDbmsWithRepAdmin", (short)2, (short)52, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setDbmsTag(DbmsTag dbmsTag)

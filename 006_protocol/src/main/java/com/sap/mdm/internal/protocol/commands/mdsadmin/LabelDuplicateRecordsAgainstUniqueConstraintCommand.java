@@ -29,7 +29,7 @@ public class LabelDuplicateRecordsAgainstUniqueConstraintCommand extends Abstrac
 
   public LabelDuplicateRecordsAgainstUniqueConstraintCommand(Connection connection)
   {
-    super(connection, "LabelDuplicateRecordsAgainstUniqueConstraint", (short)2, (short)173, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setConstraintInfo(UniqueConstraintInfo constraintInfo)

@@ -24,13 +24,11 @@ public class LabelDuplicateRecordsAgainstUniqueConstraintExCommand
 
 	public LabelDuplicateRecordsAgainstUniqueConstraintExCommand(Connection connection) {
 	    
-		// Literals here repeat COMMAND_NAME, COMMAND_ID and CRC; keep both in step when one
-		// changes.
 		super(connection,
-			"LabelDuplicateRecordsAgainstUniqueConstraintEx",
-			(short) 2,
-			(short) 174,
-			804403859);
+			COMMAND_NAME,
+			Protocol.ID,
+			COMMAND_ID,
+			CRC);
 	}
 
 	public void setUniqueConstraints(UniqueConstraintInfo[] uniqueConstraints) {

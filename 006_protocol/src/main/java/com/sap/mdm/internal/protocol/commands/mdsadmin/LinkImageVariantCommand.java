@@ -19,12 +19,10 @@ public class LinkImageVariantCommand extends AbstractRepositorySessionProtocolCo
 	private int lockVersionOut; // serialized
     
 	public LinkImageVariantCommand(Connection connection) {
-		// Name, ID and CRC come from the constants above; the short 2 is passed unchanged to the
-		// base command.
 		super(
 			connection,
 			COMMAND_NAME,
-			(short) 2,
+			Protocol.ID,
 			COMMAND_ID,
 			CRC);
 	}

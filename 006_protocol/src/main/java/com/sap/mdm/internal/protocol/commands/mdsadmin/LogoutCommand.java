@@ -17,8 +17,7 @@ public class LogoutCommand
 
 	public LogoutCommand(Connection connection) {
 	    
-		// Literals must match COMMAND_NAME, COMMAND_ID and CRC declared above.
-		super(connection, "Logout", (short) 2, (short) 15, 804403859);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void serializeInput(ArchiveWriter writer) {

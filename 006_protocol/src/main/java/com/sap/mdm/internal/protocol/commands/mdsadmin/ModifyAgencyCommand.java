@@ -21,7 +21,7 @@ public class ModifyAgencyCommand extends AbstractRepositorySessionProtocolComman
 		super(
 			connection,
 			COMMAND_NAME,
-			(short) 2,
+			Protocol.ID,
 			COMMAND_ID,
 			CRC);
 	}

@@ -22,7 +22,7 @@ public class ModifyExpressionCommand extends AbstractRepositorySessionProtocolCo
 		super(
 			connection,
 			COMMAND_NAME,
-			(short) 2,
+			Protocol.ID,
 			COMMAND_ID,
 			CRC);
 	}

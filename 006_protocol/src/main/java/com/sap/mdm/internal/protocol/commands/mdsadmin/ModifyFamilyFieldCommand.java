@@ -23,7 +23,7 @@ public class ModifyFamilyFieldCommand
 		super(
 			connection,
 			COMMAND_NAME,
-			(short) 2,
+			Protocol.ID,
 			COMMAND_ID,
 			CRC);
 	}

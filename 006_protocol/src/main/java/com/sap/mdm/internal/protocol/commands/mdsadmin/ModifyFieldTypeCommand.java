@@ -24,7 +24,7 @@ public class ModifyFieldTypeCommand
 		super(
 			connection,
 			COMMAND_NAME,
-			(short) 2,
+			Protocol.ID,
 			COMMAND_ID,
 			CRC);
 	}

@@ -21,7 +21,7 @@ public class ModifyImageVariantCommand extends AbstractRepositorySessionProtocol
 		super(
 			connection,
 			COMMAND_NAME,
-			(short) 2,
+			Protocol.ID,
 			COMMAND_ID,
 			CRC);
 	}

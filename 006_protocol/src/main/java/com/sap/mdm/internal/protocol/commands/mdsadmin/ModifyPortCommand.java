@@ -21,7 +21,7 @@ public class ModifyPortCommand extends AbstractRepositorySessionProtocolCommand 
 		super(
 			connection,
 			COMMAND_NAME,
-			(short) 2,
+			Protocol.ID,
 			COMMAND_ID,
 			CRC);
 	}

@@ -22,7 +22,7 @@ public class ModifyPortsCommand extends AbstractRepositorySessionProtocolCommand
 		super(
 			connection,
 			COMMAND_NAME,
-			(short) 2,
+			Protocol.ID,
 			COMMAND_ID,
 			CRC);
 	}

@@ -21,12 +21,11 @@ public class ModifyTupleCommand
     
 	public ModifyTupleCommand(Connection connection) {
 	    
-		// Literals repeat the constants above and must stay equal to them.
 		super(connection,
-			"ModifyTuple",
-			(short) 2,
-			(short) 154,
-			804403859);
+			COMMAND_NAME,
+			Protocol.ID,
+			COMMAND_ID,
+			CRC);
 	}
 
 	public void setTupleInfo(CMTableInfo tupleInfo) {

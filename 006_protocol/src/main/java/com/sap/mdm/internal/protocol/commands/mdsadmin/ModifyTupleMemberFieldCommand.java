@@ -47,9 +47,9 @@ public class ModifyTupleMemberFieldCommand extends AbstractRepositorySessionProt
 
     public ModifyTupleMemberFieldCommand(Connection connection)
     {
-        // Every command in this package passes the same CRC and the same (short) 2. Only
+        // Every command in this package passes the same CRC and the same Protocol.ID. Only
         // COMMAND_NAME and COMMAND_ID differ between them.
-        super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     //

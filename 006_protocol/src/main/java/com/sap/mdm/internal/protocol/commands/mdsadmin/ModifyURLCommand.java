@@ -40,7 +40,7 @@ public class ModifyURLCommand extends AbstractRepositorySessionProtocolCommand
 
     public ModifyURLCommand(Connection connection)
     {
-        super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     //

@@ -39,7 +39,7 @@ public class ModifyUserCommand extends AbstractRepositorySessionProtocolCommand
 
     public ModifyUserCommand(Connection connection)
     {
-        super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     //

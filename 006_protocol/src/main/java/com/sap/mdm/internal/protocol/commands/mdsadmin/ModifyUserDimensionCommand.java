@@ -41,7 +41,7 @@ public class ModifyUserDimensionCommand extends AbstractRepositorySessionProtoco
 
     public ModifyUserDimensionCommand(Connection connection)
     {
-        super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     //

@@ -41,7 +41,7 @@ public class ModifyUserDimensionUnitCommand extends AbstractRepositorySessionPro
 
     public ModifyUserDimensionUnitCommand(Connection connection)
     {
-        super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     //

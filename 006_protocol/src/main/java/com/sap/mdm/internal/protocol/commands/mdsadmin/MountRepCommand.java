@@ -43,7 +43,7 @@ public class MountRepCommand extends AbstractServerSessionProtocolCommand
     {
         // Built on the server-session base class, unlike the repository-session Modify commands
         // beside it.
-        super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     //

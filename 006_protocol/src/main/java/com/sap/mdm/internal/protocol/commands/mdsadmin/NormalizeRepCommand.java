@@ -25,7 +25,7 @@ public class NormalizeRepCommand extends AbstractRepositorySessionProtocolComman
     public NormalizeRepCommand(Connection connection)
     {
         // Carries no payload either way. Only the constructor arguments distinguish this request.
-        super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     //

@@ -25,7 +25,7 @@ public class PingCommand extends AbstractRepositorySessionProtocolCommand
     public PingCommand(Connection connection)
     {
         // No payload in either direction. A completed round trip is the whole result.
-        super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     //

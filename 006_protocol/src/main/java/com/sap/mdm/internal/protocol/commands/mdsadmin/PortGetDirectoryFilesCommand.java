@@ -46,7 +46,7 @@ public class PortGetDirectoryFilesCommand extends AbstractRepositorySessionProto
 
     public PortGetDirectoryFilesCommand(Connection connection)
     {
-        super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     //

@@ -43,7 +43,7 @@ public class PortGetFilesCommand extends AbstractRepositorySessionProtocolComman
 
     public PortGetFilesCommand(Connection connection)
     {
-        super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     //

@@ -36,7 +36,7 @@ public class PortPutFilesCommand extends AbstractRepositorySessionProtocolComman
 
     public PortPutFilesCommand(Connection connection)
     {
-        super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     //

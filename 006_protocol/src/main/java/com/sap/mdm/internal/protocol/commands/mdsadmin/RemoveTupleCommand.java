@@ -21,7 +21,7 @@ public class RemoveTupleCommand extends AbstractRepositorySessionProtocolCommand
 	private static final int CRC = 804403859;
 	
 	public RemoveTupleCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTupleInfo(CMTableInfo tupleInfo) {

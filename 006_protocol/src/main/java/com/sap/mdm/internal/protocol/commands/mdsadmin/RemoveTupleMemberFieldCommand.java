@@ -21,7 +21,7 @@ public class RemoveTupleMemberFieldCommand extends
 	private static final int CRC = 804403859;
 
 	public RemoveTupleMemberFieldCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setInfo(CMFieldInfo info) {

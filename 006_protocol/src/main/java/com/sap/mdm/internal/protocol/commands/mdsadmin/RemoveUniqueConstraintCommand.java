@@ -20,7 +20,7 @@ public class RemoveUniqueConstraintCommand extends
 	private static final int CRC = 804403859;
 
 	public RemoveUniqueConstraintCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setId(int id) {

@@ -18,7 +18,7 @@ public class RenameRepCommand extends AbstractRepositorySessionProtocolCommand {
 	private static final int CRC = 804403859;
 	
 	public RenameRepCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setNewName(RegionalString newName) {

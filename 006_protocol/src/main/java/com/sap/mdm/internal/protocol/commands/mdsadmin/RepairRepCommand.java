@@ -28,7 +28,7 @@ public class RepairRepCommand extends AbstractRepositorySessionProtocolCommand {
 	static Class regionalStringClass;
 	
 	public RepairRepCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setVerifyLevel(int verifyLevel) {

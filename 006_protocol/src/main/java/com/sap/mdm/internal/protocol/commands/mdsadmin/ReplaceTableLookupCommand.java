@@ -23,7 +23,7 @@ public class ReplaceTableLookupCommand extends
 	private static final int CRC = 804403859;
 
 	public ReplaceTableLookupCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

@@ -23,7 +23,7 @@ public class ReportServerDiskSpaceCommand extends
 	static Class fileSystemFreeSpaceClass;
 
 	public ReportServerDiskSpaceCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	/**

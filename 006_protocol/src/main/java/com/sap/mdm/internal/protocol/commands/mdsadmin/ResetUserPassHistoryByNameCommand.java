@@ -22,7 +22,7 @@ public class ResetUserPassHistoryByNameCommand extends
 	private static final int CRC = 804403859;
 
 	public ResetUserPassHistoryByNameCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setDba(Credentials dba) {

@@ -19,7 +19,7 @@ public class SetChangeTrackingListCommand extends
 	private static final int CRC = 804403859;
 
 	public SetChangeTrackingListCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setInfos(AuditInfo[] infos) {

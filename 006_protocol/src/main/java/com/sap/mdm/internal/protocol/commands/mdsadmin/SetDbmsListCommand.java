@@ -17,7 +17,7 @@ public class SetDbmsListCommand extends AbstractServerSessionProtocolCommand {
 	private static final int CRC = 804403859;
 	
 	public SetDbmsListCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 2, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setDbmsTags(DbmsTag[] dbmsTags) {

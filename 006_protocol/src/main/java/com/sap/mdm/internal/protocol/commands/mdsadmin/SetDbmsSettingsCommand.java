@@ -21,8 +21,7 @@ public class SetDbmsSettingsCommand extends AbstractServerSessionProtocolCommand
   private DbmsSetting[] settings;
 
   public SetDbmsSettingsCommand(Connection connection) {
-    // The literals repeat COMMAND_NAME, COMMAND_ID and CRC and must stay in step with them.
-    super(connection, "SetDbmsSettings", (short)2, (short)55, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setDbmsTag(DbmsTag dbmsTag) {

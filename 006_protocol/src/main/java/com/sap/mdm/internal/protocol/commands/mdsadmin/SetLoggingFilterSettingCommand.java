@@ -16,8 +16,7 @@ public class SetLoggingFilterSettingCommand extends AbstractServerSessionProtoco
   private LoggingFilterSetting loggingFilterSetting;
 
   public SetLoggingFilterSettingCommand(Connection connection) {
-    // Name, id 46 and CRC must match the constants above.
-    super(connection, "SetLoggingFilterSetting", (short)2, (short)46, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setLoggingFilterSetting(LoggingFilterSetting loggingFilterSetting) {

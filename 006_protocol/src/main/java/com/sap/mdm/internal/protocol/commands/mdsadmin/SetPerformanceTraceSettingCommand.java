@@ -15,7 +15,7 @@ public class SetPerformanceTraceSettingCommand extends AbstractServerSessionProt
   private boolean enableTracing;
 
   public SetPerformanceTraceSettingCommand(Connection connection) {
-    super(connection, "SetPerformanceTraceSetting", (short) 2, (short) 48, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setEnableTracing(boolean enableTracing) {

@@ -16,7 +16,7 @@ public class SetRegionsInheritanceCommand extends AbstractRepositorySessionProto
   private LanguageInheritance[] languages;
 
   public SetRegionsInheritanceCommand(Connection connection) {
-    super(connection, "SetRegionsInheritance", (short) 2, (short) 59, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setLanguages(LanguageInheritance[] languages) {

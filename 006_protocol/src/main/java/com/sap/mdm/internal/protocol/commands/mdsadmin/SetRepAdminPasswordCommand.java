@@ -22,7 +22,7 @@ public class SetRepAdminPasswordCommand extends AbstractServerSessionProtocolCom
   private int minimalPasswordLength;
 
   public SetRepAdminPasswordCommand(Connection connection) {
-    super(connection, "SetRepAdminPassword", (short) 2, (short) 53, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setDbmsTag(DbmsTag dbmsTag) {

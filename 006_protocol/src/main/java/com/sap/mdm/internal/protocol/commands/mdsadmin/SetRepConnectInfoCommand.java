@@ -17,7 +17,7 @@ public class SetRepConnectInfoCommand extends AbstractRepositorySessionProtocolC
   private Credentials dba;
 
   public SetRepConnectInfoCommand(Connection connection) {
-    super(connection, "SetRepConnectInfo", (short) 2, (short) 62, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setPort(int port) {

@@ -19,7 +19,7 @@ public class SetRepDescriptionCommand extends AbstractRepositorySessionProtocolC
   private Credentials dba;
 
   public SetRepDescriptionCommand(Connection connection) {
-    super(connection, "SetRepDescription", (short) 2, (short) 63, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setDescription(RegionalString description) {

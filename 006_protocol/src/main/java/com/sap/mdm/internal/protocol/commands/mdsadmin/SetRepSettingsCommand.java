@@ -16,7 +16,7 @@ public class SetRepSettingsCommand extends AbstractRepositorySessionProtocolComm
   private CatalogSetting[] settings;
 
   public SetRepSettingsCommand(Connection connection) {
-    super(connection, "SetRepSettings", (short) 2, (short) 65, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setSettings(CatalogSetting[] settings) {

@@ -19,7 +19,7 @@ public class SetServerPasswordCommand extends AbstractServerSessionProtocolComma
   private int minimalPasswordLength;
 
   public SetServerPasswordCommand(Connection connection) {
-    super(connection, "SetServerPassword", (short) 2, (short) 20, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setOldPassword(RegionalString oldPassword) {

@@ -16,7 +16,7 @@ public class SetServerSettingsCommand extends AbstractServerSessionProtocolComma
   private ServerSetting[] settings;
 
   public SetServerSettingsCommand(Connection connection) {
-    super(connection, "SetServerSettings", (short) 2, (short) 23, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setSettings(ServerSetting[] settings) {

@@ -21,10 +21,10 @@ public class SetTableKeyMappableCommand extends AbstractRepositorySessionProtoco
 
   public SetTableKeyMappableCommand(Connection connection)
   {
-    super(connection, "SetTableKeyMappable",
-                              (short)2,
-                              (short)151,
-                              804403859);
+    super(connection, COMMAND_NAME,
+                              Protocol.ID,
+                              COMMAND_ID,
+                              CRC);
   }
 
   public void setInfo(CMTableInfo info)

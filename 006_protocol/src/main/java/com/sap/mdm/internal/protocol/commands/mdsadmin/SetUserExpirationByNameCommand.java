@@ -23,10 +23,10 @@ public class SetUserExpirationByNameCommand extends AbstractRepositorySessionPro
 
   public SetUserExpirationByNameCommand(Connection connection)
   {
-    super(connection, "SetUserExpirationByName",
-                              (short)2,
-                              (short)111,
-                              804403859);
+    super(connection, COMMAND_NAME,
+                              Protocol.ID,
+                              COMMAND_ID,
+                              CRC);
   }
 
   public void setDba(Credentials dba)

@@ -20,10 +20,10 @@ public class SetUserLoginInfoCommand extends AbstractRepositorySessionProtocolCo
 
   public SetUserLoginInfoCommand(Connection connection)
   {
-    super(connection, "SetUserLoginInfo",
-                              (short)2,
-                              (short)16,
-                              804403859);
+    super(connection, COMMAND_NAME,
+                              Protocol.ID,
+                              COMMAND_ID,
+                              CRC);
   }
 
   public void setMachineName(RegionalString machineName)

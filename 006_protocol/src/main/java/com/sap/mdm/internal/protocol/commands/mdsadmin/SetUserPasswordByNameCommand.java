@@ -27,10 +27,10 @@ public class SetUserPasswordByNameCommand extends AbstractRepositorySessionProto
 
   public SetUserPasswordByNameCommand(Connection connection)
   {
-    super(connection, "SetUserPasswordByName",
-                              (short)2,
-                              (short)110,
-                              804403859);
+    super(connection, COMMAND_NAME,
+                              Protocol.ID,
+                              COMMAND_ID,
+                              CRC);
   }
 
   public void setDba(Credentials dba)

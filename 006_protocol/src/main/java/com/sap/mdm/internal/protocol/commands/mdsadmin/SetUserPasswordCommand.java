@@ -27,10 +27,10 @@ public class SetUserPasswordCommand extends AbstractRepositorySessionProtocolCom
 
   public SetUserPasswordCommand(Connection connection)
   {
-    super(connection, "SetUserPassword",
-                              (short)2,
-                              (short)109,
-                              804403859);
+    super(connection, COMMAND_NAME,
+                              Protocol.ID,
+                              COMMAND_ID,
+                              CRC);
   }
 
   public void setId(int id)

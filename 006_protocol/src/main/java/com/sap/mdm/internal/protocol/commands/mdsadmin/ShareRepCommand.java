@@ -15,7 +15,7 @@ public class ShareRepCommand extends AbstractRepositorySessionProtocolCommand {
 
   public ShareRepCommand(Connection connection)
   {
-    super(connection, "ShareRep", (short)2, (short)83, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void serializeInput(ArchiveWriter writer)

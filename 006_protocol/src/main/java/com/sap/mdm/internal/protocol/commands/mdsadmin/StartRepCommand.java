@@ -24,9 +24,7 @@ public class StartRepCommand
   
   public StartRepCommand(Connection connection)
   {
-    // Passes name, the short constant 2, command ID and CRC to the base class. These must match
-    // the constants declared above, because the constructor repeats them as literals.
-    super(connection, "StartRep", (short)2, (short)80, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setUpdateIndices(boolean value)

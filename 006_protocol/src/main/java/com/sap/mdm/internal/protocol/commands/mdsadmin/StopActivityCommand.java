@@ -18,7 +18,7 @@ public class StopActivityCommand
   
   public StopActivityCommand(Connection connection)
   {
-    super(connection, "StopActivity", (short)2, (short)49, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setThreadId(int value)

@@ -18,7 +18,7 @@ public class StopRepCommand
   
   public StopRepCommand(Connection connection)
   {
-    super(connection, "StopRep", (short)2, (short)81, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setDelayMinutes(int value)

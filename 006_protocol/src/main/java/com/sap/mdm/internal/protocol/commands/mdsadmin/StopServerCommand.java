@@ -18,7 +18,7 @@ public class StopServerCommand
   
   public StopServerCommand(Connection connection)
   {
-    super(connection, "StopServer", (short)2, (short)44, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   /**

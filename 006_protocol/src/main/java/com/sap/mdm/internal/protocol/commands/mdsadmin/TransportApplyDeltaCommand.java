@@ -22,7 +22,7 @@ public class TransportApplyDeltaCommand
   
   public TransportApplyDeltaCommand(Connection connection)
   {
-    super(connection, "TransportApplyDelta", (short)2, (short)198, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setDelta(RegionalString value)

@@ -23,7 +23,7 @@ public class TransportCalculateDeltaCommand
   
   public TransportCalculateDeltaCommand(Connection connection)
   {
-    super(connection, "TransportCalculateDelta", (short)2, (short)195, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setIgnoreVersion(boolean value)

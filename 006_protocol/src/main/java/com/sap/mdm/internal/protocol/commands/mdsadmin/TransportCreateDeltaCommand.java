@@ -22,7 +22,7 @@ public class TransportCreateDeltaCommand
   
   public TransportCreateDeltaCommand(Connection connection)
   {
-    super(connection, "TransportCreateDelta", (short)2, (short)196, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setUpdatePlan(SmUpdatePlan value)

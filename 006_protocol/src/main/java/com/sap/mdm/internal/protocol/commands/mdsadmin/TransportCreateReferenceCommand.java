@@ -20,7 +20,7 @@ public class TransportCreateReferenceCommand
   
   public TransportCreateReferenceCommand(Connection connection)
   {
-    super(connection, "TransportCreateReference", (short)2, (short)194, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public RegionalString getRefFileName()

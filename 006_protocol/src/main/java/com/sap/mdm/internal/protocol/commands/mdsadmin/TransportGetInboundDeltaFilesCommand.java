@@ -20,7 +20,7 @@ public class TransportGetInboundDeltaFilesCommand
   
   public TransportGetInboundDeltaFilesCommand(Connection connection)
   {
-    super(connection, "TransportGetInboundDeltaFiles", (short)2, (short)197, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public RegionalString[] getDeltaFileNames()

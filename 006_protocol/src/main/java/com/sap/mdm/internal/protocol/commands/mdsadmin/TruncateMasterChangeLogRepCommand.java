@@ -19,7 +19,7 @@ public class TruncateMasterChangeLogRepCommand
   
   public TruncateMasterChangeLogRepCommand(Connection connection)
   {
-    super(connection, "TruncateMasterChangeLogRep", (short)2, (short)92, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setLastChangeIdToBeTruncated(int value)

@@ -32,7 +32,7 @@ public class UnarchiveRepCommand
   
   public UnarchiveRepCommand(Connection connection)
   {
-    super(connection, "UnarchiveRep", (short)2, (short)39, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setRepTag(RepositoryTag value)

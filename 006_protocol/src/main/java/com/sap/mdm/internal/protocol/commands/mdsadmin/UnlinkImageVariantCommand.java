@@ -23,7 +23,7 @@ public class UnlinkImageVariantCommand
   
   public UnlinkImageVariantCommand(Connection connection)
   {
-    super(connection, "UnlinkImageVariant", (short)2, (short)140, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setVariantId(int value)

@@ -20,7 +20,7 @@ public class UnlockRepCommand
   
   public UnlockRepCommand(Connection connection)
   {
-    super(connection, "UnlockRep", (short)2, (short)85, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setUnlockMask(int value)

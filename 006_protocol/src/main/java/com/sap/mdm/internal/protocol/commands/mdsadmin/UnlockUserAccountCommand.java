@@ -21,7 +21,7 @@ public class UnlockUserAccountCommand
   
   public UnlockUserAccountCommand(Connection connection)
   {
-    super(connection, "UnlockUserAccount", (short)2, (short)114, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setId(int value)

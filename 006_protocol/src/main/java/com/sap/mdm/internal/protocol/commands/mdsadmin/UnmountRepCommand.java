@@ -7,8 +7,7 @@ import com.sap.mdm.internal.protocol.manual.AbstractServerSessionProtocolCommand
 import com.sap.mdm.net.Connection;
 
 /**
- * Server-session command that sends one repository tag and reads nothing back; the constructor
- * passes the same name, 41 and CRC as the constants.
+ * Server-session command that sends one repository tag and reads nothing back.
  */
 public class UnmountRepCommand extends AbstractServerSessionProtocolCommand
 {
@@ -19,7 +18,7 @@ public class UnmountRepCommand extends AbstractServerSessionProtocolCommand
   
   public UnmountRepCommand(Connection connection)
   {
-    super(connection, "UnmountRep", (short)2, (short)41, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setRepTag(RepositoryTag repTag)

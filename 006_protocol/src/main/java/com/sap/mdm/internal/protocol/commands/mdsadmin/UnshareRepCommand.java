@@ -16,9 +16,7 @@ public class UnshareRepCommand extends AbstractRepositorySessionProtocolCommand
   
   public UnshareRepCommand(Connection connection)
   {
-    // Name, id 84 and CRC must match the constants above, which the constructor repeats as
-    // literals.
-    super(connection, "UnshareRep", (short)2, (short)84, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void serializeInput(ArchiveWriter writer) {}

@@ -23,7 +23,7 @@ public class UpdateAlternativeDisplayFieldsCommand extends AbstractRepositorySes
   
   public UpdateAlternativeDisplayFieldsCommand(Connection connection)
   {
-    super(connection, "UpdateAlternativeDisplayFields", (short)2, (short)186, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setAltFields(AlternativeDisplayFieldCache altFields)

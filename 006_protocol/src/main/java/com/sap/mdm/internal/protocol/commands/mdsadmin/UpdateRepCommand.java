@@ -24,7 +24,7 @@ public class UpdateRepCommand extends AbstractServerSessionProtocolCommand
   
   public UpdateRepCommand(Connection connection)
   {
-    super(connection, "UpdateRep", (short)2, (short)88, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setRepTag(RepositoryTag repTag)

@@ -25,7 +25,7 @@ public class UpdateRepRegionsCommand extends AbstractRepositorySessionProtocolCo
   
   public UpdateRepRegionsCommand(Connection connection)
   {
-    super(connection, "UpdateRepRegions", (short)2, (short)58, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setRegionsModified(RegionDefinition[] regionsModified)

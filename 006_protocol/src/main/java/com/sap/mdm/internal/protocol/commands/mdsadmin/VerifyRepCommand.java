@@ -24,7 +24,7 @@ public class VerifyRepCommand extends AbstractRepositorySessionProtocolCommand
   
   public VerifyRepCommand(Connection connection)
   {
-    super(connection, "VerifyRep", (short)2, (short)90, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setVerifyLevel(int verifyLevel)

@@ -27,7 +27,7 @@ public class VerifyRepNoTagCommand extends AbstractServerSessionProtocolCommand
    */
   public VerifyRepNoTagCommand(Connection connection)
   {
-    super(connection, "VerifyRepNoTag", (short)2, (short)89, 804403859);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setRepTag(RepositoryTag repTag)
