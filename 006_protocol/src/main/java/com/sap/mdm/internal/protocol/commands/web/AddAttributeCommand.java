@@ -25,8 +25,7 @@ public class AddAttributeCommand extends AbstractRunningRepositorySessionProtoco
 
   public AddAttributeCommand(Connection connection)
   {
-    // The values passed here must match COMMAND_NAME, COMMAND_ID and CRC above.
-    super(connection, "AddAttribute", (short)3, (short)28, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setTableId(int tableId) {

@@ -26,9 +26,8 @@ public class AddAttributesToCategoryCommand extends AbstractRunningRepositorySes
 
   public AddAttributesToCategoryCommand(Connection connection)
   {
-    // Must agree with COMMAND_NAME, COMMAND_ID and CRC; the shared CRC value is the same one the
-    // other web commands pass.
-    super(connection, "AddAttributesToCategory", (short)3, (short)31, -1068391529);
+    // The shared CRC value is the same one the other web commands pass.
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setTableId(int tableId) {

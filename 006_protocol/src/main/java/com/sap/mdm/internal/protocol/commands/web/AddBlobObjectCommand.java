@@ -23,8 +23,7 @@ public class AddBlobObjectCommand extends AbstractRunningRepositorySessionProtoc
 
   public AddBlobObjectCommand(Connection connection)
   {
-    // Keep in step with COMMAND_NAME, COMMAND_ID and CRC.
-    super(connection, "AddBlobObject", (short)3, (short)199, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setDataTableId(int dataTableId) {

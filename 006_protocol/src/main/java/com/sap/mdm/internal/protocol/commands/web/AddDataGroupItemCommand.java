@@ -25,8 +25,7 @@ public class AddDataGroupItemCommand extends AbstractRunningRepositorySessionPro
 
   public AddDataGroupItemCommand(Connection connection)
   {
-    // Arguments mirror COMMAND_NAME, COMMAND_ID and CRC and must change together with them.
-    super(connection, "AddDataGroupItem", (short)3, (short)59, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setNewName(RegionalString newName) {

@@ -22,8 +22,7 @@ public class AddImageBinaryCommand extends AbstractRunningRepositorySessionProto
 
   public AddImageBinaryCommand(Connection connection)
   {
-    // Must stay consistent with COMMAND_NAME, COMMAND_ID and CRC.
-    super(connection, "AddImageBinary", (short)3, (short)67, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setDataTableId(int dataTableId) {

@@ -27,8 +27,7 @@ public class AddImageInfoCommand extends AbstractRunningRepositorySessionProtoco
 
   public AddImageInfoCommand(Connection connection)
   {
-    // Keep consistent with COMMAND_NAME, COMMAND_ID and CRC.
-    super(connection, "AddImageInfo", (short)3, (short)66, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setDataTableId(int dataTableId) {

@@ -25,8 +25,7 @@ public class AddLocationCommand extends AbstractRunningRepositorySessionProtocol
 
   public AddLocationCommand(Connection connection)
   {
-    // Mirrors COMMAND_NAME, COMMAND_ID and CRC; change them together.
-    super(connection, "AddLocation", (short)3, (short)64, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setType(int type) {

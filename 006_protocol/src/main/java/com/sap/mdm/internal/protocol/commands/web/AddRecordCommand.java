@@ -42,8 +42,7 @@ public class AddRecordCommand extends AbstractRunningRepositorySessionProtocolCo
 
   public AddRecordCommand(Connection connection)
   {
-    // Must stay in step with COMMAND_NAME, COMMAND_ID and CRC.
-    super(connection, "AddRecord", (short)3, (short)20, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setTableId(int tableId) {

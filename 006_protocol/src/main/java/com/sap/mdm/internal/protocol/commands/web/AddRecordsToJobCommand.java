@@ -25,7 +25,7 @@ public class AddRecordsToJobCommand extends AbstractRunningRepositorySessionProt
 	private ModifyInfoObjFactory[] modifyInfos;
 
 	public AddRecordsToJobCommand(Connection connection) {
-		super(connection, "AddRecordsToJob", (short) 3, (short) 83, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setJobId(int jobId) {

@@ -39,7 +39,7 @@ public class AddToRelationshipCommand extends AbstractRunningRepositorySessionPr
 	private ModifyInfoObjFactory[] modifiedData;
 
 	public AddToRelationshipCommand(Connection connection) {
-		super(connection, "AddToRelationship", (short) 3, (short) 133, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setRelationshipId(int relationshipId) {

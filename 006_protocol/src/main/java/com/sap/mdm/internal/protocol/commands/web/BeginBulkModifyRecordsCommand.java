@@ -19,7 +19,7 @@ public class BeginBulkModifyRecordsCommand extends AbstractRunningRepositorySess
 	private int[] assignWorkflowIds;
 
 	public BeginBulkModifyRecordsCommand(Connection connection) {
-		super(connection, "BeginBulkModifyRecords", (short) 3, (short) 11, -1068391529);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setAssignWorkflowIds(int[] assignWorkflowIds) {

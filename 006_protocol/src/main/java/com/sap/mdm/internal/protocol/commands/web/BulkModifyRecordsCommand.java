@@ -54,7 +54,7 @@ public class BulkModifyRecordsCommand extends AbstractRunningRepositorySessionPr
 	private ModifyInfoObjFactory[] modifiedData;
 
 	public BulkModifyRecordsCommand(Connection connection) {
-		super(connection, "BulkModifyRecords", (short) 3, (short) 12, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setAgencyId(int agencyId) {

@@ -22,7 +22,7 @@ public class CanSplitJobCommand extends AbstractRunningRepositorySessionProtocol
 	private boolean canSplit;
 
 	public CanSplitJobCommand(Connection connection) {
-		super(connection, "CanSplitJob", (short) 3, (short) 96, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setJobKeys(JobKey[] jobKeys) {

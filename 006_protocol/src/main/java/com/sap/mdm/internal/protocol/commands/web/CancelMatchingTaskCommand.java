@@ -19,7 +19,7 @@ public class CancelMatchingTaskCommand extends AbstractRunningRepositorySessionP
 	private int matchingTaskId;
 
 	public CancelMatchingTaskCommand(Connection connection) {
-		super(connection, "CancelMatchingTask", (short) 3, (short) 187, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setMatchingTaskId(int matchingTaskId) {

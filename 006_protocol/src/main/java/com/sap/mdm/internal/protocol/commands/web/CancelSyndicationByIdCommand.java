@@ -24,7 +24,7 @@ public class CancelSyndicationByIdCommand extends AbstractRunningRepositorySessi
 	private RegionalString filePrefix;
 
 	public CancelSyndicationByIdCommand(Connection connection) {
-		super(connection, "CancelSyndicationById", (short) 3, (short) 158, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setRemoteSystemId(int remoteSystemId) {

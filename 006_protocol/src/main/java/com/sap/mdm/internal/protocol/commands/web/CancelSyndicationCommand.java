@@ -24,7 +24,7 @@ public class CancelSyndicationCommand extends AbstractRunningRepositorySessionPr
 	private RegionalString filePrefix;
 
 	public CancelSyndicationCommand(Connection connection) {
-		super(connection, "CancelSyndication", (short) 3, (short) 157, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setClientSystemCodeName(RegionalString clientSystemCodeName) {

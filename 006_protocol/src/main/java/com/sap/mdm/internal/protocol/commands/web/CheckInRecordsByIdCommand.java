@@ -21,7 +21,7 @@ public class CheckInRecordsByIdCommand extends AbstractRunningRepositorySessionP
 	private int[] recordIds;
 
 	public CheckInRecordsByIdCommand(Connection connection) {
-		super(connection, "CheckInRecordsById", (short) 3, (short) 118, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

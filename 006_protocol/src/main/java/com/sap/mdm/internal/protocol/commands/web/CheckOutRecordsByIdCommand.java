@@ -25,7 +25,7 @@ public class CheckOutRecordsByIdCommand extends AbstractRunningRepositorySession
 	private int[] newRecordIds;
 
 	public CheckOutRecordsByIdCommand(Connection connection) {
-		super(connection, "CheckOutRecordsById", (short) 3, (short) 113, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

@@ -22,7 +22,7 @@ public class CheckinRecordsInJobCommand extends AbstractRunningRepositorySession
 	private ModifyInfoObjFactory[] modifyInfos;
 
 	public CheckinRecordsInJobCommand(Connection connection) {
-		super(connection, "CheckinRecordsInJob", (short) 3, (short) 87, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setJobId(int jobId) {

@@ -24,7 +24,7 @@ public class CreatePrelaunchedJobCommand extends AbstractRunningRepositorySessio
 	private int newJobId;
 
 	public CreatePrelaunchedJobCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setWorkflowId(int workflowId) {

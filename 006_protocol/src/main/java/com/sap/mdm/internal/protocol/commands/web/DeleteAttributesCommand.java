@@ -23,7 +23,7 @@ public class DeleteAttributesCommand extends AbstractRunningRepositorySessionPro
 	private boolean removeLinks;
 
 	public DeleteAttributesCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

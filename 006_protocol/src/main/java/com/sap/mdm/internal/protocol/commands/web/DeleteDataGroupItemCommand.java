@@ -19,7 +19,7 @@ public class DeleteDataGroupItemCommand extends AbstractRunningRepositorySession
 	private int id;
 
 	public DeleteDataGroupItemCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setId(int id) {

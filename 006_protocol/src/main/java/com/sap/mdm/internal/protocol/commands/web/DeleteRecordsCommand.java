@@ -24,7 +24,7 @@ public class DeleteRecordsCommand extends AbstractRunningRepositorySessionProtoc
 	private int[] changeStamps;
 
 	public DeleteRecordsCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

@@ -27,7 +27,7 @@ public class DeleteWorkflowJobCommand extends AbstractRunningRepositorySessionPr
 	static Class modifyInfoObjFactoryClass;
 
 	public DeleteWorkflowJobCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setJobId(int jobId) {

@@ -38,9 +38,7 @@ public class DoLimitAttributeValuesSearch2Command extends
 	static Class class$com$sap$mdm$internal$protocol$resultset$AttributeValueResultCount;
 
 	public DoLimitAttributeValuesSearch2Command(Connection connection) {
-		// The literal 171 must stay equal to COMMAND_ID, since the constant itself is not what is
-		// passed.
-		super(connection, COMMAND_NAME, (short) 3, (short) 171, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setAttrFieldId(int attrFieldId) {

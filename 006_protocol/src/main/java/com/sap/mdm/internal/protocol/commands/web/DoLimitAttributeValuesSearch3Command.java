@@ -29,14 +29,12 @@ public class DoLimitAttributeValuesSearch3Command extends
 
   public DoLimitAttributeValuesSearch3Command(Connection connection)
   {
-    // The literal 172 and the name must stay equal to COMMAND_ID and COMMAND_NAME; the constants
-    // are not what is passed.
     super(
       connection,
-      "DoLimitAttributeValuesSearch3",
-      (short)3,
-      (short)172,
-      -1068391529);
+      COMMAND_NAME,
+      Protocol.ID,
+      COMMAND_ID,
+      CRC);
   }
   public void setTaxFieldId(int taxFieldId) {
     this.taxFieldId = taxFieldId;

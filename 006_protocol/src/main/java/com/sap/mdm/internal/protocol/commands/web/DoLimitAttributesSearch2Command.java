@@ -26,13 +26,12 @@ public class DoLimitAttributesSearch2Command extends AbstractRunningRepositorySe
 
   public DoLimitAttributesSearch2Command(Connection connection)
   {
-    // The literal 170 and the name must stay equal to COMMAND_ID and COMMAND_NAME.
     super(
       connection,
-      "DoLimitAttributesSearch2",
-      (short)3,
-      (short)170,
-      -1068391529);
+      COMMAND_NAME,
+      Protocol.ID,
+      COMMAND_ID,
+      CRC);
   }
   public void setAttrFieldId(int attrFieldId) {
     this.attrFieldId = attrFieldId;

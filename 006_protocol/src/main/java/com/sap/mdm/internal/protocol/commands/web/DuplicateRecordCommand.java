@@ -25,9 +25,8 @@ public class DuplicateRecordCommand extends
 	static Class class$com$sap$mdm$internal$protocol$schema$CMTableInfo;
 
 	public DuplicateRecordCommand(Connection connection) {
-		// 36 must match COMMAND_ID.
-		super(connection, COMMAND_NAME, (short) 3,
-				(short) 36, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID,
+				COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

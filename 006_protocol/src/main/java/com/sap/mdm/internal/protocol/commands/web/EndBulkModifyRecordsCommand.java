@@ -14,7 +14,7 @@ public class EndBulkModifyRecordsCommand extends
 	private boolean deleteWorkflowJobs;
 
 	public EndBulkModifyRecordsCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, (short) 13, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setDeleteWorkflowJobs(boolean deleteWorkflowJobs) {

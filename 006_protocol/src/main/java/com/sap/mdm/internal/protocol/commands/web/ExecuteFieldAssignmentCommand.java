@@ -28,8 +28,8 @@ public class ExecuteFieldAssignmentCommand extends
 	static Class class$com$sap$mdm$internal$protocol$schema$CMTableInfo;
 
 	public ExecuteFieldAssignmentCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3,
-				(short) 24, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID,
+				COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

@@ -15,8 +15,8 @@ public class ForceUnlockAttributeCommand extends
 	private int attrId;
 
 	public ForceUnlockAttributeCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3,
-				(short) 211, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID,
+				COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

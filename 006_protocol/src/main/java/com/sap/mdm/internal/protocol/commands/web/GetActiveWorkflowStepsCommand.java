@@ -25,7 +25,7 @@ public class GetActiveWorkflowStepsCommand extends
 	private WorkflowBoxData[] steps;
 
 	public GetActiveWorkflowStepsCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setUseInTableId(int useInTableId) {

@@ -29,7 +29,7 @@ public class GetAgencyKeysCommand extends
 	private RegionalString[][] keyValues;
 
 	public GetAgencyKeysCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setAgencyId(int agencyId) {

@@ -27,7 +27,7 @@ public class GetAgencyKeysNoGenerationCommand extends
 	private RegionalString[][] keyValues;
 
 	public GetAgencyKeysNoGenerationCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setAgencyId(int agencyId) {

@@ -23,7 +23,7 @@ public class GetAllStrategyInfosCommand extends
 	private RuleInfo[] ruleInfos;
 
 	public GetAllStrategyInfosCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public StrategyInfo[] getStrategyInfos() {

@@ -20,7 +20,7 @@ public class GetAllWorkflowCommand extends
 	private WorkflowAddOnData[] workflows;
 
 	public GetAllWorkflowCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public WorkflowAddOnData[] getWorkflows() {

@@ -23,7 +23,7 @@ public class GetAssignmentsCommand extends
 	private AssignmentInfo[] assignments;
 
 	public GetAssignmentsCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

@@ -28,7 +28,7 @@ public class GetAttributeCommand extends
 	private AttributeInfo attr;
 
 	public GetAttributeCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

@@ -35,7 +35,7 @@ public class GetAttributeIdsForCategoryCommand extends
 	private AttributeInfo[] attrInfos;
 
 	public GetAttributeIdsForCategoryCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

@@ -29,9 +29,9 @@ public class GetAttributesCommand extends AbstractRunningRepositorySessionProtoc
      * @param connection
      */
     public GetAttributesCommand(Connection connection) {
-        // The short 3 and COMMAND_ID go to the superclass together with the name; COMMAND_ID must
+        // Protocol.ID and COMMAND_ID go to the superclass together with the name; COMMAND_ID must
         // stay unique per command, since the name alone is not sent as the id.
-        super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     // Input parameters

@@ -18,7 +18,7 @@ public class GetAvailableMatchingResultsCommand extends AbstractRunningRepositor
      * @param connection
      */
     public GetAvailableMatchingResultsCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     /**

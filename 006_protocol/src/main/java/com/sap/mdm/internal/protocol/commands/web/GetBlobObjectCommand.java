@@ -19,7 +19,7 @@ public class GetBlobObjectCommand extends AbstractRunningRepositorySessionProtoc
      * @param connection
      */
     public GetBlobObjectCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     private int dataTableId;

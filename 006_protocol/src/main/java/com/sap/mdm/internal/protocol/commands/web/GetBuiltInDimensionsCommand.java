@@ -28,7 +28,7 @@ public class GetBuiltInDimensionsCommand extends AbstractRunningRepositorySessio
      * @param connection
      */
     public GetBuiltInDimensionsCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     // Output parameters

@@ -29,7 +29,7 @@ public class GetChangeHistorySearchResultSetCommand extends AbstractRunningRepos
      * @param connection
      */
     public GetChangeHistorySearchResultSetCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     // Input parameters

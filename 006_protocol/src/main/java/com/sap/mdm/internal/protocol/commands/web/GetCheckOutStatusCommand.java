@@ -24,7 +24,7 @@ public class GetCheckOutStatusCommand extends AbstractRunningRepositorySessionPr
      * @param connection
      */
     public GetCheckOutStatusCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     // Input parameters

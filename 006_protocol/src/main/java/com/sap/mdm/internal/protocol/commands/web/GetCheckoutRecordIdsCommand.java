@@ -24,7 +24,7 @@ public class GetCheckoutRecordIdsCommand extends AbstractRunningRepositorySessio
      * @param connection
      */
     public GetCheckoutRecordIdsCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     // Input parameters

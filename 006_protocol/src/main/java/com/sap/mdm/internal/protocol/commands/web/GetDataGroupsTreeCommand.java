@@ -25,7 +25,7 @@ public class GetDataGroupsTreeCommand extends AbstractRunningRepositorySessionPr
      * @param connection
      */
     public GetDataGroupsTreeCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     // Input parameters

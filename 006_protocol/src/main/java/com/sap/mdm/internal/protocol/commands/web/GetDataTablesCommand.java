@@ -20,7 +20,7 @@ public class GetDataTablesCommand extends AbstractRunningRepositorySessionProtoc
     private static final String COMMAND_NAME = "GetDataTables";
 
     /**
-     * COMMAND_ID 3 is separate from the short 3 passed as the third constructor argument; the two
+     * COMMAND_ID 3 is separate from Protocol.ID, passed as the third constructor argument; the two
      * happen to be equal.
      */
     private static final short COMMAND_ID = 3;
@@ -29,7 +29,7 @@ public class GetDataTablesCommand extends AbstractRunningRepositorySessionProtoc
      * @param connection
      */
     public GetDataTablesCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     // Output parameters

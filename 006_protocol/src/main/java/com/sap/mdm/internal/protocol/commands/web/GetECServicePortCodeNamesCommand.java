@@ -25,7 +25,7 @@ public class GetECServicePortCodeNamesCommand extends AbstractRunningRepositoryS
      * @param connection
      */
     public GetECServicePortCodeNamesCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     // Output parameters

@@ -23,7 +23,7 @@ public class GetECServiceStepStateCommand extends AbstractRunningRepositorySessi
 	private int stepState;
 
 	public GetECServiceStepStateCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setJobId(int jobId) {

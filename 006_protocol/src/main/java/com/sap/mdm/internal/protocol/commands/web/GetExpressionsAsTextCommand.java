@@ -24,7 +24,7 @@ public class GetExpressionsAsTextCommand extends AbstractRunningRepositorySessio
 	static Class expressionInfoClass;
 
 	public GetExpressionsAsTextCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setExpressionIds(int[] expressionIds) {

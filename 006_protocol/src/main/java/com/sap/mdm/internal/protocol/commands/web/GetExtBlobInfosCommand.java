@@ -26,7 +26,7 @@ public class GetExtBlobInfosCommand extends AbstractRunningRepositorySessionProt
 	static Class extBlobInfoClass;
 
 	public GetExtBlobInfosCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setDataTableId(int dataTableId) {

@@ -26,7 +26,7 @@ public class GetExtBlobObjectCommand extends AbstractRunningRepositorySessionPro
 	static Class valueClass;
 
 	public GetExtBlobObjectCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setDataTableId(int dataTableId) {

@@ -26,7 +26,7 @@ public class GetFeatureIdFromPermanentIdCommand extends AbstractRunningRepositor
 	private int[] ids;
 
 	public GetFeatureIdFromPermanentIdCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

@@ -26,7 +26,7 @@ public class GetIdFromPermanentIdCommand extends AbstractRunningRepositorySessio
 	private int[] ids;
 
 	public GetIdFromPermanentIdCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setGetIdType(int getIdType) {

@@ -26,7 +26,7 @@ public class GetImageInfosCommand extends AbstractRunningRepositorySessionProtoc
 	static Class imageInfoClass;
 
 	public GetImageInfosCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setDataTableId(int dataTableId) {

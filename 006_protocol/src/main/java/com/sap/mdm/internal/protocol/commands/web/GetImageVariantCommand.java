@@ -28,7 +28,7 @@ public class GetImageVariantCommand extends AbstractRunningRepositorySessionProt
 	static Class valueClass;
 
 	public GetImageVariantCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setDataTableId(int dataTableId) {

@@ -27,7 +27,7 @@ public class GetInternalKeysCommand extends AbstractRunningRepositorySessionProt
 	private int[] keyIds;
 
 	public GetInternalKeysCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setAgencyId(int agencyId) {

@@ -29,7 +29,7 @@ public class GetInternalKeysFromTaxonomyTableCommand extends AbstractRunningRepo
 	private int[] keyIds;
 
 	public GetInternalKeysFromTaxonomyTableCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setAgencyId(int agencyId) {

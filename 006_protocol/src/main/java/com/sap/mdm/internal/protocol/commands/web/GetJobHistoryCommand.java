@@ -25,7 +25,7 @@ public class GetJobHistoryCommand extends AbstractRunningRepositorySessionProtoc
 	static Class regionalStringClass;
 
 	public GetJobHistoryCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setJobKeys(JobKey[] jobKeys) {

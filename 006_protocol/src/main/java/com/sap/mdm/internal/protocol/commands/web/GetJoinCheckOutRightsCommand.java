@@ -25,7 +25,7 @@ public class GetJoinCheckOutRightsCommand extends AbstractRunningRepositorySessi
 	private int[] roleIds;
 
 	public GetJoinCheckOutRightsCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

@@ -29,7 +29,7 @@ public class GetKeyMappingsForAttributeValuesCommand extends AbstractRunningRepo
 	static Class objectKeysClass;
 
 	public GetKeyMappingsForAttributeValuesCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTaxonomyTableId(int taxonomyTableId) {

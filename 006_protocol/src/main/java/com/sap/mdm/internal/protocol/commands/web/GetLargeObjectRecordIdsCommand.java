@@ -25,7 +25,7 @@ public class GetLargeObjectRecordIdsCommand extends AbstractRunningRepositorySes
 	static Class bitVectorClass;
 
 	public GetLargeObjectRecordIdsCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setLobTableId(int lobTableId) {

@@ -31,7 +31,7 @@ public class GetLimitedQualifierValues2Command
 
   public GetLimitedQualifierValues2Command(Connection connection)
   {
-    super(connection, "GetLimitedQualifierValues2", (short)3, (short)203, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setSearch(ProtoSearch search)

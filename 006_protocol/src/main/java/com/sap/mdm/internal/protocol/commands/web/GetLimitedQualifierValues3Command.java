@@ -36,7 +36,7 @@ public class GetLimitedQualifierValues3Command
 
   public GetLimitedQualifierValues3Command(Connection connection)
   {
-    super(connection, "GetLimitedQualifierValues3", (short)3, (short)224, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setSearch(ProtoSearch search)

@@ -36,7 +36,7 @@ public class GetLimitedTupleValuesCommand
 
   public GetLimitedTupleValuesCommand(Connection connection)
   {
-    super(connection, "GetLimitedTupleValues", (short)3, (short)225, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setSearch(ProtoSearch search)

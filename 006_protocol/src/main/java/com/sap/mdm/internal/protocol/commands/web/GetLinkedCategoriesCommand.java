@@ -39,7 +39,7 @@ public class GetLinkedCategoriesCommand
 
   public GetLinkedCategoriesCommand(Connection connection)
   {
-    super(connection, "GetLinkedCategories", (short)3, (short)10, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setTableId(int tableId)

@@ -21,7 +21,7 @@ public class GetLocationTreeCommand
 
   public GetLocationTreeCommand(Connection connection)
   {
-    super(connection, "GetLocationTree", (short)3, (short)63, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setNodeId(int nodeId)

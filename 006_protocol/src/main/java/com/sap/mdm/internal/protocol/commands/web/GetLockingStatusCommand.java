@@ -22,7 +22,7 @@ public class GetLockingStatusCommand
 
   public GetLockingStatusCommand(Connection connection)
   {
-    super(connection, "GetLockingStatus", (short)3, (short)207, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setTableId(int tableId)

@@ -20,7 +20,7 @@ public class GetMaskMembershipFlagsCommand
 
   public GetMaskMembershipFlagsCommand(Connection connection)
   {
-    super(connection, "GetMaskMembershipFlags", (short)3, (short)109, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setMaskId(int maskId)

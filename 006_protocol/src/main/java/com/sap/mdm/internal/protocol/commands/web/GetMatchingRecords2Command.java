@@ -48,9 +48,7 @@ public class GetMatchingRecords2Command extends AbstractRunningRepositorySession
 
     public GetMatchingRecords2Command(Connection connection)
     {
-        // The literals repeat COMMAND_NAME, COMMAND_ID and CRC; the constants are not referenced,
-        // so a change to one must be copied into the other.
-        super(connection, "GetMatchingRecords2", (short)3, (short)196, -1068391529);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void setTableId(int tableId)

@@ -54,9 +54,8 @@ public class GetMatchingResultCommand extends AbstractRunningRepositorySessionPr
 
     public GetMatchingResultCommand(Connection connection)
     {
-        // Shares the CRC value with the other commands here but uses its own id 189; the literals
-        // must stay equal to the unused constants.
-        super(connection, "GetMatchingResult", (short)3, (short)189, -1068391529);
+        // Shares the CRC value with the other commands here but uses its own id 189.
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void setMatchingTaskId(int matchingTaskId)

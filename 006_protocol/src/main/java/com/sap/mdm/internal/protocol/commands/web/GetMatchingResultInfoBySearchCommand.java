@@ -52,9 +52,8 @@ public class GetMatchingResultInfoBySearchCommand extends AbstractRunningReposit
 
     public GetMatchingResultInfoBySearchCommand(Connection connection)
     {
-        // Command id 191 with the shared CRC; these literals duplicate the private constants,
-        // which nothing reads.
-        super(connection, "GetMatchingResultInfoBySearch", (short)3, (short)191, -1068391529);
+        // Command id 191 with the shared CRC.
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void setMatchingTaskId(int matchingTaskId)

@@ -50,8 +50,8 @@ public class GetMatchingResultInfoCommand extends AbstractRunningRepositorySessi
 
     public GetMatchingResultInfoCommand(Connection connection)
     {
-        // Command id 190 with the shared CRC; keep these literals equal to the unused constants.
-        super(connection, "GetMatchingResultInfo", (short)3, (short)190, -1068391529);
+        // Command id 190 with the shared CRC.
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void setMatchingTaskId(int matchingTaskId)

@@ -18,9 +18,7 @@ public class GetMatchingSetsCommand
    public GetMatchingSetsCommand(
       Connection connection)
    {
-      // The name and command id passed here duplicate COMMAND_NAME and COMMAND_ID; the two must
-      // change together or the request is sent under a different command than the constants state.
-      super(connection, "GetMatchingSets", (short) 3, (short) 53, (int) -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setTableId(

@@ -21,8 +21,7 @@ public class GetNamedSearchCommand
    public GetNamedSearchCommand(
       Connection connection)
    {
-      // Name and id here must stay in step with COMMAND_NAME and COMMAND_ID above.
-      super(connection, "GetNamedSearch", (short) 3, (short) 221, (int) -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setQueryId(

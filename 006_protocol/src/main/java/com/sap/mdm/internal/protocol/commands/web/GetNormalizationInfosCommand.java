@@ -18,8 +18,7 @@ public class GetNormalizationInfosCommand
    public GetNormalizationInfosCommand(
       Connection connection)
    {
-      // Name and id must change together with COMMAND_NAME and COMMAND_ID.
-      super(connection, "GetNormalizationInfos", (short) 3, (short) 178, (int) -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setTableId(

@@ -17,8 +17,7 @@ public class GetNumRecordsCommand
    public GetNumRecordsCommand(
       Connection connection)
    {
-      // Name and id duplicate COMMAND_NAME and COMMAND_ID and must be kept equal to them.
-      super(connection, "GetNumRecords", (short) 3, (short) 7, (int) -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setTableId(

@@ -18,9 +18,8 @@ public class GetNumbersWithReadLockCommand
    public GetNumbersWithReadLockCommand(
       Connection connection)
    {
-      // Name and id here duplicate COMMAND_NAME and COMMAND_ID; the command differs from its
-      // write-lock twin only by the name and the id 159.
-      super(connection, "GetNumbersWithReadLock", (short) 3, (short) 159, (int) -1068391529);
+      // The command differs from its write-lock twin only by the name and the id 159.
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setStartingNumber(

@@ -18,9 +18,8 @@ public class GetNumbersWithWriteLockCommand
    public GetNumbersWithWriteLockCommand(
       Connection connection)
    {
-      // Name and id here duplicate COMMAND_NAME and COMMAND_ID; the command differs from its
-      // read-lock twin only by the name and the id 160.
-      super(connection, "GetNumbersWithWriteLock", (short) 3, (short) 160, (int) -1068391529);
+      // The command differs from its read-lock twin only by the name and the id 160.
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setStartingNumber(

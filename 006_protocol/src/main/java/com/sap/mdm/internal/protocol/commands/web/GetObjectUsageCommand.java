@@ -19,8 +19,7 @@ public class GetObjectUsageCommand
    public GetObjectUsageCommand(
       Connection connection)
    {
-      // Name and id here must match COMMAND_NAME and COMMAND_ID.
-      super(connection, "GetObjectUsage", (short) 3, (short) 56, (int) -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setDataTableId(

@@ -18,8 +18,7 @@ public class GetOriginalRecordIdsCommand
    public GetOriginalRecordIdsCommand(
       Connection connection)
    {
-      // Name and id here must match COMMAND_NAME and COMMAND_ID.
-      super(connection, "GetOriginalRecordIds", (short) 3, (short) 126, (int) -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setTableId(

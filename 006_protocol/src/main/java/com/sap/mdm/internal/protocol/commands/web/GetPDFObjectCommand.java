@@ -19,8 +19,7 @@ public class GetPDFObjectCommand
    public GetPDFObjectCommand(
       Connection connection)
    {
-      // Name and id here must match COMMAND_NAME and COMMAND_ID.
-      super(connection, "GetPDFObject", (short) 3, (short) 72, (int) -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setDataTableId(

@@ -20,8 +20,7 @@ public class GetPDFThumbnailCommand
    public GetPDFThumbnailCommand(
       Connection connection)
    {
-      // Name and id here must match COMMAND_NAME and COMMAND_ID.
-      super(connection, "GetPDFThumbnail", (short) 3, (short) 70, (int) -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setDataTableId(

@@ -19,8 +19,7 @@ public class GetPermanentIdFromFeatureIdCommand
    public GetPermanentIdFromFeatureIdCommand(
       Connection connection)
    {
-      // Name and id here must match COMMAND_NAME and COMMAND_ID.
-      super(connection, "GetPermanentIdFromFeatureId", (short) 3, (short) 142, (int) -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setTableId(

@@ -19,8 +19,7 @@ public class GetPermanentIdFromIdCommand
    public GetPermanentIdFromIdCommand(
       Connection connection)
    {
-      // Name and id here must match COMMAND_NAME and COMMAND_ID.
-      super(connection, "GetPermanentIdFromId", (short) 3, (short) 140, (int) -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setGetIdType(

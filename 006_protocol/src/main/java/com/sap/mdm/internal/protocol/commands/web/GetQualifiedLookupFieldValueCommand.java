@@ -23,8 +23,7 @@ public class GetQualifiedLookupFieldValueCommand
    public GetQualifiedLookupFieldValueCommand(
       Connection connection)
    {
-      // Name and id here must match COMMAND_NAME and COMMAND_ID.
-      super(connection, "GetQualifiedLookupFieldValue", (short) 3, (short) 16, (int) -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setTableId(

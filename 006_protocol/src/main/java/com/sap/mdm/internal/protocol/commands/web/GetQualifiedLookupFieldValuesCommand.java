@@ -39,7 +39,7 @@ public class GetQualifiedLookupFieldValuesCommand extends AbstractRunningReposit
   static Class recordInfoClass;
 
   public GetQualifiedLookupFieldValuesCommand(Connection connection) {
-    super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setTableId(int tableId) {

@@ -47,7 +47,7 @@ public class GetRecordValuesCommand extends AbstractRunningRepositorySessionProt
   static Class qualifiedLinkArrayClass;
 
   public GetRecordValuesCommand(Connection connection) {
-    super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setTableId(int tableId) {

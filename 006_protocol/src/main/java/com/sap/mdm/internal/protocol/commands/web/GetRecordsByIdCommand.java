@@ -51,7 +51,7 @@ public class GetRecordsByIdCommand extends AbstractRunningRepositorySessionProto
   static Class regionalStringClass;
 
   public GetRecordsByIdCommand(Connection connection) {
-    super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setTableId(int tableId) {

@@ -33,7 +33,7 @@ public class GetRecordsForRelationshipCommand extends AbstractRunningRepositoryS
   static Class relationshipRecordInfoClass;
 
   public GetRecordsForRelationshipCommand(Connection connection) {
-    super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setRelationshipId(int relationshipId) {

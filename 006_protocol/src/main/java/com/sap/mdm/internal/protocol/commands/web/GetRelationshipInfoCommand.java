@@ -22,7 +22,7 @@ public class GetRelationshipInfoCommand extends AbstractRunningRepositorySession
   static Class relationshipInfoClass;
 
   public GetRelationshipInfoCommand(Connection connection) {
-    super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public RelationshipInfo[] getRelationshipInfo() {

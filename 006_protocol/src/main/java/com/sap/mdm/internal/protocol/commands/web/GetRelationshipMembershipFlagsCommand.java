@@ -28,7 +28,7 @@ extends AbstractRunningRepositorySessionProtocolCommand {
     public GetRelationshipMembershipFlagsCommand(Connection connection) {
         // The CRC value is shared by every command in this package, so it does not identify this
         // command; the command id does.
-        super(connection, COMMAND_NAME, (short)3, (short)COMMAND_ID, (int)CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void setAnchorTableId(int anchorTableId) {

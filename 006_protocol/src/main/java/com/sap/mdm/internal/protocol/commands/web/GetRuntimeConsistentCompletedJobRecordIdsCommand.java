@@ -20,7 +20,7 @@ extends AbstractRunningRepositorySessionProtocolCommand {
     static Class workflowRecordSetClass;
 
     public GetRuntimeConsistentCompletedJobRecordIdsCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short)3, (short)COMMAND_ID, (int)CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void setJobId(int jobId) {

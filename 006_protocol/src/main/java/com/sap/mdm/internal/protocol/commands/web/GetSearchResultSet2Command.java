@@ -40,11 +40,11 @@ extends AbstractRunningRepositorySessionProtocolCommand {
     static Class regionalStringClass;
 
     /**
-     * The command id differs from the plain GetSearchResultSet; the name, CRC and the constant 3
+     * The command id differs from the plain GetSearchResultSet; the name, CRC and Protocol.ID
      * are the same.
      */
     public GetSearchResultSet2Command(Connection connection) {
-        super(connection, COMMAND_NAME, (short)3, (short)COMMAND_ID, (int)CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void setSearch(ProtoSearch search) {

@@ -27,10 +27,10 @@ extends AbstractRunningRepositorySessionProtocolCommand {
     static Class resultSetClass;
 
     /**
-     * This shares the CRC and the constant 3 with its sibling commands and differs by command id.
+     * This shares the CRC and Protocol.ID with its sibling commands and differs by command id.
      */
     public GetSearchResultSetCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short)3, (short)COMMAND_ID, (int)CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void setSearchRequest(SearchRequest searchRequest) {

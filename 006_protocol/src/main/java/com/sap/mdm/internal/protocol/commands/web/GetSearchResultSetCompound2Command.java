@@ -48,7 +48,7 @@ extends AbstractRunningRepositorySessionProtocolCommand {
      * it.
      */
     public GetSearchResultSetCompound2Command(Connection connection) {
-        super(connection, COMMAND_NAME, (short)3, (short)COMMAND_ID, (int)CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void setSearch(ProtoSearch search) {

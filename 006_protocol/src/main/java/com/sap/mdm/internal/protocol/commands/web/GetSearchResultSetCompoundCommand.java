@@ -20,9 +20,9 @@ public class GetSearchResultSetCompoundCommand extends AbstractRunningRepository
 
     public GetSearchResultSetCompoundCommand(Connection connection)
     {
-        // The (short) 3 and CRC are passed unchanged to the superclass together with the command
-        // name and id; every command in this package passes the same 3 and the same CRC.
-        super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+        // Protocol.ID and CRC are passed unchanged to the superclass together with the command
+        // name and id; every command in this package passes the same Protocol.ID and the same CRC.
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void setSearch(ProtoSearch search)

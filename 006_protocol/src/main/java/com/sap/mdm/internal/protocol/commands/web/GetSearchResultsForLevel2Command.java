@@ -20,9 +20,9 @@ public class GetSearchResultsForLevel2Command extends AbstractRunningRepositoryS
 
     public GetSearchResultsForLevel2Command(Connection connection)
     {
-        // The (short) 3 and CRC match the other commands in this package; only the name and id
+        // Protocol.ID and CRC match the other commands in this package; only the name and id
         // differ.
-        super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void setSearch(ProtoSearch search)

@@ -15,8 +15,8 @@ public class GetStrategyInfosCommand extends AbstractRunningRepositorySessionPro
 
     public GetStrategyInfosCommand(Connection connection)
     {
-        // The version 3 and CRC are shared across the commands in this package.
-        super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+        // Protocol.ID and CRC are shared across the commands in this package.
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
     public void setTableId(int tableId)

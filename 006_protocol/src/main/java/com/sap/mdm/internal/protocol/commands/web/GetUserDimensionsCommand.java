@@ -21,9 +21,7 @@ public class GetUserDimensionsCommand extends AbstractRunningRepositorySessionPr
 	@SuppressWarnings("javadoc")
 	public GetUserDimensionsCommand(Connection connection)
 	{
-		// Passes the same name and ID as the COMMAND_NAME and COMMAND_ID constants, so a change to
-		// one must be made to both.
-		super(connection, "GetUserDimensions", (short) 3, (short) 128, -1068391529);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	@SuppressWarnings("javadoc")

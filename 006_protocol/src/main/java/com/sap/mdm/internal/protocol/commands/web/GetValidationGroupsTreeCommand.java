@@ -21,9 +21,8 @@ public class GetValidationGroupsTreeCommand extends AbstractRunningRepositorySes
 	@SuppressWarnings("javadoc")
 	public GetValidationGroupsTreeCommand(Connection connection)
 	{
-		// Name and ID match COMMAND_NAME and COMMAND_ID; these pair the request with the server
-		// handler.
-		super(connection, "GetValidationGroupsTree", (short) 3, (short) 176, -1068391529);
+		// COMMAND_NAME and COMMAND_ID pair the request with the server handler.
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	@SuppressWarnings("javadoc")

@@ -26,7 +26,7 @@ public class GetValidationsCommand extends AbstractRunningRepositorySessionProto
 	@SuppressWarnings("javadoc")
 	public GetValidationsCommand(Connection connection)
 	{
-		super(connection, "GetValidations", (short) 3, (short) 173, -1068391529);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	@SuppressWarnings("javadoc")

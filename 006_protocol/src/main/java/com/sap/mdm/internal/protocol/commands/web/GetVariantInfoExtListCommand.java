@@ -21,7 +21,7 @@ public class GetVariantInfoExtListCommand extends AbstractRunningRepositorySessi
 	@SuppressWarnings("javadoc")
 	public GetVariantInfoExtListCommand(Connection connection)
 	{
-		super(connection, "GetVariantInfoExtList", (short) 3, (short) 105, -1068391529);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	@SuppressWarnings("javadoc")

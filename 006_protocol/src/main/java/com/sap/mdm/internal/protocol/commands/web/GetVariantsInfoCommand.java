@@ -23,9 +23,7 @@ public class GetVariantsInfoCommand extends AbstractRunningRepositorySessionProt
 	@SuppressWarnings("javadoc")
 	public GetVariantsInfoCommand(Connection connection)
 	{
-		// Name and ID must match COMMAND_NAME and COMMAND_ID for the server to dispatch this
-		// request.
-		super(connection, "GetVariantsInfo", (short) 3, (short) 103, -1068391529);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	@SuppressWarnings("javadoc")

@@ -23,7 +23,7 @@ public class GetVariantsInfoExtCommand extends AbstractRunningRepositorySessionP
 	public GetVariantsInfoExtCommand(Connection connection)
 	{
 		// Shares the CRC value with the other commands here; only the name and ID differ.
-		super(connection, "GetVariantsInfoExt", (short) 3, (short) 104, -1068391529);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	@SuppressWarnings("javadoc")

@@ -23,7 +23,7 @@ public class GetWorkflowBoxDataByKeyCommand extends AbstractRunningRepositorySes
 	@SuppressWarnings("javadoc")
 	public GetWorkflowBoxDataByKeyCommand(Connection connection)
 	{
-		super(connection, "GetWorkflowBoxDataByKey", (short) 3, (short) 77, -1068391529);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	@SuppressWarnings("javadoc")

@@ -23,8 +23,7 @@ public class GetWorkflowBoxDataCommand extends AbstractRunningRepositorySessionP
 	@SuppressWarnings("javadoc")
 	public GetWorkflowBoxDataCommand(Connection connection)
 	{
-		// Name and ID must match COMMAND_NAME and COMMAND_ID.
-		super(connection, "GetWorkflowBoxData", (short) 3, (short) 76, -1068391529);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	@SuppressWarnings("javadoc")

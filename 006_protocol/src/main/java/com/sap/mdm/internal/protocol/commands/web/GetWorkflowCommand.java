@@ -21,9 +21,7 @@ public class GetWorkflowCommand extends AbstractRunningRepositorySessionProtocol
 	@SuppressWarnings("javadoc")
 	public GetWorkflowCommand(Connection connection)
 	{
-		// Name and ID must match COMMAND_NAME and COMMAND_ID for the server to dispatch this
-		// request.
-		super(connection, "GetWorkflow", (short) 3, (short) 92, -1068391529);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	@SuppressWarnings("javadoc")

@@ -24,7 +24,7 @@ public class GetWorkflowInfoCommand extends AbstractRunningRepositorySessionProt
 	@SuppressWarnings("javadoc")
 	public GetWorkflowInfoCommand(Connection connection)
 	{
-		super(connection, "GetWorkflowInfo", (short) 3, (short) 89, -1068391529);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	@SuppressWarnings("javadoc")

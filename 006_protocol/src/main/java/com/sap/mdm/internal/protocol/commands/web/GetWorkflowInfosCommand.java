@@ -26,7 +26,7 @@ public class GetWorkflowInfosCommand extends AbstractRunningRepositorySessionPro
 	@SuppressWarnings("javadoc")
 	public GetWorkflowInfosCommand(Connection connection)
 	{
-		super(connection, "GetWorkflowInfos", (short) 3, (short) 75, -1068391529);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	@SuppressWarnings("javadoc")

@@ -26,9 +26,7 @@ public class GetWorkflowMenuCommand extends AbstractRunningRepositorySessionProt
    static Class a2iNonVirtualTreeNodeClass;
 
    public GetWorkflowMenuCommand(Connection connection) {
-      // The name, id and CRC passed here must match the constants above. The (short)3 is forwarded
-      // unchanged to the base class.
-      super(connection, "GetWorkflowMenu", (short)3, (short)90, -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setJobKeys(JobKey[] jobKeys) {

@@ -17,7 +17,7 @@ public class HasCheckedOutRecordInJobCommand extends AbstractRunningRepositorySe
    private boolean hasCheckedOutRecord;
 
    public HasCheckedOutRecordInJobCommand(Connection connection) {
-      super(connection, "HasCheckedOutRecordInJob", (short)3, (short)85, -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setJobId(int jobId) {

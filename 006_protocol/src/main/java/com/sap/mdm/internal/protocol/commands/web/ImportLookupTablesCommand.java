@@ -26,7 +26,7 @@ public class ImportLookupTablesCommand extends AbstractRunningRepositorySessionP
    static Class importedLookupTableClass;
 
    public ImportLookupTablesCommand(Connection connection) {
-      super(connection, "ImportLookupTables", (short)3, (short)14, -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setAgencyId(int agencyId) {

@@ -18,7 +18,7 @@ public class IsAnyRecordProtectedCommand extends AbstractRunningRepositorySessio
    private boolean recordsAreProtected;
 
    public IsAnyRecordProtectedCommand(Connection connection) {
-      super(connection, "IsAnyRecordProtected", (short)3, (short)112, -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setTableId(int tableId) {

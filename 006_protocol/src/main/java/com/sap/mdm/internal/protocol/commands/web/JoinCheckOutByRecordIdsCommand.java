@@ -16,7 +16,7 @@ public class JoinCheckOutByRecordIdsCommand extends AbstractRunningRepositorySes
    private int[] recordIds;
 
    public JoinCheckOutByRecordIdsCommand(Connection connection) {
-      super(connection, "JoinCheckOutByRecordIds", (short)3, (short)117, -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setTableId(int tableId) {

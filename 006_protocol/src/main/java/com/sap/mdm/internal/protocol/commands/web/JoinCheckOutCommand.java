@@ -18,7 +18,7 @@ public class JoinCheckOutCommand extends AbstractRunningRepositorySessionProtoco
    private int[] userIds;
 
    public JoinCheckOutCommand(Connection connection) {
-      super(connection, "JoinCheckOut", (short)3, (short)121, -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setTableId(int tableId) {

@@ -17,7 +17,7 @@ public class LeaveCheckOutCommand extends AbstractRunningRepositorySessionProtoc
    private int[] recordIds;
 
    public LeaveCheckOutCommand(Connection connection) {
-      super(connection, "LeaveCheckOut", (short)3, (short)122, -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setTableId(int tableId) {

@@ -19,7 +19,7 @@ public class LoadMatchingResultsCommand extends AbstractRunningRepositorySession
    private int strategyId;
 
    public LoadMatchingResultsCommand(Connection connection) {
-      super(connection, "LoadMatchingResults", (short)3, (short)194, -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setSavedMatchingResultsName(RegionalString savedMatchingResultsName) {

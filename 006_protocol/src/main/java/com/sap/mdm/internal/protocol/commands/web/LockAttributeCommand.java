@@ -18,7 +18,7 @@ public class LockAttributeCommand extends AbstractRunningRepositorySessionProtoc
    private int changeStamp;
 
    public LockAttributeCommand(Connection connection) {
-      super(connection, "LockAttribute", (short)3, (short)208, -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setTableId(int tableId) {

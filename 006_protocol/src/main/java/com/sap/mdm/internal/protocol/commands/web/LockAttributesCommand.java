@@ -18,7 +18,7 @@ public class LockAttributesCommand extends AbstractRunningRepositorySessionProto
    private int[] changeStamps;
 
    public LockAttributesCommand(Connection connection) {
-      super(connection, "LockAttributes", (short)3, (short)209, -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setTableId(int tableId) {

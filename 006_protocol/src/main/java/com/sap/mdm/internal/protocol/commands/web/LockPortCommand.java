@@ -15,7 +15,7 @@ public class LockPortCommand extends AbstractRunningRepositorySessionProtocolCom
    private int portId;
 
    public LockPortCommand(Connection connection) {
-      super(connection, "LockPort", (short)3, (short)213, -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setPortId(int portId) {

@@ -21,7 +21,7 @@ public class LockRecordsCommand extends AbstractRunningRepositorySessionProtocol
    static Class lockRecordsResultClass;
 
    public LockRecordsCommand(Connection connection) {
-      super(connection, "LockRecords", (short)3, (short)204, -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setTableId(int tableId) {

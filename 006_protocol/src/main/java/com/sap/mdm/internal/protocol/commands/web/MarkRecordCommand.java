@@ -22,7 +22,7 @@ public class MarkRecordCommand extends AbstractRunningRepositorySessionProtocolC
    static Class modifyInfoObjFactoryClass;
 
    public MarkRecordCommand(Connection connection) {
-      super(connection, "MarkRecord", (short)3, (short)88, -1068391529);
+      super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setJobKeys(JobKey[] jobKeys) {

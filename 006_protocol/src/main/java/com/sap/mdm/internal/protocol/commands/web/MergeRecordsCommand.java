@@ -49,7 +49,7 @@ public class MergeRecordsCommand extends AbstractRunningRepositorySessionProtoco
 	static Class validationInfoClass;
 
 	public MergeRecordsCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

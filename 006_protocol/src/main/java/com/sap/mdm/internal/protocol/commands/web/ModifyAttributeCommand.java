@@ -22,7 +22,7 @@ public class ModifyAttributeCommand extends AbstractRunningRepositorySessionProt
 	private AttributeInfo attribute;
 
 	public ModifyAttributeCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

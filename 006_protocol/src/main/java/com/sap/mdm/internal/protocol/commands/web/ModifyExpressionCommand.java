@@ -24,7 +24,7 @@ public class ModifyExpressionCommand extends AbstractRunningRepositorySessionPro
 	private int[] changeStamps;
 
 	public ModifyExpressionCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setExpressionId(int expressionId) {

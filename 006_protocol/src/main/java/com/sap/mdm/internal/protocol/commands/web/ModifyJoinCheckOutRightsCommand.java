@@ -25,7 +25,7 @@ public class ModifyJoinCheckOutRightsCommand extends AbstractRunningRepositorySe
 	private int[] roleIds;
 
 	public ModifyJoinCheckOutRightsCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

@@ -27,7 +27,7 @@ public class ModifyMaskByRecordIdsCommand extends AbstractRunningRepositorySessi
 	private int[] ids;
 
 	public ModifyMaskByRecordIdsCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setMaskTableId(int maskTableId) {

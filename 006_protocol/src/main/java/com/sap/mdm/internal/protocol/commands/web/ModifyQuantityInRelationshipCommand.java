@@ -31,7 +31,7 @@ public class ModifyQuantityInRelationshipCommand extends AbstractRunningReposito
 	private int quantity;
 
 	public ModifyQuantityInRelationshipCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setRelationshipId(int relationshipId) {

@@ -26,7 +26,7 @@ public class RemoveAttributesFromCategoryCommand extends AbstractRunningReposito
 	private int changeStamp;
 
 	public RemoveAttributesFromCategoryCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

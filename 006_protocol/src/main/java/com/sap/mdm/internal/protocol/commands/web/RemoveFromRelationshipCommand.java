@@ -30,7 +30,7 @@ public class RemoveFromRelationshipCommand extends AbstractRunningRepositorySess
 	private boolean removeAsChildren;
 
 	public RemoveFromRelationshipCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setRelationshipId(int relationshipId) {

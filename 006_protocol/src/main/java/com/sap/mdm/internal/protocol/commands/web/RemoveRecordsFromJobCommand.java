@@ -23,7 +23,7 @@ public class RemoveRecordsFromJobCommand extends AbstractRunningRepositorySessio
 	private int[] recordIds;
 
 	public RemoveRecordsFromJobCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setJobKeys(JobKey[] jobKeys) {

@@ -32,7 +32,7 @@ public class ReplaceBlobObjectCommand extends AbstractRunningRepositorySessionPr
 	private int outChangeStamp;
 
 	public ReplaceBlobObjectCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setDataTableId(int dataTableId) {

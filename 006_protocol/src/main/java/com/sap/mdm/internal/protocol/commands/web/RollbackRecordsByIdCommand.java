@@ -22,7 +22,7 @@ public class RollbackRecordsByIdCommand extends AbstractRunningRepositorySession
 	private int[] recordIds;
 
 	public RollbackRecordsByIdCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

@@ -24,7 +24,7 @@ public class SendNumbersWithWriteLockCommand extends AbstractRunningRepositorySe
 	private int[] numbers;
 
 	public SendNumbersWithWriteLockCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setStartingNumber(int startingNumber) {

@@ -22,7 +22,7 @@ public class SetAttributesKeyMappableCommand
   
   public SetAttributesKeyMappableCommand(Connection connection)
   {
-    super(connection, "SetAttributesKeyMappable", (short)3, (short)51, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setTaxonomyTableId(int taxonomyTableId)

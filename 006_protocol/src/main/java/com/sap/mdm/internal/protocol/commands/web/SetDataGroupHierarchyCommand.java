@@ -24,7 +24,7 @@ public class SetDataGroupHierarchyCommand
   
   public SetDataGroupHierarchyCommand(Connection connection)
   {
-    super(connection, "SetDataGroupHierarchy", (short)3, (short)61, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setId(int id)

@@ -23,7 +23,7 @@ public class SetECServiceStepStateCommand
   
   public SetECServiceStepStateCommand(Connection connection)
   {
-    super(connection, "SetECServiceStepState", (short)3, (short)100, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setJobId(int jobId)

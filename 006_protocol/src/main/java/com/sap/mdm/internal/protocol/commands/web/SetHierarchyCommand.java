@@ -28,7 +28,7 @@ public class SetHierarchyCommand
   
   public SetHierarchyCommand(Connection connection)
   {
-    super(connection, "SetHierarchy", (short)3, (short)35, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setTableId(int tableId)

@@ -20,7 +20,7 @@ public class SetMachineNameCommand
   
   public SetMachineNameCommand(Connection connection)
   {
-    super(connection, "SetMachineName", (short)3, (short)0, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setMachineName(RegionalString newVal)

@@ -27,7 +27,7 @@ public class SetMatchingSetCommand
   
   public SetMatchingSetCommand(Connection connection)
   {
-    super(connection, "SetMatchingSet", (short)3, (short)54, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setCategoryTableId(int categoryTableId)

@@ -21,7 +21,7 @@ public class SetNamedSearchCommand
   
   public SetNamedSearchCommand(Connection connection)
   {
-    super(connection, "SetNamedSearch", (short)3, (short)222, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setQueryId(int queryId)

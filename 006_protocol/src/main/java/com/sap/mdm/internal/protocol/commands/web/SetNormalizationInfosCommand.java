@@ -23,7 +23,7 @@ public class SetNormalizationInfosCommand
   
   public SetNormalizationInfosCommand(Connection connection)
   {
-    super(connection, "SetNormalizationInfos", (short)3, (short)179, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setTableId(int tableId)

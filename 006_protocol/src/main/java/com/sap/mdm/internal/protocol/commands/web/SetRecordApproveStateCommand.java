@@ -25,7 +25,7 @@ public class SetRecordApproveStateCommand
   
   public SetRecordApproveStateCommand(Connection connection)
   {
-    super(connection, "SetRecordApproveState", (short)3, (short)97, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setJobKeys(JobKey[] jobKeys)

@@ -23,7 +23,7 @@ public class SetRuleInfosCommand
   
   public SetRuleInfosCommand(Connection connection)
   {
-    super(connection, "SetRuleInfos", (short)3, (short)181, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setTableId(int tableId)

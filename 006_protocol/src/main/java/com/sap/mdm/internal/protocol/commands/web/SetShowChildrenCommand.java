@@ -24,7 +24,7 @@ public class SetShowChildrenCommand
   
   public SetShowChildrenCommand(Connection connection)
   {
-    super(connection, "SetShowChildren", (short)3, (short)34, -1068391529);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
   
   public void setTableId(int tableId)

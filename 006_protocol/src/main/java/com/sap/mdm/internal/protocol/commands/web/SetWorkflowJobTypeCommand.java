@@ -36,7 +36,7 @@ public class SetWorkflowJobTypeCommand extends AbstractRunningRepositorySessionP
 	static Class regionalStringClass;
 
 	public SetWorkflowJobTypeCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setJobKeys(JobKey[] jobKeys) {

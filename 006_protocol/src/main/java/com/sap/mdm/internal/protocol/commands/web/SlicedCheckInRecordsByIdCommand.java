@@ -27,7 +27,7 @@ public class SlicedCheckInRecordsByIdCommand extends AbstractRunningRepositorySe
 	static Class sliceErrorClass;
 
 	public SlicedCheckInRecordsByIdCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

@@ -29,7 +29,7 @@ public class SlicedDeleteRecordsCommand extends AbstractRunningRepositorySession
 	static Class sliceErrorClass;
 
 	public SlicedDeleteRecordsCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

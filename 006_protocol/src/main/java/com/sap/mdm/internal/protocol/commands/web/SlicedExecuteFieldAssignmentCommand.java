@@ -50,7 +50,7 @@ public class SlicedExecuteFieldAssignmentCommand extends AbstractRunningReposito
 	static Class sliceErrorClass;
 
 	public SlicedExecuteFieldAssignmentCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

@@ -32,7 +32,7 @@ public class SlicedRefreshCalculatedFieldsCommand extends AbstractRunningReposit
 	static Class sliceErrorClass;
 
 	public SlicedRefreshCalculatedFieldsCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

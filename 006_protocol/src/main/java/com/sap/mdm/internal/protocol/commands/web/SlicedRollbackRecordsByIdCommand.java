@@ -27,7 +27,7 @@ public class SlicedRollbackRecordsByIdCommand extends AbstractRunningRepositoryS
 	static Class sliceErrorClass;
 
 	public SlicedRollbackRecordsByIdCommand(Connection connection) {
-		super(connection, COMMAND_NAME, (short) 3, COMMAND_ID, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

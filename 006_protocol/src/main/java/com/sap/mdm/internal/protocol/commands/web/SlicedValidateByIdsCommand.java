@@ -54,9 +54,7 @@ public class SlicedValidateByIdsCommand extends AbstractRunningRepositorySession
 
    public SlicedValidateByIdsCommand(Connection conn)
    {
-      // The name, ID and CRC passed here repeat the private constants above, so a change to one
-      // must be made to the other as well.
-      super(conn, "SlicedValidateByIds", (short)3, (short)22, -1068391529);
+      super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setTableId(int tableId)

@@ -31,7 +31,7 @@ public class SplitFromRelationshipCommand extends AbstractRunningRepositorySessi
 
    public SplitFromRelationshipCommand(Connection conn)
    {
-      super(conn, "SplitFromRelationship", (short)3, (short)135, -1068391529);
+      super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setRelationshipId(int relationshipId)

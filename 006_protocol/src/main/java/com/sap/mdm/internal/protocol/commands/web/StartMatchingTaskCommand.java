@@ -43,7 +43,7 @@ public class StartMatchingTaskCommand extends AbstractRunningRepositorySessionPr
 
    public StartMatchingTaskCommand(Connection conn)
    {
-      super(conn, "StartMatchingTask", (short)3, (short)185, -1068391529);
+      super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setTableId(int tableId)

@@ -50,7 +50,7 @@ public class StartMatchingTaskForExternalRecordsCommand extends AbstractRunningR
 
    public StartMatchingTaskForExternalRecordsCommand(Connection conn)
    {
-      super(conn, "StartMatchingTaskForExternalRecords", (short)3, (short)186, -1068391529);
+      super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setTableId(int tableId)

@@ -20,7 +20,7 @@ public class SynchronizeFamilyTreeCommand extends AbstractRunningRepositorySessi
 
    public SynchronizeFamilyTreeCommand(Connection conn)
    {
-      super(conn, "SynchronizeFamilyTree", (short)3, (short)15, -1068391529);
+      super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setFamilyNodeId(int familyNodeId)

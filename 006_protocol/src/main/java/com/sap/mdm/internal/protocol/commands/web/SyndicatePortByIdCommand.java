@@ -28,7 +28,7 @@ public class SyndicatePortByIdCommand extends AbstractRunningRepositorySessionPr
 
    public SyndicatePortByIdCommand(Connection conn)
    {
-      super(conn, "SyndicatePortById", (short)3, (short)156, -1068391529);
+      super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setRemoteSystemId(int remoteSystemId)

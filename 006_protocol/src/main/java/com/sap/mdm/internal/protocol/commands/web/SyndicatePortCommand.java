@@ -28,7 +28,7 @@ public class SyndicatePortCommand extends AbstractRunningRepositorySessionProtoc
 
    public SyndicatePortCommand(Connection conn)
    {
-      super(conn, "SyndicatePort", (short)3, (short)155, -1068391529);
+      super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setClientSystemCodeName(RegionalString clientSystemCodeName)

@@ -30,7 +30,7 @@ public class SyndicateRecordsByIdCommand extends AbstractRunningRepositorySessio
 
    public SyndicateRecordsByIdCommand(Connection conn)
    {
-      super(conn, "SyndicateRecordsById", (short)3, (short)154, -1068391529);
+      super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setRemoteSystemId(int remoteSystemId)

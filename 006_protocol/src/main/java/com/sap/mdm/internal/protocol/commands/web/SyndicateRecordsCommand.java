@@ -30,7 +30,7 @@ public class SyndicateRecordsCommand extends AbstractRunningRepositorySessionPro
 
    public SyndicateRecordsCommand(Connection conn)
    {
-      super(conn, "SyndicateRecords", (short)3, (short)153, -1068391529);
+      super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setClientSystemCodeName(RegionalString clientSystemCodeName)

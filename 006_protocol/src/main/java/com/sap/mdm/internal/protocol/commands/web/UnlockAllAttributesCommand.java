@@ -19,7 +19,7 @@ public class UnlockAllAttributesCommand extends AbstractRunningRepositorySession
 
    public UnlockAllAttributesCommand(Connection conn)
    {
-      super(conn, "UnlockAllAttributes", (short)3, (short)212, -1068391529);
+      super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void serializeInput(ArchiveWriter ar)

@@ -22,7 +22,7 @@ public class UnlockAttributeCommand extends AbstractRunningRepositorySessionProt
 
    public UnlockAttributeCommand(Connection conn)
    {
-      super(conn, "UnlockAttribute", (short)3, (short)210, -1068391529);
+      super(conn, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
    }
 
    public void setTableId(int tableId)

@@ -18,8 +18,7 @@ public class UnlockPortCommand extends AbstractRunningRepositorySessionProtocolC
 	private int portId;
 
 	public UnlockPortCommand(Connection connection) {
-		// Name, id 214 and CRC repeat the constants above and must stay in step with them.
-		super(connection, "UnlockPort", (short) 3, (short) 214, -1068391529);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setPortId(int portId) {

@@ -31,8 +31,7 @@ public class UnlockRecordsCommand extends AbstractRunningRepositorySessionProtoc
 	static Class cachedLockRecordsResultClass;
 
 	public UnlockRecordsCommand(Connection connection) {
-		// Name, id 205 and CRC repeat the constants above and must stay in step with them.
-		super(connection, "UnlockRecords", (short) 3, (short) 205, -1068391529);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

@@ -26,8 +26,7 @@ public class UnlockRecordsOwnedCommand extends AbstractRunningRepositorySessionP
 	static Class cachedLockRecordsResultClass;
 
 	public UnlockRecordsOwnedCommand(Connection connection) {
-		// Name, id 206 and CRC repeat the constants above and must stay in step with them.
-		super(connection, "UnlockRecordsOwned", (short) 3, (short) 206, -1068391529);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

@@ -25,8 +25,7 @@ public class UnprotectRecordsByIdCommand extends AbstractRunningRepositorySessio
 	static Class cachedModifyInfoObjFactoryClass;
 
 	public UnprotectRecordsByIdCommand(Connection connection) {
-		// Name, id 111 and CRC repeat the constants above and must stay in step with them.
-		super(connection, "UnprotectRecordsById", (short) 3, (short) 111, -1068391529);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

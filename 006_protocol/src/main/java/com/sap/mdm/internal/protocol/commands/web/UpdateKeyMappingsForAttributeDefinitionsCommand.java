@@ -31,8 +31,7 @@ public class UpdateKeyMappingsForAttributeDefinitionsCommand extends AbstractRun
 	static Class cachedModifyInfoObjFactoryClass;
 
 	public UpdateKeyMappingsForAttributeDefinitionsCommand(Connection connection) {
-		// Name, id 42 and CRC repeat the constants above and must stay in step with them.
-		super(connection, "UpdateKeyMappingsForAttributeDefinitions", (short) 3, (short) 42, -1068391529);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTaxonomyTableId(int taxonomyTableId) {

@@ -33,8 +33,7 @@ public class UpdateKeyMappingsForAttributeValuesCommand extends AbstractRunningR
 	static Class cachedModifyInfoObjFactoryClass;
 
 	public UpdateKeyMappingsForAttributeValuesCommand(Connection connection) {
-		// Name, id 41 and CRC repeat the constants above and must stay in step with them.
-		super(connection, "UpdateKeyMappingsForAttributeValues", (short) 3, (short) 41, -1068391529);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTaxonomyTableId(int taxonomyTableId) {

@@ -30,8 +30,7 @@ public class UpdateKeyMappingsForRecordsCommand extends AbstractRunningRepositor
 	static Class cachedModifyInfoObjFactoryClass;
 
 	public UpdateKeyMappingsForRecordsCommand(Connection connection) {
-		// Name, id 40 and CRC repeat the constants above and must stay in step with them.
-		super(connection, "UpdateKeyMappingsForRecords", (short) 3, (short) 40, -1068391529);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

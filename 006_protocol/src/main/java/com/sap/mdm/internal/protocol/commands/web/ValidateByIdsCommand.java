@@ -46,8 +46,7 @@ public class ValidateByIdsCommand extends AbstractRunningRepositorySessionProtoc
 	static Class cachedValidationInfoClass;
 
 	public ValidateByIdsCommand(Connection connection) {
-		// Name, id 21 and CRC repeat the constants above and must stay in step with them.
-		super(connection, "ValidateByIds", (short) 3, (short) 21, -1068391529);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

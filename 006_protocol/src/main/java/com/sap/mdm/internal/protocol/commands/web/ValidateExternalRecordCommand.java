@@ -37,8 +37,7 @@ public class ValidateExternalRecordCommand extends AbstractRunningRepositorySess
 	private int[] warnedExpressionIds;
 
 	public ValidateExternalRecordCommand(Connection connection) {
-		// Name, id 23 and CRC repeat the constants above and must stay in step with them.
-		super(connection, "ValidateExternalRecord", (short) 3, (short) 23, -1068391529);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setTableId(int tableId) {

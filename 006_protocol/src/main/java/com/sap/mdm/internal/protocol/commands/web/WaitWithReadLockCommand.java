@@ -14,9 +14,7 @@ public class WaitWithReadLockCommand extends AbstractRunningRepositorySessionPro
 
 	public WaitWithReadLockCommand(Connection __connection)
 	{
-		// The name and id passed up must match COMMAND_NAME and COMMAND_ID, since the constants
-		// themselves are not used.
-		super(__connection, "WaitWithReadLock", (short)3, (short)162, -1068391529);
+		super(__connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setMilliseconds(int __milliseconds)
