@@ -22,7 +22,7 @@ public class AddRecordSetPublicationCommand extends AbstractRunningRepositorySes
 
 	public AddRecordSetPublicationCommand(Connection connection)
 	{
-		super(connection, "AddRecordSetPublication", (short)14, COMMAND_ID, 86220032);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setPublicationName(RegionalString publicationName)

@@ -16,7 +16,7 @@ public class DeregisterFromGlobalNotificationsCommand extends AbstractRunningRep
 
 	public DeregisterFromGlobalNotificationsCommand(Connection connection)
 	{
-		super(connection, "DeregisterFromGlobalNotifications", (short)14, COMMAND_ID, 86220032);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	/**

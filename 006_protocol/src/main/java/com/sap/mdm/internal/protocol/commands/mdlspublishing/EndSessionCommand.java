@@ -16,7 +16,7 @@ public class EndSessionCommand extends AbstractRunningRepositorySessionProtocolC
 
 	public EndSessionCommand(Connection connection)
 	{
-		super(connection, "EndSession", (short)14, COMMAND_ID, 86220032);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	/**

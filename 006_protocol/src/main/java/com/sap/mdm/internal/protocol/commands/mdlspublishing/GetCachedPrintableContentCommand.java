@@ -24,7 +24,7 @@ public class GetCachedPrintableContentCommand extends AbstractRunningRepositoryS
 
 	public GetCachedPrintableContentCommand(Connection connection)
 	{
-		super(connection, "GetCachedPrintableContent", (short)14, COMMAND_ID, 86220032);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setPublicationId(int publicationId)

@@ -23,7 +23,7 @@ public class GetCharStyleWorkspacePropertiesCommand extends AbstractRunningRepos
 
 	public GetCharStyleWorkspacePropertiesCommand(Connection connection)
 	{
-		super(connection, "GetCharStyleWorkspaceProperties", (short)14, COMMAND_ID, 86220032);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setPublicationId(int publicationId)

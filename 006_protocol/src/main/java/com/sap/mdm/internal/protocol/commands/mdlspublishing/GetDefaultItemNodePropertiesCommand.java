@@ -22,7 +22,7 @@ public class GetDefaultItemNodePropertiesCommand extends AbstractRunningReposito
 
 	public GetDefaultItemNodePropertiesCommand(Connection connection)
 	{
-		super(connection, "GetDefaultItemNodeProperties", (short)14, COMMAND_ID, 86220032);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public RegionalString getXmlPropertyBag() {

@@ -22,7 +22,7 @@ public class GetDefaultStyleWorkspacePropertiesCommand extends AbstractRunningRe
 
 	public GetDefaultStyleWorkspacePropertiesCommand(Connection connection)
 	{
-		super(connection, "GetDefaultStyleWorkspaceProperties", (short)14, COMMAND_ID, 86220032);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public RegionalString getXmlPropertyBag()

@@ -27,7 +27,7 @@ public class GetExpandedFieldValuesCommand extends AbstractRunningRepositorySess
 
 	public GetExpandedFieldValuesCommand(Connection connection)
 	{
-		super(connection, "GetExpandedFieldValues", (short)14, COMMAND_ID, 86220032);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setPublicationId(int publicationId)

@@ -17,7 +17,7 @@ public class GetFamilyMainTableIdCommand extends AbstractRunningRepositorySessio
 
 	public GetFamilyMainTableIdCommand(Connection connection)
 	{
-		super(connection, "GetFamilyMainTableId", (short)14, COMMAND_ID, 86220032);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public int getFamilyMainTableId()

@@ -24,7 +24,7 @@ public class GetItemNodePropertiesCommand extends AbstractRunningRepositorySessi
 
 	public GetItemNodePropertiesCommand(Connection connection)
 	{
-		super(connection, "GetItemNodeProperties", (short)14, COMMAND_ID, 86220032);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setPublicationId(int publicationId)

@@ -22,7 +22,7 @@ public class GetItemSchemaDefaultNodePropertiesCommand extends AbstractRunningRe
 
 	public GetItemSchemaDefaultNodePropertiesCommand(Connection connection)
 	{
-		super(connection, "GetItemSchemaDefaultNodeProperties", (short)14, COMMAND_ID, 86220032);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public RegionalString getXmlPropertyBag() {

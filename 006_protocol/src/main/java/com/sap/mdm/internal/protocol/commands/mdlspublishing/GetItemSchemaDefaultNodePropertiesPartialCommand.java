@@ -25,7 +25,7 @@ public class GetItemSchemaDefaultNodePropertiesPartialCommand extends AbstractRu
 
 	public GetItemSchemaDefaultNodePropertiesPartialCommand(Connection connection)
 	{
-		super(connection, "GetItemSchemaDefaultNodePropertiesPartial", (short)14, COMMAND_ID, 86220032);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setLiids(LIID[] liids)

@@ -17,7 +17,7 @@ public class GetMainTableTaxonomyFieldIdCommand extends AbstractRunningRepositor
 
 	public GetMainTableTaxonomyFieldIdCommand(Connection connection)
 	{
-		super(connection, "GetMainTableTaxonomyFieldId", (short)14, COMMAND_ID, 86220032);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public int getMainTableTaxonomyFieldId()

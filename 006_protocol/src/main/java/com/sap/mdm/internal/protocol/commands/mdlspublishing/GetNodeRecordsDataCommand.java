@@ -21,9 +21,7 @@ public class GetNodeRecordsDataCommand extends AbstractRunningRepositorySessionP
     static Class dataGridValuesClass;
 
 	public GetNodeRecordsDataCommand(Connection connection) {
-		// The literals here repeat COMMAND_ID and CRC, so changing those constants alone does not
-		// change what is sent.
-		super(connection, "GetNodeRecordsData", (short) 14, (short)53, 86220032);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setPublicationId(int publicationId) {

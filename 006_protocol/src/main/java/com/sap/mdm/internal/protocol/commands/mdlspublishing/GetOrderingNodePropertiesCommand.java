@@ -20,7 +20,7 @@ public class GetOrderingNodePropertiesCommand extends AbstractRunningRepositoryS
 	static Class regionalStringClass;
 
 	public GetOrderingNodePropertiesCommand(Connection connection) {
-		super(connection, "GetOrderingNodeProperties", (short) 14, (short) 42, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setPublicationId(int publicationId) {

@@ -19,7 +19,7 @@ public class GetPageNumbersForPresentationNodeCommand extends AbstractRunningRep
 	private int[] pageNumbers;
 
 	public GetPageNumbersForPresentationNodeCommand(Connection connection) {
-		super(connection, "GetPageNumbersForPresentationNode", (short) 14, (short) 6,CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID,CRC);
 	}
 
 	public void setPublicationId(int publicationId) {

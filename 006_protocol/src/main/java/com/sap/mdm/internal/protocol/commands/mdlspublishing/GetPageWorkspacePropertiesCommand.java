@@ -20,7 +20,7 @@ public class GetPageWorkspacePropertiesCommand extends AbstractRunningRepository
     static Class regionalStringClass;
 	
 	public GetPageWorkspacePropertiesCommand(Connection connection) {
-        super(connection, "GetPageWorkspaceProperties", (short) 14, (short) 28, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setPublicationId(int publicationId) {

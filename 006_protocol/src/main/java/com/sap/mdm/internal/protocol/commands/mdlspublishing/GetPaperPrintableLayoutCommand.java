@@ -22,7 +22,7 @@ public class GetPaperPrintableLayoutCommand extends AbstractRunningRepositorySes
     static Class regionalStringClass;
 
 	public GetPaperPrintableLayoutCommand(Connection connection) {
-        super(connection, "GetPaperPrintableLayout", (short) 14, (short) 11, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setPublicationId(int publicationId) {

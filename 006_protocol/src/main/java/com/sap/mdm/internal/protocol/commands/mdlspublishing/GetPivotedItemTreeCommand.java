@@ -21,7 +21,7 @@ public class GetPivotedItemTreeCommand extends AbstractRunningRepositorySessionP
     static Class regionalStringClass;
 	
 	public GetPivotedItemTreeCommand(Connection connection) {
-        super(connection, "GetPivotedItemTree", (short) 14, (short) 8, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setPublicationId(int publicationId) {

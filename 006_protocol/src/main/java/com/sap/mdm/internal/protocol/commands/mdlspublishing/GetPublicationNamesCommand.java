@@ -18,7 +18,7 @@ public class GetPublicationNamesCommand extends AbstractRunningRepositorySession
     static Class publicationIdsAndNamesClass;
     
 	public GetPublicationNamesCommand(Connection connection) {
-        super(connection, "GetPublicationNames", (short) 14, (short) 4, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 	
 	public PublicationIdsAndNames getPublicationNames() {

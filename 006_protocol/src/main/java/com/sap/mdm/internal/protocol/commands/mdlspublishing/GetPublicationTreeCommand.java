@@ -19,7 +19,7 @@ public class GetPublicationTreeCommand extends AbstractRunningRepositorySessionP
     static Class publicationNodeInfoClass;
 	
 	public GetPublicationTreeCommand(Connection connection) {
-		super(connection, "GetPublicationTree", (short) 14, (short) 5, CRC);
+		super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setPublicationId(int publicationId) {

@@ -24,7 +24,7 @@ public class GetPublisherNodesMatchingSearchResultsCommand extends AbstractRunni
 	static Class publicationNodeInfoClass;
 	
 	public GetPublisherNodesMatchingSearchResultsCommand(Connection connection) {
-        super(connection, "GetPublisherNodesMatchingSearchResults", (short) 14, (short) 3, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 	
 	public void setPublicationId(int publicationId) {

@@ -18,7 +18,7 @@ public class GetRecordIdsForPresentationNodeCommand extends AbstractRunningRepos
 	private int[] recordIds;
 
 	public GetRecordIdsForPresentationNodeCommand( Connection connection) {
-        super(connection, "GetRecordIdsForPresentationNode", (short) 14, (short) 45, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setPublicationId(int publicationId) {

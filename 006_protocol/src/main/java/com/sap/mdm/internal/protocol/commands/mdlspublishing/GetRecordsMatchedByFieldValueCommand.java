@@ -24,9 +24,7 @@ public class GetRecordsMatchedByFieldValueCommand extends AbstractRunningReposit
     static Class qualifiedFamilyRecordIdClass;
 
 	public GetRecordsMatchedByFieldValueCommand(Connection connection) {
-        // Unlike its siblings, this call passes the COMMAND_ID constant, while the version 14 is
-        // still a literal.
-        super(connection, "GetRecordsMatchedByFieldValue", (short) 14, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
 	}
 
 	public void setPublicationId(int publicationId) {

@@ -21,7 +21,7 @@ public class GetSectionPagesCommand extends AbstractRunningRepositorySessionProt
 
     public GetSectionPagesCommand(Connection connection)
     {
-        super(connection, COMMAND_NAME, (short) 14, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
 

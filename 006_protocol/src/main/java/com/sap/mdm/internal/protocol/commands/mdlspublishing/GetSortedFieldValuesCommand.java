@@ -24,7 +24,7 @@ public class GetSortedFieldValuesCommand extends AbstractRunningRepositorySessio
 
     public GetSortedFieldValuesCommand(Connection connection)
     {
-        super(connection, COMMAND_NAME, (short) 14, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
 

@@ -20,7 +20,7 @@ public class GetXSD_DefaultItemNodePropertiesCommand extends AbstractRunningRepo
 
     public GetXSD_DefaultItemNodePropertiesCommand(Connection connection)
     {
-        super(connection, COMMAND_NAME, (short) 14, COMMAND_ID, CRC);
+        super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
     }
 
 

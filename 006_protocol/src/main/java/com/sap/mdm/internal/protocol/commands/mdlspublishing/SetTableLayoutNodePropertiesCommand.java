@@ -32,7 +32,7 @@ public class SetTableLayoutNodePropertiesCommand
         super(
             con,
             SetTableLayoutNodePropertiesCommand.COMMAND_NAME,
-            (short) 14,
+            Protocol.ID,
             SetTableLayoutNodePropertiesCommand.COMMAND_ID,
             CRC);
     }

@@ -27,7 +27,7 @@ public class SetTablePropertiesNodePropertiesCommand
         super(
             con,
             SetTablePropertiesNodePropertiesCommand.COMMAND_NAME,
-            (short) 14,
+            Protocol.ID,
             SetTablePropertiesNodePropertiesCommand.COMMAND_ID,
             CRC);
     }

@@ -25,7 +25,7 @@ public class SetTagWorkspacePropertiesCommand
         super(
             con,
             SetTagWorkspacePropertiesCommand.COMMAND_NAME,
-            (short) 14,
+            Protocol.ID,
             SetTagWorkspacePropertiesCommand.COMMAND_ID,
             CRC);
     }
