@@ -17,10 +17,10 @@ public class CloseSessionCommand extends AbstractSessionlessProtocolCommand
     private long sessionId;
     
     /**
-     * The name, the short 13, the id and the CRC are handed to the base class unchanged.
+     * The name, Protocol.ID, the id and the CRC are handed to the base class unchanged.
      */
     public CloseSessionCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 13,
+        super(connection, COMMAND_NAME, Protocol.ID,
                 COMMAND_ID, CRC);
     }
     

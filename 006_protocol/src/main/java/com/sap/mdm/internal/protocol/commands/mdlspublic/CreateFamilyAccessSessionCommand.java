@@ -29,11 +29,11 @@ public class CreateFamilyAccessSessionCommand extends AbstractSessionlessProtoco
     private long createdSessionId;
     
     /**
-     * Uses the same CRC and the same short 13 as the other commands in this package. Only the name
+     * Uses the same CRC and the same Protocol.ID as the other commands in this package. Only the name
      * and the id differ.
      */
     public CreateFamilyAccessSessionCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 13,
+        super(connection, COMMAND_NAME, Protocol.ID,
                 COMMAND_ID, CRC);
     }
 

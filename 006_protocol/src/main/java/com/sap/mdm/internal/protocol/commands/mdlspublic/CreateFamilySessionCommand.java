@@ -33,7 +33,7 @@ public class CreateFamilySessionCommand extends AbstractSessionlessProtocolComma
     private long createdSessionId;
     
     public CreateFamilySessionCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 13,
+        super(connection, COMMAND_NAME, Protocol.ID,
                 COMMAND_ID, CRC);
     }
     

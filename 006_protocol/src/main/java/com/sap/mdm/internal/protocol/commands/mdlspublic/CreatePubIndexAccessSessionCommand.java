@@ -29,7 +29,7 @@ public class CreatePubIndexAccessSessionCommand extends AbstractSessionlessProto
     private long createdSessionId;
     
     public CreatePubIndexAccessSessionCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 13,
+        super(connection, COMMAND_NAME, Protocol.ID,
                 COMMAND_ID, CRC);
     }
 

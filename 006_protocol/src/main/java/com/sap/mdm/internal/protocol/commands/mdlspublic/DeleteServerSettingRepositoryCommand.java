@@ -18,7 +18,7 @@ public class DeleteServerSettingRepositoryCommand extends AbstractSessionlessPro
     private ServerSettingRepository settingRep;
 
     public DeleteServerSettingRepositoryCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 13,
+        super(connection, COMMAND_NAME, Protocol.ID,
                 COMMAND_ID, CRC);
     }
     

@@ -18,7 +18,7 @@ public class DeregisterFromGlobalNotificationsCommand extends AbstractSessionles
     
     
     public DeregisterFromGlobalNotificationsCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 13,
+        super(connection, COMMAND_NAME, Protocol.ID,
                 COMMAND_ID, CRC);
     }
 

@@ -19,7 +19,7 @@ public class GetFileCommand extends AbstractSessionlessProtocolCommand
     private RegionalString fileContents;
 
     public GetFileCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 13,
+        super(connection, COMMAND_NAME, Protocol.ID,
                 COMMAND_ID, CRC);
     }
     

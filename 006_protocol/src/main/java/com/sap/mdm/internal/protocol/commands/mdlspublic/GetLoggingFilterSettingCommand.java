@@ -18,7 +18,7 @@ public class GetLoggingFilterSettingCommand extends AbstractSessionlessProtocolC
     private LoggingFilterSetting loggingFilterSetting;
 
     public GetLoggingFilterSettingCommand(Connection connection) {
-        super(connection, COMMAND_NAME, (short) 13,
+        super(connection, COMMAND_NAME, Protocol.ID,
                 COMMAND_ID, CRC);
     }
     
