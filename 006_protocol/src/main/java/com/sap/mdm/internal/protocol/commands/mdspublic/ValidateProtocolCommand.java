@@ -19,9 +19,7 @@ public class ValidateProtocolCommand extends AbstractSessionlessProtocolCommand
 
   public ValidateProtocolCommand(Connection connection)
   {
-    // The arguments repeat COMMAND_NAME, COMMAND_ID and CRC; keep them in step with the constants
-    // if either changes.
-    super(connection, "ValidateProtocol", (short)1, (short)0, -1356738441);
+    super(connection, COMMAND_NAME, Protocol.ID, COMMAND_ID, CRC);
   }
 
   public void setProtocolId(short protocolId) {
