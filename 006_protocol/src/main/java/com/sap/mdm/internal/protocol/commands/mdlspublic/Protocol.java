@@ -9,5 +9,5 @@ public class Protocol {
 	public static final short ID = 13;
 	
 	/** The CRC 32 checksum of the MDlsPublic Client/Server protocol. */
-	public static final int CRC = (int)(328340961);
+	public static final int CRC = 328340961;
 }
