@@ -307,17 +307,7 @@ public abstract class ArchiveReader extends ArchiveAdapter
          }
          else
          {
-            int got = 0;
-            while (got < length)
-            {
-               byte[] part = (got == 0) ? stringBuffer : new byte[length - got];
-               int n = this.Read(part, length - got);
-               if (n <= 0)
-                  throw new ArchiveException(new IOException("Unexpected end of archive"));
-               if (part != stringBuffer)
-                  System.arraycopy(part, 0, stringBuffer, got, n);
-               got += n;
-            }
+            readFully(stringBuffer, length);
          }
       }
 
@@ -357,17 +347,7 @@ public abstract class ArchiveReader extends ArchiveAdapter
       int length = checkLength(LoadInt());
 
       byte[] stringBuffer = new byte[length];
-      int got = 0;
-      while (got < length)
-      {
-         byte[] part = (got == 0) ? stringBuffer : new byte[length - got];
-         int n = this.Read(part, length - got);
-         if (n <= 0)
-            throw new ArchiveException(new IOException("Unexpected end of archive"));
-         if (part != stringBuffer)
-            System.arraycopy(part, 0, stringBuffer, got, n);
-         got += n;
-      }
+      readFully(stringBuffer, length);
 
       String str = null;
       try
@@ -664,6 +644,25 @@ public abstract class ArchiveReader extends ArchiveAdapter
 
       if (LOG.bePath()) LOG.exiting("FillBuffer", new Integer(read));
       return read;
+   }
+
+   /**
+    * Reads length bytes into buffer, however few bytes each read returns; a stream that ends
+    * before that throws.
+    */
+   private void readFully(byte[] buffer, int length) throws ArchiveException
+   {
+      int got = 0;
+      while (got < length)
+      {
+         byte[] part = (got == 0) ? buffer : new byte[length - got];
+         int n = this.Read(part, length - got);
+         if (n <= 0)
+            throw new ArchiveException(new IOException("Unexpected end of archive"));
+         if (part != buffer)
+            System.arraycopy(part, 0, buffer, got, n);
+         got += n;
+      }
    }
 
    private static int checkLength(int length) throws ArchiveException
