@@ -3,6 +3,7 @@ package com.sap.mdm.internal.protocol.objects;
 import com.sap.mdm.internal.io.Archivable;
 import com.sap.mdm.internal.io.Archive;
 import com.sap.mdm.internal.io.CloneHelper;
+import com.sap.mdm.internal.protocol.manual.support.HotSpotRegionType;
 import com.sap.mdm.internal.util.Point;
 
 /**
@@ -95,7 +96,7 @@ public class HotSpotRegion extends Archivable implements Cloneable {
 	 */
 	public HotSpotRegion() {
 		InitVars();
-		m_type = 0;
+		m_type = HotSpotRegionType.HotSpotRegionTypeInvalid;
 	}
 
 	/**
@@ -103,7 +104,7 @@ public class HotSpotRegion extends Archivable implements Cloneable {
 	 * was.
 	 */
 	public void SetCircle(int centerX, int centerY, int radius) {
-		m_type = 2;
+		m_type = HotSpotRegionType.HotSpotRegionTypeCircle;
 		m_param1 = centerX;
 		m_param2 = centerY;
 		m_param3 = radius;
@@ -115,7 +116,7 @@ public class HotSpotRegion extends Archivable implements Cloneable {
 	 * GetRight()=40.
 	 */
 	public void SetRect(int left, int top, int right, int bottom) {
-		m_type = 1;
+		m_type = HotSpotRegionType.HotSpotRegionTypeRect;
 		m_param1 = left;
 		m_param2 = top;
 		m_param3 = right;
@@ -126,7 +127,7 @@ public class HotSpotRegion extends Archivable implements Cloneable {
 	 * Keeps the caller's array by reference. Params 1-4 keep their earlier values.
 	 */
 	public void SetPolygon(Point[] lines) {
-		m_type = 3;
+		m_type = HotSpotRegionType.HotSpotRegionTypePolygon;
 		m_polygon = lines;
 	}
 
@@ -136,15 +137,15 @@ public class HotSpotRegion extends Archivable implements Cloneable {
 	}
 
 	public boolean IsCircle() {
-		return m_type == 2;
+		return m_type == HotSpotRegionType.HotSpotRegionTypeCircle;
 	}
 
 	public boolean IsRect() {
-		return m_type == 1;
+		return m_type == HotSpotRegionType.HotSpotRegionTypeRect;
 	}
 
 	public boolean IsPolygon() {
-		return m_type == 3;
+		return m_type == HotSpotRegionType.HotSpotRegionTypePolygon;
 	}
 
 	/**
