@@ -89,7 +89,7 @@ public class GetSearchResultSetCompoundCommand extends AbstractRunningRepository
     {
         // The match count is read first because the reply carries it ahead of the arrays; fields
         // must be read in the order they were written.
-        numSearchTableMatches = ((int)stream.LoadInt());
+        numSearchTableMatches = stream.LoadInt();
         // Each element class is resolved on first use and then cached in a static field, so later
         // calls skip Class.forName.
         resultSets = ((ResultSet[])stream.LoadArray(

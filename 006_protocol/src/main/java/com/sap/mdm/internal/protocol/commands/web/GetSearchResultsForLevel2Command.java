@@ -103,7 +103,7 @@ public class GetSearchResultsForLevel2Command extends AbstractRunningRepositoryS
     {
         // The reply is read as count, result set, leaf-node bit vector, two schemas, region code;
         // each Load consumes exactly one field in that order.
-        numSearchTableMatches = ((int)stream.LoadInt());
+        numSearchTableMatches = stream.LoadInt();
         resultSet = ((ResultSet)stream.Load(
             resultSetClass == null ? resultSetClass = lookupClass("com.sap.mdm.internal.protocol.resultset.ResultSet") : resultSetClass));
         // The leaf-node bits come right after the result set and before the schemas.

@@ -45,7 +45,7 @@ public class GetSrcRecordsDoneForMatchingCommand extends AbstractRunningReposito
         // order.
         sourceRecordIdsDoneForMatching = ((BVFacade)stream.Load(
             bvFacadeClass == null ? bvFacadeClass = lookupClass("com.sap.mdm.internal.util.BVFacade") : bvFacadeClass));
-        sourceRecordIdsTotal = ((int)stream.LoadInt());
+        sourceRecordIdsTotal = stream.LoadInt();
     }
 
     /**

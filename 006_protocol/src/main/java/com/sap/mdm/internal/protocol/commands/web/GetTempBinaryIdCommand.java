@@ -39,7 +39,7 @@ public class GetTempBinaryIdCommand extends AbstractRunningRepositorySessionProt
      */
     public void serializeOutput(ArchiveReader stream)
     {
-        tempBinaryId = ((int)stream.LoadInt());
+        tempBinaryId = stream.LoadInt();
     }
 
     private static final int CRC = 0xc051a397;

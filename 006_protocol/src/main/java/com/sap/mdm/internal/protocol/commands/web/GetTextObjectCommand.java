@@ -50,7 +50,7 @@ public class GetTextObjectCommand extends AbstractRunningRepositorySessionProtoc
         // The text is read before the change stamp, matching the reply layout.
         text = ((RegionalString)stream.Load(
             regionalStringClass == null ? regionalStringClass = lookupClass("com.sap.mdm.data.RegionalString") : regionalStringClass));
-        changeStamp = ((int)stream.LoadInt());
+        changeStamp = stream.LoadInt();
     }
 
     /**
