@@ -427,10 +427,10 @@ public class InternalEventDispatcherManager implements PassportSupport {
 		EventDispatcherInfo[] result = new EventDispatcherInfo[eventDispatchers.length];
 		// These empty registration sets are only passed to the isXxxRegistered queries below, and
 		// the same four instances are reused for every dispatcher.
-		GlobalEventRegistrationSet global = new GlobalEventRegistrationSet(0);
-		ServerEventRegistrationSet server = new ServerEventRegistrationSet(0);
-		RepositoryEventRegistrationSet repository = new RepositoryEventRegistrationSet(0);
-		DataEventRegistrationSet data = new DataEventRegistrationSet(0);
+		GlobalEventRegistrationSet global = new GlobalEventRegistrationSet(GlobalEventRegistrationSet.ALL_GLOBAL_EVENTS);
+		ServerEventRegistrationSet server = new ServerEventRegistrationSet(ServerEventRegistrationSet.ALL_SERVER_EVENTS);
+		RepositoryEventRegistrationSet repository = new RepositoryEventRegistrationSet(RepositoryEventRegistrationSet.ALL_REPOSITORY_EVENTS);
+		DataEventRegistrationSet data = new DataEventRegistrationSet(DataEventRegistrationSet.ALL_DATA_EVENTS);
 		for (int i = 0; i < eventDispatchers.length; i++) {
 			InternalEventDispatcher evDisp = eventDispatchers[i];
 			result[i] = new EventDispatcherInfo(evDisp.getServerName());

@@ -180,8 +180,8 @@ public class InternalSessionManager extends AbstractManagerWithPasswordStorage
       _repositoryListener = new InnerRepositoryListener();
       _internalServerListener = new InnerInternalServerListener();
       _internalSessionListener = new InternalSessionListener();
-      _globalRegistrationSet = new GlobalEventRegistrationSet(0);
-      _reposRegistrationSet = new RepositoryEventRegistrationSet(1);
+      _globalRegistrationSet = new GlobalEventRegistrationSet(GlobalEventRegistrationSet.ALL_GLOBAL_EVENTS);
+      _reposRegistrationSet = new RepositoryEventRegistrationSet(RepositoryEventRegistrationSet.ALL_EXCEPT_SYNDICATION_AND_IMPORT_EVENTS);
       _sessionCleaner = new SessionCleaner();
       _passport = new Passport();
       startCleaner();
