@@ -129,10 +129,10 @@ public class InternalEventDispatcher
 
         // The sets built with 0 are the defaults used by the "register all" and "is registered"
         // overloads that take no explicit set.
-        _allGlobalEvents = new GlobalEventRegistrationSet (0);
-        _allServerEvents = new ServerEventRegistrationSet (0);
-        _allRepositoryEvents = new RepositoryEventRegistrationSet (0);
-        _allDataEvents = new DataEventRegistrationSet (0);
+        _allGlobalEvents = new GlobalEventRegistrationSet (GlobalEventRegistrationSet.ALL_GLOBAL_EVENTS);
+        _allServerEvents = new ServerEventRegistrationSet (ServerEventRegistrationSet.ALL_SERVER_EVENTS);
+        _allRepositoryEvents = new RepositoryEventRegistrationSet (RepositoryEventRegistrationSet.ALL_REPOSITORY_EVENTS);
+        _allDataEvents = new DataEventRegistrationSet (DataEventRegistrationSet.ALL_DATA_EVENTS);
 
         // The thread name is the class's toString followed by this object's toString, which gives
         // each dispatcher instance a distinct name.
@@ -798,7 +798,7 @@ public class InternalEventDispatcher
             LOG.entering ("innerRegisterDataNotifications", new Object[]{events, applicationName, userName, PasswordLogFormatter.toString (password), repository, region, new Boolean(isTrusted), PasswordLogFormatter.toString (sessionId)});
         
         // enable notifications for repository events first
-        innerRegisterRepositoryNotifications (new RepositoryEventRegistrationSet (1), applicationName, userName, password, repository, isTrusted, sessionId);
+        innerRegisterRepositoryNotifications (new RepositoryEventRegistrationSet (RepositoryEventRegistrationSet.ALL_EXCEPT_SYNDICATION_AND_IMPORT_EVENTS), applicationName, userName, password, repository, isTrusted, sessionId);
 
         // The data registration itself follows the same trusted, then password, then session id
         // order. It is attempted only after the repository step has succeeded.
