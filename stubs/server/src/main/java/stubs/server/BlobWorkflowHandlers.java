@@ -917,7 +917,7 @@ final class BlobWorkflowHandlers {
                 if (j.status == Workflows.UNLAUNCHED) enabled.SetBit(0);    // launch
                 Workflows.Step s = j.currentStep();
                 if (s != null) {
-                    if (j.status != 4) enabled.SetBit(4);                    // accept
+                    if (j.status != WorkflowTask.Status.ACCEPT) enabled.SetBit(4); // accept
                     enabled.SetBit(5);                                       // assume
                     enabled.SetBit(6);                                       // assign
                     enabled.SetBit(7);                                       // done
@@ -1135,8 +1135,8 @@ final class BlobWorkflowHandlers {
         switch (type) {
             case 0: return true;                                                   // all
             case 1: return j.status == Workflows.UNLAUNCHED;                       // unlaunched
-            case 2: return j.currentStep() != null && j.status != 4;               // available
-            case 3: return j.currentStep() != null && j.status == 4;               // received (accepted)
+            case 2: return j.currentStep() != null && j.status != WorkflowTask.Status.ACCEPT; // available
+            case 3: return j.currentStep() != null && j.status == WorkflowTask.Status.ACCEPT; // received (accepted)
             case 4: return j.status == Workflows.COMPLETED;                         // completed
             default: return false;                                                 // trash, send next, error, cascaded: none kept
         }
