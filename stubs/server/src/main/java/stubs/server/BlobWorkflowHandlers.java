@@ -1133,11 +1133,11 @@ final class BlobWorkflowHandlers {
 
     private static boolean ofType(Workflows.Job j, int type) {
         switch (type) {
-            case 0: return true;                                                   // all
-            case 1: return j.status == Workflows.UNLAUNCHED;                       // unlaunched
-            case 2: return j.currentStep() != null && j.status != WorkflowTask.Status.ACCEPT; // available
-            case 3: return j.currentStep() != null && j.status == WorkflowTask.Status.ACCEPT; // received (accepted)
-            case 4: return j.status == Workflows.COMPLETED;                         // completed
+            case WorkflowTask.Type.ALL: return true;
+            case WorkflowTask.Type.UNLAUNCHED: return j.status == Workflows.UNLAUNCHED;
+            case WorkflowTask.Type.AVAILABLE: return j.currentStep() != null && j.status != WorkflowTask.Status.ACCEPT;
+            case WorkflowTask.Type.RECEIVED: return j.currentStep() != null && j.status == WorkflowTask.Status.ACCEPT; // accepted
+            case WorkflowTask.Type.COMPLETED: return j.status == Workflows.COMPLETED;
             default: return false;                                                 // trash, send next, error, cascaded: none kept
         }
     }
