@@ -14,6 +14,7 @@ import com.sap.mdm.internal.protocol.manual.support.CatalogSetting;
 import com.sap.mdm.internal.protocol.server.XMLSchemaFileInfo;
 import com.sap.mdm.internal.util.Value;
 import com.sap.mdm.notification.event.PortFileStatuses;
+import com.sap.mdm.repository.PortProperties;
 import com.sap.mdm.server.DBMSType;
 
 import java.io.File;
@@ -217,7 +218,7 @@ final class Admin {
         AgencyInfo agency = r.admin.agencies.get(port.m_agencyId);
         String system = agency == null ? "System" + port.m_agencyId : agency.m_techName.getString();
         File f = new File(new File(new File(new File(new File(portFolder, r.name), system), port.m_techName.getString()),
-            port.m_type == 1 ? "Outbound" : "Inbound"), dirName(dir));
+            port.m_type == PortProperties.OUTBOUND ? "Outbound" : "Inbound"), dirName(dir));
         f.mkdirs();
         return f;
     }

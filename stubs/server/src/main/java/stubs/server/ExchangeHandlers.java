@@ -585,7 +585,7 @@ final class ExchangeHandlers {
     private static DistributionPortInfo outboundPort(Model m, Model.Repo r, int system, int portId) {
         synchronized (m) {
             DistributionPortInfo p = r.admin.ports.get(portId);
-            return p != null && p.m_agencyId == system && p.m_type == 1 ? p : null;
+            return p != null && p.m_agencyId == system && p.m_type == PortProperties.OUTBOUND ? p : null;
         }
     }
 
@@ -674,7 +674,7 @@ final class ExchangeHandlers {
         List<DistributionPortInfo> ports = new ArrayList<DistributionPortInfo>();
         synchronized (m) {
             for (DistributionPortInfo p : r.admin.ports.values())
-                if (p.m_type == 0 && p.m_mapId != 0 && p.m_processingType != PortProperties.MANUAL_PROCESSING_TYPE) ports.add(p);
+                if (p.m_type == PortProperties.INBOUND && p.m_mapId != 0 && p.m_processingType != PortProperties.MANUAL_PROCESSING_TYPE) ports.add(p);
         }
         Set<String> seen = new HashSet<String>();
         for (DistributionPortInfo p : ports) {
