@@ -601,7 +601,7 @@ final class RecordHandlers {
                         row.fields.putAll(t.fields);
                         Records.copyTuples(t.tuples, row.tuples);
                         Boolean ok = matches(repo, row, search, region);
-                        boolean or = search.getTupleFilteringType() == 2;
+                        boolean or = search.getTupleFilteringType() == SearchGroup.OR_OPERATOR;
                         for (ProtoSearchGroup g : search.getTupleFilteringGroups()) {
                             Boolean gr = ok == null ? null : combine(repo, row, g.m_parameters, g.m_multiValueAND, region);
                             ok = gr == null ? null : Boolean.valueOf(or ? ok.booleanValue() || gr.booleanValue() : ok.booleanValue() && gr.booleanValue());
