@@ -108,6 +108,7 @@ import com.sap.mdm.internal.util.BitVector;
 import com.sap.mdm.internal.util.CompressedSystemTime;
 import com.sap.mdm.internal.util.Value;
 import com.sap.mdm.internal.util.ValueBase;
+import com.sap.mdm.search.RegionLayerSearchConstraint;
 import com.sap.mdm.search.SearchGroup;
 import com.sap.mdm.search.TextSearchConstraint;
 import com.sap.mdm.util.RC;
@@ -1425,12 +1426,12 @@ final class RecordHandlers {
         }
         int cutoff = inh != null ? inh.getInheritanceCutoff() : 1;
         switch (criterion) {
-            case 0: return Boolean.valueOf(from == 0);
-            case 1: return Boolean.valueOf(from != 0);
-            case 2: return Boolean.valueOf(from > 0 && from < cutoff);
-            case 3: return Boolean.valueOf(from >= cutoff);
-            case 4: return Boolean.valueOf(from > 0);
-            case 5: return Boolean.valueOf(from < 0);
+            case RegionLayerSearchConstraint.REGION_LAYER_HAS_VALUE: return Boolean.valueOf(from == 0);
+            case RegionLayerSearchConstraint.REGION_LAYER_IS_MISSING_VALUE: return Boolean.valueOf(from != 0);
+            case RegionLayerSearchConstraint.REGION_LAYER_INHERITS_PRIMARY: return Boolean.valueOf(from > 0 && from < cutoff);
+            case RegionLayerSearchConstraint.REGION_LAYER_INHERITS_SECONDARY: return Boolean.valueOf(from >= cutoff);
+            case RegionLayerSearchConstraint.REGION_LAYER_INHERITS_ANY: return Boolean.valueOf(from > 0);
+            case RegionLayerSearchConstraint.REGION_LAYER_DOES_NOT_INHERIT: return Boolean.valueOf(from < 0);
             default: return null;
         }
     }
