@@ -425,7 +425,7 @@ public class InternalEventDispatcherManager implements PassportSupport {
 		}
 		InternalEventDispatcher[] eventDispatchers = getAllEventDispatchers();
 		EventDispatcherInfo[] result = new EventDispatcherInfo[eventDispatchers.length];
-		// These empty registration sets are only passed to the isXxxRegistered queries below, and
+		// These all-events registration sets are only passed to the isXxxRegistered queries below, and
 		// the same four instances are reused for every dispatcher.
 		GlobalEventRegistrationSet global = new GlobalEventRegistrationSet(GlobalEventRegistrationSet.ALL_GLOBAL_EVENTS);
 		ServerEventRegistrationSet server = new ServerEventRegistrationSet(ServerEventRegistrationSet.ALL_SERVER_EVENTS);
