@@ -182,7 +182,6 @@ public class InternalSessionManager extends AbstractManagerWithPasswordStorage
       _internalSessionListener = new InternalSessionListener();
       _globalRegistrationSet = new GlobalEventRegistrationSet(GlobalEventRegistrationSet.ALL_GLOBAL_EVENTS);
       _reposRegistrationSet = new RepositoryEventRegistrationSet(RepositoryEventRegistrationSet.ALL_EXCEPT_SYNDICATION_AND_IMPORT_EVENTS);
-      _sessionCleaner = new SessionCleaner();
       _passport = new Passport();
       startCleaner();
       if (LOG.bePath())
