@@ -49,7 +49,7 @@ public class MdmFormatter extends Formatter {
 	/**
 	 * Function to format the log record.
 	 */
-	public synchronized String format(LogRecord record) {
+	public String format(LogRecord record) {
 		String loglevel = null;
 		Integer threadidObj = null;
 

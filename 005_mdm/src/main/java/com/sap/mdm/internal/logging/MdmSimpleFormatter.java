@@ -28,7 +28,7 @@ public class MdmSimpleFormatter extends Formatter
 	 * @return a formatted log record in the form:
 	 * 'yyyy.MM.dd hh:mm:ss.xxx thread class method message'
 	 */
-	public synchronized String format(LogRecord record)
+	public String format(LogRecord record)
 	{
 		/**
 		 * thread doing the formatting
