@@ -32,9 +32,8 @@ import org.junit.Test;
 /** J08: remote systems, ports, port maps and port files. */
 public class J08PortsTest extends WithConnection {
 
-    @Test
-    public void portsAndFiles() throws Exception {
-        String rs = Fixtures.repositorySession(conn, Fixtures.demo(conn));
+    /** Creates the remote system ERP in the repository session rs. */
+    private RemoteSystemProperties erp(String rs) throws Exception {
         RemoteSystemProperties erp = new RemoteSystemProperties(RemoteSystemProperties.INBOUND_OUTBOUND);
         erp.setName(Fixtures.text("ERP"));
         erp.setCode("ERP");
@@ -42,6 +41,13 @@ public class J08PortsTest extends WithConnection {
         system.setSession(rs);
         system.setRemoteSystem(erp);
         system.execute();
+        return erp;
+    }
+
+    @Test
+    public void portsAndFiles() throws Exception {
+        String rs = Fixtures.repositorySession(conn, Fixtures.demo(conn));
+        RemoteSystemProperties erp = erp(rs);
         GetRemoteSystemListCommand systems = new GetRemoteSystemListCommand(conn);
         systems.setSession(rs);
         systems.execute();
@@ -114,13 +120,7 @@ public class J08PortsTest extends WithConnection {
     @Test
     public void scheduledPortKeepsNextSyndicationTime() throws Exception {
         String rs = Fixtures.repositorySession(conn, Fixtures.demo(conn));
-        RemoteSystemProperties erp = new RemoteSystemProperties(RemoteSystemProperties.INBOUND_OUTBOUND);
-        erp.setName(Fixtures.text("ERP"));
-        erp.setCode("ERP");
-        CreateRemoteSystemCommand system = new CreateRemoteSystemCommand(conn);
-        system.setSession(rs);
-        system.setRemoteSystem(erp);
-        system.execute();
+        RemoteSystemProperties erp = erp(rs);
 
         // a caller in Berlin schedules the daily export
         Calendar next = Calendar.getInstance(TimeZone.getTimeZone("Europe/Berlin"));
