@@ -127,7 +127,7 @@ public abstract class ArchiveReader extends ArchiveAdapter
       else
       {
          byte[] result_buf = SHARED_PRIMITIVE_BUFFER;
-         this.Read(result_buf, size);
+         readFully(result_buf, size);
          result = ByteArray.GetByteFromByteArray(result_buf);
       }
 
@@ -160,7 +160,7 @@ public abstract class ArchiveReader extends ArchiveAdapter
       else
       {
          byte[] result_buf = SHARED_PRIMITIVE_BUFFER;
-         this.Read(result_buf, size);
+         readFully(result_buf, size);
          result = ByteArray.GetBooleanFromByteArray(result_buf);
       }
 
@@ -183,7 +183,7 @@ public abstract class ArchiveReader extends ArchiveAdapter
       else
       {
          byte[] result_buf = SHARED_PRIMITIVE_BUFFER;
-         this.Read(result_buf, size);
+         readFully(result_buf, size);
          result = ByteArray.GetShortFromByteArray(result_buf);
       }
 
@@ -206,7 +206,7 @@ public abstract class ArchiveReader extends ArchiveAdapter
       else
       {
          byte[] result_buf = SHARED_PRIMITIVE_BUFFER;
-         this.Read(result_buf, size);
+         readFully(result_buf, size);
          result = ByteArray.GetIntFromByteArray(result_buf);
       }
 
@@ -229,7 +229,7 @@ public abstract class ArchiveReader extends ArchiveAdapter
       else
       {
          byte[] result_buf = SHARED_PRIMITIVE_BUFFER;
-         this.Read(result_buf, size);
+         readFully(result_buf, size);
          result = ByteArray.GetLongFromByteArray(result_buf);
       }
 
@@ -252,7 +252,7 @@ public abstract class ArchiveReader extends ArchiveAdapter
       else
       {
          byte[] result_buf = SHARED_PRIMITIVE_BUFFER;
-         this.Read(result_buf, size);
+         readFully(result_buf, size);
          result = ByteArray.GetFloatFromByteArray(result_buf);
       }
 
@@ -275,7 +275,7 @@ public abstract class ArchiveReader extends ArchiveAdapter
       else
       {
          byte[] result_buf = SHARED_PRIMITIVE_BUFFER;
-         this.Read(result_buf, size);
+         readFully(result_buf, size);
          result = ByteArray.GetDoubleFromByteArray(result_buf);
       }
 
@@ -293,7 +293,7 @@ public abstract class ArchiveReader extends ArchiveAdapter
       int length = checkLength(LoadInt());
 
       byte[] buffer = SHARED_REGION_CODE_BUFFER;
-      this.Read(buffer, buffer.length);
+      readFully(buffer, buffer.length);
       String regionCode = RegionCodeCache.getString(buffer);
 
       byte[] stringBuffer = new byte[length];
@@ -593,7 +593,7 @@ public abstract class ArchiveReader extends ArchiveAdapter
       if (LOG.bePath()) LOG.entering("LoadRegion");
 
       byte[] buffer = SHARED_REGION_CODE_BUFFER;
-      this.Read(buffer, buffer.length);
+      readFully(buffer, buffer.length);
 
       com.sap.mdm.internal.Region region = new com.sap.mdm.internal.Region(new String(buffer));
 
