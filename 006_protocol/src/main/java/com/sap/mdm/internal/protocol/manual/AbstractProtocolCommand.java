@@ -349,6 +349,12 @@ public abstract class AbstractProtocolCommand implements ProtocolCommand, Messag
             this.blob = new Blob(tmp);
         }
 
+        // The rest of each stream message is data, placed after what the earlier ones brought
+        byte[] part = new byte[this.blobAmtToGet - this.blobMarker];
+        int read = amr.Read(part, part.length);
+        System.arraycopy(part, 0, this.blob.getData(), this.blobMarker, read);
+        this.blobMarker += read;
+
         if (!LOG.bePath()) return; LOG.exiting("handleStreamBandMessage");
     }
 }
