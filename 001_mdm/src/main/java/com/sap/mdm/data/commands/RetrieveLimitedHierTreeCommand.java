@@ -540,7 +540,8 @@ public class RetrieveLimitedHierTreeCommand extends AbstractRetrieveHierCommand 
 	 */
 	private void updateCache(RecordCache cache, TableId tableId,
 			ResultDefinition resultDefinition,
-			ResultDefinition[] suppDefinitions, Set<RecordId> magicReferences) {
+			ResultDefinition[] suppDefinitions, Set<RecordId> magicReferences)
+			throws CommandException {
 
 		if (LOG.bePath()) {
 			LOG.entering("updateCache", new Object[] {
@@ -566,14 +567,14 @@ public class RetrieveLimitedHierTreeCommand extends AbstractRetrieveHierCommand 
 			command.setIds(ids);
 			command.setSupportingResultDefinitions(suppDefinitions);
 
-			// A CommandException is only logged, and processing goes on to read the command's
-			// records.
+			// A CommandException is logged and passed on to the caller.
 			command.execute();
 
 		} catch (CommandException e) {
 			MdmLogger.getLogger(this.getClass()).info(
 					"Could not retrieve original records for " + "aliases "
 							+ "in hierarchy tree.");
+			throw e;
 		}
 
 		Record[] records = command.getRecords().getRecords();
