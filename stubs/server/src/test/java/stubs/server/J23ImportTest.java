@@ -90,6 +90,7 @@ public class J23ImportTest {
         ImportResult result = importRecord(new FieldId(99), new StringValue("Washer"));
         assertEquals(0, result.getImportedRecordInfos().length);
         assertEquals(1, result.getImportFailedRecordInfos().length);
+        assertEquals(1, result.getImportFailedRecordInfo(1).getSourceRecordId());
 
         SynchronizedImportFileResult file = importFile("products2.txt", "Products\nName\tColour\nBolt\tred\n");
         assertFalse(file.isImportSucceeded());

@@ -128,18 +128,16 @@ public class ImportResult
      * @param sourceId The Source Record Id to be used for search.
      * @return The record found for the Source Record Id, or null if there is none.
      */
-    public ImportedRecordResult getImportFailedRecordInfo(int sourceId)
+    public ImportFailedRecordResult getImportFailedRecordInfo(int sourceId)
     {
         if( LOG.bePath() )
             LOG.entering("getImportFailedRecordInfo", new Integer(sourceId));
         if( LOG.bePath() )
             LOG.exiting("getImportFailedRecordInfo", 
-            (ImportedRecordResult) _importFailedRecords.get(
+            (ImportFailedRecordResult) _importFailedRecords.get(
                 new Integer(sourceId)));
 
-        // The failed map holds ImportFailedRecordResult values, so this cast throws
-        // ClassCastException whenever a record is found; only a miss returns null.
-        return (ImportedRecordResult) _importFailedRecords.get(new Integer(
+        return (ImportFailedRecordResult) _importFailedRecords.get(new Integer(
                     sourceId));
     }
 
