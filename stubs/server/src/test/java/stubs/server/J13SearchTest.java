@@ -372,6 +372,7 @@ public class J13SearchTest extends WithUser {
         QualifiedLookupValue after = (QualifiedLookupValue) get.getRecords().getRecords()[0].getFieldValue(SUPPLIERS);
         assertEquals(1, after.getValuesCount());
         assertEquals(BooleanValue.valueOf(true), after.getQualifiedLink(0).getQualifierValue(PREFERRED));
+        assertEquals("true", after.getQualifiedLink(0).toString(PREFERRED)); // the supplier record was not read
     }
 
     @Test

@@ -872,6 +872,15 @@ public class QualifiedLinkValueImpl extends LookupValue implements QualifiedLink
 
       MdmValue mdmValue = (MdmValue) _qualifiers.get(qualifierFieldId);
 
+      // Without the qualified lookup record there is no schema to format by, so the value gives
+      // its own text.
+      if (_qualifiedLookupRecord == null)
+      {
+         String text = (mdmValue == null) ? null : mdmValue.toString();
+         if (LOG.bePath()) LOG.exiting("toString", text);
+         return text;
+      }
+
       // get table schema
       TableSchema recordTableSchema = _qualifiedLookupRecord.getMetadata();
 
