@@ -17,11 +17,8 @@ public class MatchedSortField {
 	public static final MatchedSortField CLASS = new MatchedSortField("CLASS",
 			-4103);
 
-	/**
-	 * CLASS and SCORE carry the same id, so sorts built from either produce the same field id.
-	 */
 	public static final MatchedSortField SCORE = new MatchedSortField("SCORE",
-			-4103);
+			-4104);
 
 	private MatchedSortField(String name, int id) {
 		if (LOG.bePath())
