@@ -81,12 +81,12 @@ public class TableProperties
   }
 
   /**
-   * Flags go through the setters, so they are filtered against the copied type; type is assigned
-   * last, so at that point the type field is still its default 0 and the filter sees that value
-   * rather than the source's type.
+   * Flags go through the setters, so they are filtered against the copied type, which is assigned
+   * first.
    */
   public TableProperties(TableProperties other)
   {
+    this.type = other.getType();
     this.code = other.getCode();
     this.description = other.getDescription();
     // Copies the array so later changes to the source array do not show here; the FieldId elements
@@ -98,7 +98,6 @@ public class TableProperties
     setAttributeDefinitionsKeyMappable(other.isAttributeDefinitionsKeyMappable());
     this.maskTableId = other.getMaskTableId();
     this.name = (other.getName() == null ? null : (MultilingualString)other.getName().clone());
-    this.type = other.getType();
   }
 
   /**
