@@ -698,9 +698,9 @@ public class TreeNode extends Archivable {
                 count += child.NumNodesInTree(bVisible);
         }
 
-        // This node counts itself only when it is visible, whatever the value of bVisible. An
-        // invalid node reports itself as visible, so it counts as 1.
-        if (IsVisible())
+        // With bVisible set, this node counts itself only when it is visible. An invalid node
+        // reports itself as visible, so it counts as 1.
+        if (!bVisible || IsVisible())
             count++;
         if (LOG.bePath())
             LOG.exiting("NumNodesInTree", new Integer(count));
