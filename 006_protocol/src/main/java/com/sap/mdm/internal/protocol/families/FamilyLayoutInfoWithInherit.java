@@ -44,9 +44,15 @@ public class FamilyLayoutInfoWithInherit extends FamilyLayoutInfo implements
 	 */
 	public FamilyLayoutInfoWithInherit(FamilyLayoutInfo base,
 			LayoutBitField hasCustom) {
-		// The base argument is never read; the layout lists keep their empty defaults, as the base
-		// Javadoc note says.
+		// The base's layout lists are taken over as they are; only hasCustom is cloned.
 		super();
+		m_ordering = base.m_ordering;
+		m_depthPivot = base.m_depthPivot;
+		m_horizontalPivot = base.m_horizontalPivot;
+		m_verticalPivot = base.m_verticalPivot;
+		m_sorting = base.m_sorting;
+		m_display = base.m_display;
+		m_hidden = base.m_hidden;
 
 		m_hasCustom = (LayoutBitField) CloneHelper.clone(hasCustom, LayoutBitField.class);
 
