@@ -21,8 +21,8 @@ public class StringSearchType
 			return;
 		}
 		list = new java.util.Vector();
-		// FirstSearchType equals PrefixSearch, both being 1, so this entry with precedence -1 is
-		// found before the PrefixSearch entry. GetPrecedence(1) therefore returns -1, not 1.
+		// FirstSearchType equals PrefixSearch, both being 1, so GetPrecedence skips this first
+		// entry with precedence -1 and finds the PrefixSearch entry.
 		list.addElement(new StringSearch( StringSearchType.FirstSearchType, StringSearchType.FirstSearchType, -1 ) );
 		list.addElement(new StringSearch( StringSearchType.PrefixSearch, StringSearchType.PrefixSearch, 1) );
 		list.addElement(new StringSearch( StringSearchType.SubstringSearch, StringSearchType.SubstringSearch, 3) );
@@ -130,9 +130,9 @@ public class StringSearchType
 	static public int GetPrecedence(int searchType)
 	{
 		StringSearch search = null;
-		// The lookup returns the first entry whose type matches. The search covers the whole list
-		// and allocates nothing.
-		for(int j = 0; j < list.size(); j++)
+		// The lookup returns the first entry whose type matches. The search covers the list after
+		// its FirstSearchType entry and allocates nothing.
+		for(int j = 1; j < list.size(); j++)
 		{
 			search = (StringSearch)list.elementAt(j);
 			if(search.m_stringSearchType == searchType)
