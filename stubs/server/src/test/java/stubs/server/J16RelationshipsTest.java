@@ -1,6 +1,7 @@
 package stubs.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.sap.mdm.data.ParentChildMembership;
@@ -81,5 +82,7 @@ public class J16RelationshipsTest extends WithUser {
     public void unknownRelationshipIsRefused() throws Exception {
         RecordId kit = Fixtures.create(user, "Kit", 1).getId();
         Fixtures.refused(RC.RC_CM_RELATIONSHIP_NOT_FOUND, "a relationship that does not exist was read", () -> children(kit, new RelationshipId(7)));
+        assertEquals(BUNDLE, new RelationshipId(BUNDLE.toString()));
+        assertThrows(IllegalArgumentException.class, () -> new RelationshipId(kit.toString())); // a record id's text
     }
 }

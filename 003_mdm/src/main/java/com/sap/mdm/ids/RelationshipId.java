@@ -77,5 +77,5 @@ public class RelationshipId extends AbstractId
     }
 
 	/** relationship id prefix */
-	private static final String PREFIX = "R"; //$NON-NLS-1$
+	private static final String PREFIX = "RE"; //$NON-NLS-1$
 }
